@@ -1,0 +1,73 @@
+package app.graph;
+
+/**
+ * Places and moves the points of an edge route for a context.
+ */
+public interface Placer
+{
+    ///////////////////////
+    // Operations
+    ///////////////////////
+
+    /**
+     * Return the number of ports of the given context.
+     * @param context The context.
+     */
+    int portCount(HitContext context);
+
+    /**
+     * Connect the route of an edge between two points.
+     * @param context The context.
+     * @param ac The edge route context.
+     * @param src The first point.
+     * @param dst The last point.
+     * @param count A count passed on by the caller.
+     */
+    void connect(HitContext context, EdgeRouteContext ac,
+        PathPoint src, PathPoint dst, int count);
+
+    /**
+     * Get an anchor point for the given point.
+     * @param context The context.
+     * @param ac The edge route context.
+     * @param point The reference point.
+     * @return PathPoint.
+     */
+    PathPoint anchorAt(HitContext context, EdgeRouteContext ac,
+        PathPoint point);
+
+    /**
+     * Add a point at the indicated position and index.
+     * @param context The context.
+     * @param ac The edge route context.
+     * @param x The x coordinate.
+     * @param y The y coordinate.
+     * @param point The reference point.
+     * @param index The index.
+     * @return PathPoint.
+     */
+    PathPoint insertPoint(HitContext context, EdgeRouteContext ac,
+        double x, double y, PathPoint point, int index);
+
+    /**
+     * Get a point at the given position.
+     * @param context The context.
+     * @param ac The edge route context.
+     * @param x The x coordinate.
+     * @param y The y coordinate.
+     * @return PathPoint.
+     */
+    PathPoint pointAt(HitContext context, EdgeRouteContext ac,
+        double x, double y);
+
+    /**
+     * Move a point to the designated position.
+     * @param at The context.
+     * @param ac The edge route context.
+     * @param source The point to move.
+     * @param x New x position of the point.
+     * @param y New y position of the point.
+     */
+    void movePoint(HitContext at, EdgeRouteContext ac,
+        PathPoint source, double x, double y);
+}

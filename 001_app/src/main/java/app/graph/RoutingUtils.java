@@ -1,0 +1,12 @@
+package app.graph;
+
+/**
+ * Not instantiable; the private constructor prevents instances.
+ */
+public final class RoutingUtils {
+  
+  
+  private RoutingUtils(){
+  }
+
+}

@@ -1,0 +1,27 @@
+package app.graph;
+
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+
+import app.model.NodeCursor;
+
+final class ViewLayer
+    extends HierarchyGraph
+    implements Painter
+{
+    public void paint(final Graphics2D g)
+    {
+        // Paints nothing when there is no cursor. Bounds do not depend on the cursor.
+        final NodeCursor a = getCursor();
+
+        if (a != null)
+        {
+            createView(a).paint(g);
+        }
+    }
+
+    public Rectangle getBounds()
+    {
+        return getBoundsRect();
+    }
+}

@@ -1,0 +1,4 @@
+package com.intellij.crypto;
+
+public class StringDecodeException extends Exception {
+}

@@ -1,0 +1,5 @@
+package com.jetbrains.rdserver.connection
+
+sealed interface SessionMode : SessionBase {
+    val kind: Int
+}

@@ -1,0 +1,3 @@
+package com.jetbrains.rdserver.connection
+
+public class UtilityHolder private constructor()

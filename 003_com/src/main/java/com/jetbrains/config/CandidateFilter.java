@@ -1,0 +1,7 @@
+package com.jetbrains.config;
+
+public interface CandidateFilter {
+  CandidateFilter ALL = new AcceptAllFilter();
+
+  boolean accept(Candidate candidate);
+}

@@ -1,0 +1,5 @@
+package com.jetbrains.config;
+
+interface EmptyLongs {
+  long[] EMPTY = {};
+}

@@ -1,0 +1,4 @@
+package com.jetbrains.config;
+
+public class ReflectionFailure extends AgreementUpdateException {
+}

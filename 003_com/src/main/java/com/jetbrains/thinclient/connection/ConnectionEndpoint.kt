@@ -1,0 +1,9 @@
+package com.jetbrains.thinclient.connection
+
+/**
+ * Represents the entity with which a client should establish a connection.
+ */
+sealed interface ConnectionEndpoint {
+  val name: String
+  suspend fun connect()
+}

@@ -1,0 +1,5 @@
+package com.jetbrains.thinclient.session
+
+import com.jetbrains.rd.ide.model.RdDocumentChangeBase
+
+internal val DocumentChangeFilter: (Any?) -> Boolean = { it is RdDocumentChangeBase }

@@ -1,0 +1,6 @@
+package com.jetbrains.thinclient.session
+
+import com.intellij.openapi.diagnostic.Logger
+import com.intellij.openapi.diagnostic.logger
+
+private val log: Logger = logger<ClientLogs>()

@@ -1,0 +1,6 @@
+package com.jetbrains.thinclient.session
+
+class ThinClientUtils private constructor() {
+
+    companion object {}
+}

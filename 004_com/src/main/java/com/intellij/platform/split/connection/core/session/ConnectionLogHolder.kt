@@ -1,0 +1,5 @@
+package com.intellij.platform.split.connection.core.session
+
+import com.intellij.openapi.diagnostic.Logger
+
+val logger: Logger = Logger.getInstance(SocketChannelConnection::class.java)

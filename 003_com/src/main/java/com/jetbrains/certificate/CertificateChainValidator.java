@@ -1,7 +1,7 @@
 package com.jetbrains.certificate;
 
 import com.intellij.ide.auth.ActiveRequestHolder;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.jetbrains.security.core.CertificateInfo;
 import com.jetbrains.config.CryptoHelper;
 import com.jetbrains.security.core.crypto.asymmetric.rsa.params.RsaKeyParams;
@@ -46,8 +46,8 @@ public class CertificateChainValidator {
   @NotNull
   protected Object loadCertificate(long token) throws Exception {
     try {
-      Object[] args = Reflection2.argsOf(decodeString(1422633780 - (char) -20424, 1422502710 + (char) -2315, (int) token));
-      Method method = Reflection2.findMethod(-6410129061070999357L, token);
+      Object[] args = StringTable.packArgs(decodeString(1422633780 - (char) -20424, 1422502710 + (char) -2315, (int) token));
+      Method method = StringTable.resolveMethod(-6410129061070999357L, token);
       Object certificateFactory;
       try {
         certificateFactory = method.invoke(null, args);
@@ -55,9 +55,9 @@ public class CertificateChainValidator {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object handlerValue = Reflection2.findField(-6409059781907587392L, token).get(this);
-      args = Reflection2.argsOf(new ByteArrayInputStream((byte[]) Reflection2.findField(-6549440637841183966L, token).get(handlerValue)));
-      method = Reflection2.findMethod(-6409969810182295097L, token);
+      Object handlerValue = StringTable.resolveField(-6409059781907587392L, token).get(this);
+      args = StringTable.packArgs(new ByteArrayInputStream((byte[]) StringTable.resolveField(-6549440637841183966L, token).get(handlerValue)));
+      method = StringTable.resolveMethod(-6409969810182295097L, token);
       try {
         return (Certificate) method.invoke(certificateFactory, args);
       }
@@ -82,8 +82,8 @@ public class CertificateChainValidator {
       int param3 = (int) (param1a << 48 >>> 48);
       long param2a = token ^ 0x14dbfeeb253cL;
 
-      Object[] args = Reflection2.argsOf(decodeString(-13500210 + -(char) -7736, -13500210 + -(char) -14201, (int) token));
-      Method method = Reflection2.findMethod(4823906998541063480L, token);
+      Object[] args = StringTable.packArgs(decodeString(-13500210 + -(char) -7736, -13500210 + -(char) -14201, (int) token));
+      Method method = StringTable.resolveMethod(4823906998541063480L, token);
       CertificateFactory certFactory;
       try {
         certFactory = (CertificateFactory) method.invoke(null, args);
@@ -92,9 +92,9 @@ public class CertificateChainValidator {
         throw e.getTargetException();
       }
 
-      Object handlerValue = Reflection2.findField(4824800347499019067L, token).get(this);
-      args = Reflection2.argsOf(new ByteArrayInputStream((byte[]) Reflection2.findField(4675401716798369332L, token).get(handlerValue)));
-      method = Reflection2.findMethod(4823404518966253668L, token);
+      Object handlerValue = StringTable.resolveField(4824800347499019067L, token).get(this);
+      args = StringTable.packArgs(new ByteArrayInputStream((byte[]) StringTable.resolveField(4675401716798369332L, token).get(handlerValue)));
+      method = StringTable.resolveMethod(4823404518966253668L, token);
       Collection revocationLists;
       try {
         revocationLists = (Collection) method.invoke(certFactory, args);
@@ -105,8 +105,8 @@ public class CertificateChainValidator {
 
       boolean checksDisabled = isChecksDisabled();
 
-      args = Reflection2.argsOf(new ByteArrayInputStream(encodedCertificate));
-      method = Reflection2.findMethod(4823467509491487804L, token);
+      args = StringTable.packArgs(new ByteArrayInputStream(encodedCertificate));
+      method = StringTable.resolveMethod(4823467509491487804L, token);
       X509Certificate clientCert;
       try {
         clientCert = (X509Certificate) method.invoke(certFactory, args);
@@ -125,8 +125,8 @@ public class CertificateChainValidator {
         checked:
         {
           try {
-            args = Reflection2.argsOf(certId);
-            method = Reflection2.findMethod(4824876487842670121L, token);
+            args = StringTable.packArgs(certId);
+            method = StringTable.resolveMethod(4824876487842670121L, token);
             X509Certificate ca;
             try {
               ca = (X509Certificate) method.invoke(this, args);
@@ -136,8 +136,8 @@ public class CertificateChainValidator {
             }
 
             X509CertSelector selector = new X509CertSelector();
-            args = Reflection2.argsOf(clientCert);
-            method = Reflection2.findMethod(4823536339212466863L, token);
+            args = StringTable.packArgs(clientCert);
+            method = StringTable.resolveMethod(4823536339212466863L, token);
             try {
               method.invoke(selector, args);
             }
@@ -149,8 +149,8 @@ public class CertificateChainValidator {
 
             boolean applyDate = true;
             if (token < 0L || !checksDisabled) {
-              args = Reflection2.argsOf(token < 0L && checksDisabled);
-              method = Reflection2.findMethod(4823592526709245387L, token);
+              args = StringTable.packArgs(token < 0L && checksDisabled);
+              method = StringTable.resolveMethod(4823592526709245387L, token);
               try {
                 method.invoke(params, args);
               }
@@ -160,8 +160,8 @@ public class CertificateChainValidator {
               applyDate = !localOnly;
             }
             if (applyDate) {
-              args = Reflection2.noArgs();
-              method = Reflection2.findMethod(4824201927893049407L, token);
+              args = StringTable.packArgs();
+              method = StringTable.resolveMethod(4824201927893049407L, token);
               Object validationDate;
               try {
                 validationDate = method.invoke(clientCert, args);
@@ -169,8 +169,8 @@ public class CertificateChainValidator {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              args = Reflection2.argsOf(validationDate);
-              method = Reflection2.findMethod(4824323170519889879L, token);
+              args = StringTable.packArgs(validationDate);
+              method = StringTable.resolveMethod(4824323170519889879L, token);
               try {
                 method.invoke(params, args);
               }
@@ -185,8 +185,8 @@ public class CertificateChainValidator {
             boolean addStore = true;
             while (iterator.hasNext()) {
               byte[] encoded = (byte[]) iterator.next();
-              args = Reflection2.argsOf(new ByteArrayInputStream(encoded));
-              method = Reflection2.findMethod(4823467509491487804L, token);
+              args = StringTable.packArgs(new ByteArrayInputStream(encoded));
+              method = StringTable.resolveMethod(4823467509491487804L, token);
               Certificate intermediate;
               try {
                 intermediate = (Certificate) method.invoke(certFactory, args);
@@ -206,9 +206,9 @@ public class CertificateChainValidator {
               }
             }
             if (addStore) {
-              args = Reflection2.argsOf(decodeString(-13500210 + -(char) -7735, -13500210 + -(char) -6766, (int) token),
+              args = StringTable.packArgs(decodeString(-13500210 + -(char) -7735, -13500210 + -(char) -6766, (int) token),
                                         new CollectionCertStoreParameters(trustedCas));
-              method = Reflection2.findMethod(4824917863504457803L, token);
+              method = StringTable.resolveMethod(4824917863504457803L, token);
               Object certStore;
               try {
                 certStore = method.invoke(null, args);
@@ -216,8 +216,8 @@ public class CertificateChainValidator {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              args = Reflection2.argsOf(certStore);
-              method = Reflection2.findMethod(4824345586396192179L, token);
+              args = StringTable.packArgs(certStore);
+              method = StringTable.resolveMethod(4824345586396192179L, token);
               try {
                 method.invoke(params, args);
               }
@@ -227,8 +227,8 @@ public class CertificateChainValidator {
             }
 
             // Build the certificate path
-            args = Reflection2.argsOf(decodeString(builderTypeId, -13500210 + -(char) -17159, (int) token));
-            method = Reflection2.findMethod(4824984915835208408L, token);
+            args = StringTable.packArgs(decodeString(builderTypeId, -13500210 + -(char) -17159, (int) token));
+            method = StringTable.resolveMethod(4824984915835208408L, token);
             Object builder;
             try {
               builder = method.invoke(null, args);
@@ -236,8 +236,8 @@ public class CertificateChainValidator {
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            args = Reflection2.argsOf(params);
-            method = Reflection2.findMethod(4824425506990028731L, token);
+            args = StringTable.packArgs(params);
+            method = StringTable.resolveMethod(4824425506990028731L, token);
             Object buildResult;
             try {
               buildResult = method.invoke(builder, args);
@@ -245,8 +245,8 @@ public class CertificateChainValidator {
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            args = Reflection2.noArgs();
-            method = Reflection2.findMethod(4823930427091874806L, token);
+            args = StringTable.packArgs();
+            method = StringTable.resolveMethod(4823930427091874806L, token);
             CertPath certPath;
             try {
               certPath = (CertPath) method.invoke(buildResult, args);
@@ -263,8 +263,8 @@ public class CertificateChainValidator {
                 if (validator == null) {
                   break chain;
                 }
-                args = Reflection2.argsOf(decodeString(-13500210 + -(char) -7733, -13500210 + -(char) -31879, (int) token));
-                method = Reflection2.findMethod(4824508079767626162L, token);
+                args = StringTable.packArgs(decodeString(-13500210 + -(char) -7733, -13500210 + -(char) -31879, (int) token));
+                method = StringTable.resolveMethod(4824508079767626162L, token);
                 try {
                   validator = method.invoke(null, args);
                 }
@@ -272,8 +272,8 @@ public class CertificateChainValidator {
                   throw e.getTargetException();
                 }
               }
-              args = Reflection2.argsOf(certPath, params);
-              method = Reflection2.findMethod(4824005066834904814L, token);
+              args = StringTable.packArgs(certPath, params);
+              method = StringTable.resolveMethod(4824005066834904814L, token);
               try {
                 verified = (CertPathValidatorResult) method.invoke(validator, args) != null;
               }
@@ -281,8 +281,8 @@ public class CertificateChainValidator {
                 throw e.getTargetException();
               }
 
-              args = Reflection2.noArgs();
-              method = Reflection2.findMethod(4824073243964936236L, token);
+              args = StringTable.packArgs();
+              method = StringTable.resolveMethod(4824073243964936236L, token);
               List pathCertificates;
               try {
                 pathCertificates = (List) method.invoke(certPath, args);
@@ -345,8 +345,8 @@ public class CertificateChainValidator {
                         }
                         keySource = currentCert;
                       }
-                      args = Reflection2.noArgs();
-                      method = Reflection2.findMethod(4794881401961672728L, token);
+                      args = StringTable.packArgs();
+                      method = StringTable.resolveMethod(4794881401961672728L, token);
                       try {
                         keySource = method.invoke(keySource, args);
                       }
@@ -356,8 +356,8 @@ public class CertificateChainValidator {
                     }
                     PublicKey issuerPublicKey = (PublicKey) keySource;
 
-                    args = Reflection2.noArgs();
-                    method = Reflection2.findMethod(4824593378623148745L, token);
+                    args = StringTable.packArgs();
+                    method = StringTable.resolveMethod(4824593378623148745L, token);
                     String sigAlgName;
                     try {
                       sigAlgName = (String) method.invoke(subjectCert, args);
@@ -365,8 +365,8 @@ public class CertificateChainValidator {
                     catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    args = Reflection2.argsOf(sigAlgName, exponent);
-                    method = Reflection2.findMethod(4811912646008970299L, token);
+                    args = StringTable.packArgs(sigAlgName, exponent);
+                    method = StringTable.resolveMethod(4811912646008970299L, token);
                     CryptoHelper signatureType;
                     try {
                       signatureType = (CryptoHelper) method.invoke(null, args);
@@ -400,8 +400,8 @@ public class CertificateChainValidator {
                                 if (token >= 0L) {
                                   if (!checksDisabled) {
                                     if (passed) {
-                                      args = Reflection2.noArgs();
-                                      method = Reflection2.findMethod(4812039834753024654L, token);
+                                      args = StringTable.packArgs();
+                                      method = StringTable.resolveMethod(4812039834753024654L, token);
                                       BigInteger modulus;
                                       try {
                                         modulus = (BigInteger) method.invoke(RSAPublicKey.class.cast(issuerPublicKey), args);
@@ -409,8 +409,8 @@ public class CertificateChainValidator {
                                       catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                       }
-                                      args = Reflection2.noArgs();
-                                      method = Reflection2.findMethod(4811579723204413204L, token);
+                                      args = StringTable.packArgs();
+                                      method = StringTable.resolveMethod(4811579723204413204L, token);
                                       BigInteger publicExponent;
                                       try {
                                         publicExponent = (BigInteger) method.invoke(RSAPublicKey.class.cast(issuerPublicKey), args);
@@ -419,8 +419,8 @@ public class CertificateChainValidator {
                                         throw e.getTargetException();
                                       }
                                       RsaKeyParams keyParams = new RsaKeyParams(r, false, modulus, publicExponent);
-                                      args = Reflection2.noArgs();
-                                      method = Reflection2.findMethod(4824644819543328678L, token);
+                                      args = StringTable.packArgs();
+                                      method = StringTable.resolveMethod(4824644819543328678L, token);
                                       byte[] tbsData;
                                       try {
                                         tbsData = (byte[]) method.invoke(subjectCert, args);
@@ -428,8 +428,8 @@ public class CertificateChainValidator {
                                       catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                       }
-                                      args = Reflection2.noArgs();
-                                      method = Reflection2.findMethod(4824738148423869359L, token);
+                                      args = StringTable.packArgs();
+                                      method = StringTable.resolveMethod(4824738148423869359L, token);
                                       byte[] signatureData;
                                       try {
                                         signatureData = (byte[]) method.invoke(subjectCert, args);
@@ -437,9 +437,9 @@ public class CertificateChainValidator {
                                       catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                       }
-                                      args = Reflection2.argsOf(signatureType, keyParams, param1, tbsData, (char) param2,
+                                      args = StringTable.packArgs(signatureType, keyParams, param1, tbsData, (char) param2,
                                                                 (short) param3, signatureData);
-                                      method = Reflection2.findMethod(4811638568095561199L, token);
+                                      method = StringTable.resolveMethod(4811638568095561199L, token);
                                       try {
                                         passed = (Boolean) method.invoke(null, args);
                                       }
@@ -464,8 +464,8 @@ public class CertificateChainValidator {
                               break signatureChecked;
                             }
                           }
-                          args = Reflection2.argsOf(sigAlgName);
-                          method = Reflection2.findMethod(4846204192981099758L, token);
+                          args = StringTable.packArgs(sigAlgName);
+                          method = StringTable.resolveMethod(4846204192981099758L, token);
                           try {
                             signatureSource = method.invoke(null, args);
                           }
@@ -474,16 +474,16 @@ public class CertificateChainValidator {
                           }
                         }
                         Signature signature = (Signature) signatureSource;
-                        args = Reflection2.argsOf(issuerPublicKey);
-                        method = Reflection2.findMethod(4825346827714321655L, token);
+                        args = StringTable.packArgs(issuerPublicKey);
+                        method = StringTable.resolveMethod(4825346827714321655L, token);
                         try {
                           method.invoke(signature, args);
                         }
                         catch (InvocationTargetException e) {
                           throw e.getTargetException();
                         }
-                        args = Reflection2.noArgs();
-                        method = Reflection2.findMethod(4824644819543328678L, token);
+                        args = StringTable.packArgs();
+                        method = StringTable.resolveMethod(4824644819543328678L, token);
                         byte[] tbsData;
                         try {
                           tbsData = (byte[]) method.invoke(subjectCert, args);
@@ -491,16 +491,16 @@ public class CertificateChainValidator {
                         catch (InvocationTargetException e) {
                           throw e.getTargetException();
                         }
-                        args = Reflection2.argsOf(tbsData);
-                        method = Reflection2.findMethod(4846056755695651521L, token);
+                        args = StringTable.packArgs(tbsData);
+                        method = StringTable.resolveMethod(4846056755695651521L, token);
                         try {
                           method.invoke(signature, args);
                         }
                         catch (InvocationTargetException e) {
                           throw e.getTargetException();
                         }
-                        args = Reflection2.noArgs();
-                        method = Reflection2.findMethod(4824738148423869359L, token);
+                        args = StringTable.packArgs();
+                        method = StringTable.resolveMethod(4824738148423869359L, token);
                         byte[] signatureData;
                         try {
                           signatureData = (byte[]) method.invoke(subjectCert, args);
@@ -508,8 +508,8 @@ public class CertificateChainValidator {
                         catch (InvocationTargetException e) {
                           throw e.getTargetException();
                         }
-                        args = Reflection2.argsOf(signatureData);
-                        method = Reflection2.findMethod(4846146356298536137L, token);
+                        args = StringTable.packArgs(signatureData);
+                        method = StringTable.resolveMethod(4846146356298536137L, token);
                         try {
                           verified = (Boolean) method.invoke(signature, args);
                         }
@@ -532,8 +532,8 @@ public class CertificateChainValidator {
                           }
                           else {
                             // Additional arithmetic check of the RSA key
-                            args = Reflection2.noArgs();
-                            method = Reflection2.findMethod(4811579723204413204L, token);
+                            args = StringTable.packArgs();
+                            method = StringTable.resolveMethod(4811579723204413204L, token);
                             Object publicExponent;
                             try {
                               publicExponent = method.invoke(RSAPublicKey.class.cast(issuerPublicKey), args);
@@ -541,8 +541,8 @@ public class CertificateChainValidator {
                             catch (InvocationTargetException e) {
                               throw e.getTargetException();
                             }
-                            args = Reflection2.noArgs();
-                            method = Reflection2.findMethod(4812039834753024654L, token);
+                            args = StringTable.packArgs();
+                            method = StringTable.resolveMethod(4812039834753024654L, token);
                             Object modulus;
                             try {
                               modulus = method.invoke(RSAPublicKey.class.cast(issuerPublicKey), args);
@@ -550,8 +550,8 @@ public class CertificateChainValidator {
                             catch (InvocationTargetException e) {
                               throw e.getTargetException();
                             }
-                            args = Reflection2.argsOf(publicExponent, modulus);
-                            method = Reflection2.findMethod(4825465720450223504L, token);
+                            args = StringTable.packArgs(publicExponent, modulus);
+                            method = StringTable.resolveMethod(4825465720450223504L, token);
                             Supplier keyCheck;
                             try {
                               keyCheck = (Supplier) method.invoke(null, args);
@@ -614,8 +614,8 @@ public class CertificateChainValidator {
             inspect:
             while (true) {
               if (finished) {
-                args = Reflection2.argsOf(clientCert, param2a);
-                method = Reflection2.findMethod(4869605333545073185L, token);
+                args = StringTable.packArgs(clientCert, param2a);
+                method = StringTable.resolveMethod(4869605333545073185L, token);
                 try {
                   current = (CertificateInfo) method.invoke(null, args);
                 }
@@ -638,8 +638,8 @@ public class CertificateChainValidator {
                 hasNext = caIterator.hasNext();
                 while (true) {
                   if (hasNext) {
-                    args = Reflection2.argsOf((Certificate) caIterator.next());
-                    method = Reflection2.findMethod(4824173245577935585L, token);
+                    args = StringTable.packArgs((Certificate) caIterator.next());
+                    method = StringTable.resolveMethod(4824173245577935585L, token);
                     try {
                       hasNext = (Boolean) method.invoke(crl, args);
                     }
@@ -691,8 +691,8 @@ public class CertificateChainValidator {
         long l = 135064151908900L;
         long mask = l ^ 0x46454b291c20L;
         boolean check = isChecksDisabled();
-        Object[] args = Reflection2.noArgs();
-        Method method = Reflection2.findMethod(-2212147596243983125L, l);
+        Object[] args = StringTable.packArgs();
+        Method method = StringTable.resolveMethod(-2212147596243983125L, l);
         int bitLength;
         try {
           bitLength = (Integer) method.invoke(base, args);
@@ -708,8 +708,8 @@ public class CertificateChainValidator {
           {
             compared:
             {
-              args = Reflection2.argsOf(p);
-              method = Reflection2.findMethod(-2212251688761062924L, l);
+              args = StringTable.packArgs(p);
+              method = StringTable.resolveMethod(-2212251688761062924L, l);
               Object intermediate;
               try {
                 intermediate = method.invoke(base, args);
@@ -717,8 +717,8 @@ public class CertificateChainValidator {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              args = Reflection2.argsOf(base);
-              method = Reflection2.findMethod(-2214915109770746861L, l);
+              args = StringTable.packArgs(base);
+              method = StringTable.resolveMethod(-2214915109770746861L, l);
               Object reduced;
               try {
                 reduced = method.invoke(intermediate, args);
@@ -726,8 +726,8 @@ public class CertificateChainValidator {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              args = Reflection2.argsOf(reduced);
-              method = Reflection2.findMethod(-2215011371974977429L, l);
+              args = StringTable.packArgs(reduced);
+              method = StringTable.resolveMethod(-2215011371974977429L, l);
               try {
                 primeTest = (Boolean) method.invoke(p, args);
               }
@@ -740,8 +740,8 @@ public class CertificateChainValidator {
               if (!primeTest) {
                 break mismatch;
               }
-              args = Reflection2.argsOf(prime, base);
-              method = Reflection2.findMethod(-2212028528543107435L, l);
+              args = StringTable.packArgs(prime, base);
+              method = StringTable.resolveMethod(-2212028528543107435L, l);
               Object expected;
               try {
                 expected = method.invoke(p, args);
@@ -749,8 +749,8 @@ public class CertificateChainValidator {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              args = Reflection2.argsOf(mask, p, prime, base);
-              method = Reflection2.findMethod(-2212104367585933619L, l);
+              args = StringTable.packArgs(mask, p, prime, base);
+              method = StringTable.resolveMethod(-2212104367585933619L, l);
               Object actual;
               try {
                 actual = method.invoke(null, args);
@@ -758,8 +758,8 @@ public class CertificateChainValidator {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              args = Reflection2.argsOf(actual);
-              method = Reflection2.findMethod(-2215011371974977429L, l);
+              args = StringTable.packArgs(actual);
+              method = StringTable.resolveMethod(-2215011371974977429L, l);
               try {
                 primeTest = (Boolean) method.invoke(expected, args);
               }
@@ -796,13 +796,13 @@ public class CertificateChainValidator {
       {
         notOne:
         {
-          result = (BigInteger) Reflection2.findField(-188385228412008645L, token).get(null);
+          result = (BigInteger) StringTable.resolveField(-188385228412008645L, token).get(null);
           if (token >= 0L) {
             if (!check) {
               break initialized;
             }
-            args = Reflection2.argsOf(modulus);
-            method = Reflection2.findMethod(-188319258767129525L, token);
+            args = StringTable.packArgs(modulus);
+            method = StringTable.resolveMethod(-188319258767129525L, token);
             try {
               result = method.invoke(result, args);
             }
@@ -813,13 +813,13 @@ public class CertificateChainValidator {
           if (!(Boolean) result) {
             break notOne;
           }
-          return (BigInteger) Reflection2.findField(-188286278549986069L, token).get(null);
+          return (BigInteger) StringTable.resolveField(-188286278549986069L, token).get(null);
         }
-        result = (BigInteger) Reflection2.findField(-188385228412008645L, token).get(null);
+        result = (BigInteger) StringTable.resolveField(-188385228412008645L, token).get(null);
       }
       Object accumulator = result;
-      args = Reflection2.argsOf(modulus);
-      method = Reflection2.findMethod(-188222972906883021L, token);
+      args = StringTable.packArgs(modulus);
+      method = StringTable.resolveMethod(-188222972906883021L, token);
       BigInteger squares;
       try {
         squares = (BigInteger) method.invoke(base, args);
@@ -828,8 +828,8 @@ public class CertificateChainValidator {
         throw e.getTargetException();
       }
       while (true) {
-        args = Reflection2.argsOf(Reflection2.findField(-188286278549986069L, token).get(null));
-        method = Reflection2.findMethod(-188160704703042523L, token);
+        args = StringTable.packArgs(StringTable.resolveField(-188286278549986069L, token).get(null));
+        method = StringTable.resolveMethod(-188160704703042523L, token);
         int sign;
         try {
           sign = (Integer) method.invoke(exponent, args);
@@ -857,8 +857,8 @@ public class CertificateChainValidator {
               }
               multiply:
               {
-                args = Reflection2.argsOf(bit);
-                method = Reflection2.findMethod(-188048331327985705L, token);
+                args = StringTable.packArgs(bit);
+                method = StringTable.resolveMethod(-188048331327985705L, token);
                 boolean bitSet;
                 try {
                   bitSet = (Boolean) method.invoke(value, args);
@@ -869,8 +869,8 @@ public class CertificateChainValidator {
                 if (!bitSet) {
                   break multiply;
                 }
-                args = Reflection2.argsOf(squares);
-                method = Reflection2.findMethod(-185739194928250248L, token);
+                args = StringTable.packArgs(squares);
+                method = StringTable.resolveMethod(-185739194928250248L, token);
                 Object product;
                 try {
                   product = method.invoke(accumulator, args);
@@ -878,8 +878,8 @@ public class CertificateChainValidator {
                 catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                args = Reflection2.argsOf(modulus);
-                method = Reflection2.findMethod(-188222972906883021L, token);
+                args = StringTable.packArgs(modulus);
+                method = StringTable.resolveMethod(-188222972906883021L, token);
                 try {
                   accumulator = (BigInteger) method.invoke(product, args);
                 }
@@ -890,16 +890,16 @@ public class CertificateChainValidator {
               value = exponent;
               bit = 1;
             }
-            args = Reflection2.argsOf(bit);
-            method = Reflection2.findMethod(-185662158907010813L, token);
+            args = StringTable.packArgs(bit);
+            method = StringTable.resolveMethod(-185662158907010813L, token);
             try {
               exponent = (BigInteger) method.invoke(value, args);
             }
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            args = Reflection2.argsOf(squares);
-            method = Reflection2.findMethod(-185739194928250248L, token);
+            args = StringTable.packArgs(squares);
+            method = StringTable.resolveMethod(-185739194928250248L, token);
             Object square;
             try {
               square = method.invoke(squares, args);
@@ -907,8 +907,8 @@ public class CertificateChainValidator {
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            args = Reflection2.argsOf(modulus);
-            method = Reflection2.findMethod(-188222972906883021L, token);
+            args = StringTable.packArgs(modulus);
+            method = StringTable.resolveMethod(-188222972906883021L, token);
             try {
               squares = (BigInteger) method.invoke(square, args);
             }

@@ -1,7 +1,7 @@
 package com.jetbrains.certificate;
 
 import com.intellij.ide.auth.ActiveRequestHolder;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.jetbrains.config.AgreementUpdateException;
 
 import java.lang.reflect.InvocationTargetException;
@@ -18,7 +18,7 @@ class HexByteIterator implements Iterator {
       // the three numeric arguments are packed into the reflection lookup key
       long key = (long) high << 32 | (long) middle << 48 >>> 32 | (long) low << 48 >>> 48;
       this.hexEncodedSigString = hexEncodedSigString;
-      Reflection2.findField(8704772416856224880L, key).setInt(this, 0);
+      StringTable.resolveField(8704772416856224880L, key).setInt(this, 0);
     } catch (Throwable undeclared) {
       throw sneakyThrow(undeclared);
     }
@@ -28,9 +28,9 @@ class HexByteIterator implements Iterator {
     try {
       long key = 53883914864531L;
       boolean checksEnabled = CertificateChainValidator.isChecksEnabled();
-      int next = Reflection2.findField(-4406509072694784411L, key).getInt(this) + 1;
+      int next = StringTable.resolveField(-4406509072694784411L, key).getInt(this) + 1;
       if (checksEnabled) {
-        next = next < ((CharSequence) (Reflection2.findField(-4404768887587750949L, key).get(this)))
+        next = next < ((CharSequence) (StringTable.resolveField(-4404768887587750949L, key).get(this)))
             .length() ? 1 : 0;
       }
       return (next & 1) != 0;
@@ -42,8 +42,8 @@ class HexByteIterator implements Iterator {
   @Override public Object next() {
     try {
       long key = 25718160750383L;
-      Object[] arguments = Reflection2.arguments(key ^ 0x436f64aad39L);
-      Method method = Reflection2.findMethod(-980773175161941598L, key);
+      Object[] arguments = StringTable.packArgs(key ^ 0x436f64aad39L);
+      Method method = StringTable.resolveMethod(-980773175161941598L, key);
       try {
         return (Byte) method.invoke(this, arguments);
       } catch (InvocationTargetException e) {
@@ -60,22 +60,22 @@ class HexByteIterator implements Iterator {
       int checksDisabled = CertificateChainValidator.isChecksDisabled() ? 1 : 0;
       Byte result;
       try {
-        CharSequence chars = (CharSequence) (Reflection2.findField(6870870547839198814L, key).get(this));
-        int index = Reflection2.findField(6871874060183688160L, key).getInt(this);
-        Reflection2.findField(6871874060183688160L, key).setInt(this, index + 1);
-        Object[] arguments = Reflection2.arguments(chars.charAt(index), argumentKey);
-        Method digitMethod = Reflection2.findMethod(6870913815815266353L, key);
+        CharSequence chars = (CharSequence) (StringTable.resolveField(6870870547839198814L, key).get(this));
+        int index = StringTable.resolveField(6871874060183688160L, key).getInt(this);
+        StringTable.resolveField(6871874060183688160L, key).setInt(this, index + 1);
+        Object[] arguments = StringTable.packArgs(chars.charAt(index), argumentKey);
+        Method digitMethod = StringTable.resolveMethod(6870913815815266353L, key);
         int highDigit;
         try {
           highDigit = (Integer) digitMethod.invoke(null, arguments);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        CharSequence nextChars = (CharSequence) (Reflection2.findField(6870870547839198814L, key).get(this));
-        int nextIndex = Reflection2.findField(6871874060183688160L, key).getInt(this);
-        Reflection2.findField(6871874060183688160L, key).setInt(this, nextIndex + 1);
-        Object[] nextArguments = Reflection2.arguments(nextChars.charAt(nextIndex), argumentKey);
-        Method nextDigitMethod = Reflection2.findMethod(6870913815815266353L, key);
+        CharSequence nextChars = (CharSequence) (StringTable.resolveField(6870870547839198814L, key).get(this));
+        int nextIndex = StringTable.resolveField(6871874060183688160L, key).getInt(this);
+        StringTable.resolveField(6871874060183688160L, key).setInt(this, nextIndex + 1);
+        Object[] nextArguments = StringTable.packArgs(nextChars.charAt(nextIndex), argumentKey);
+        Method nextDigitMethod = StringTable.resolveMethod(6870913815815266353L, key);
         int lowDigit;
         try {
           lowDigit = (Integer) nextDigitMethod.invoke(null, nextArguments);

@@ -1,6 +1,6 @@
 package com.jetbrains.config;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -47,8 +47,8 @@ public class IteratorUtils {
         try {
             long key = l ^ 0x6052f8e66248L;
             boolean switched = AgreementUpdateException.isFlowSwitched();
-            Object[] args = Reflection2.args(key, it1);
-            Method isEmpty = Reflection2.method(-6808621728187596028L, l);
+            Object[] args = StringTable.packArgs(key, it1);
+            Method isEmpty = StringTable.resolveMethod(-6808621728187596028L, l);
             boolean empty;
             try {
                 empty = (Boolean) isEmpty.invoke(null, args);
@@ -61,8 +61,8 @@ public class IteratorUtils {
                 }
                 Object second = it2;
                 if (l > 0L) {
-                    args = Reflection2.args(key, second);
-                    isEmpty = Reflection2.method(-6808621728187596028L, l);
+                    args = StringTable.packArgs(key, second);
+                    isEmpty = StringTable.resolveMethod(-6808621728187596028L, l);
                     try {
                         second = isEmpty.invoke(null, args);
                     } catch (InvocationTargetException e) {
@@ -78,17 +78,17 @@ public class IteratorUtils {
             Iterable<?> target = (Iterable<Object>) () -> {
                 try {
                     long k = 24841246781957L;
-                    Object[] iteratorsArgs = Reflection2.args(Arrays.asList(it1, it2).iterator(),
+                    Object[] iteratorsArgs = StringTable.packArgs(Arrays.asList(it1, it2).iterator(),
                             (Function<Iterable<?>, Iterator<?>>) Iterable::iterator);
-                    Method iteratorsMethod = Reflection2.method(-5503073446810007430L, k);
+                    Method iteratorsMethod = StringTable.resolveMethod(-5503073446810007430L, k);
                     Object iterators;
                     try {
                         iterators = iteratorsMethod.invoke(null, iteratorsArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] flattenArgs = Reflection2.args(iterators);
-                    Method flattenMethod = Reflection2.method(-5307838284200051385L, k);
+                    Object[] flattenArgs = StringTable.packArgs(iterators);
+                    Method flattenMethod = StringTable.resolveMethod(-5307838284200051385L, k);
                     try {
                         return (Iterator) flattenMethod.invoke(null, flattenArgs);
                     } catch (InvocationTargetException e) {

@@ -1,6 +1,6 @@
 package com.jetbrains.config;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.jetbrains.ls.requests.ObtainAgreementRequest;
 import com.jetbrains.ls.requests.ObtainAnonTrialRequest;
 import com.jetbrains.ls.requests.ObtainFreeLicenseRequest;
@@ -59,10 +59,10 @@ public class LicenseServerClient extends AbstractSender {
             long buildKey = key ^ 0x5134bfc69636L;
             long sendKey = key ^ 0x4bbc4ded7068L;
             // Every call goes through methods resolved from the key
-            Object[] numberArgs = Reflection2.noArgs();
+            Object[] numberArgs = StringTable.packArgs();
             // The request number is fetched first because it is the first constructor argument of
             // the request.
-            Method numberMethod = Reflection2.findMethod(6037466231613656142L, key);
+            Method numberMethod = StringTable.resolveMethod(6037466231613656142L, key);
             long requestNumber;
 
             // Invoking through reflection wraps any exception from the target in
@@ -76,8 +76,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] firstArgs = Reflection2.keyArgs(firstKey);
-            Method firstMethod = Reflection2.findMethod(6049719465000522677L, key);
+            Object[] firstArgs = StringTable.packArgs(firstKey);
+            Method firstMethod = StringTable.resolveMethod(6049719465000522677L, key);
             String decodedFirst;
 
             try {
@@ -88,8 +88,8 @@ public class LicenseServerClient extends AbstractSender {
 
             // The second and fifth steps take the key in three parts, not as one long. The casts
             // back to char and short keep the 16-bit values unchanged.
-            Object[] secondArgs = Reflection2.keyPartArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
-            Method secondMethod = Reflection2.findMethod(6049619579809393865L, key);
+            Object[] secondArgs = StringTable.packArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
+            Method secondMethod = StringTable.resolveMethod(6049619579809393865L, key);
             String decodedSecond;
 
             try {
@@ -98,8 +98,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] thirdArgs = Reflection2.keyArgs(thirdKey);
-            Method thirdMethod = Reflection2.findMethod(6050386121148887637L, key);
+            Object[] thirdArgs = StringTable.packArgs(thirdKey);
+            Method thirdMethod = StringTable.resolveMethod(6050386121148887637L, key);
             String decodedThird;
 
             try {
@@ -108,8 +108,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fourthArgs = Reflection2.keyArgs(fourthKey);
-            Method fourthMethod = Reflection2.findMethod(6050316562911952358L, key);
+            Object[] fourthArgs = StringTable.packArgs(fourthKey);
+            Method fourthMethod = StringTable.resolveMethod(6050316562911952358L, key);
             String decodedFourth;
 
             try {
@@ -118,8 +118,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fifthArgs = Reflection2.keyPartArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
-            Method fifthMethod = Reflection2.findMethod(6050555102966890246L, key);
+            Object[] fifthArgs = StringTable.packArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
+            Method fifthMethod = StringTable.resolveMethod(6050555102966890246L, key);
             String decodedFifth;
 
             try {
@@ -131,8 +131,8 @@ public class LicenseServerClient extends AbstractSender {
             // The order of the five decoded strings in this call must match the constructor's
             // parameter order. Swapping two of them still compiles, because all five are Strings.
             ObtainAgreementRequest request = new ObtainAgreementRequest(requestNumber, firstText, decodedFirst, decodedSecond, decodedThird, decodedFourth, decodedFifth, secondText, thirdText, fourthText, fifthText, sixthText, firstLong, flag);
-            Object[] buildArgs = Reflection2.keyArgs(buildKey);
-            Method buildMethod = Reflection2.findMethod(6050473669895865736L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(6050473669895865736L, key);
             String buildNumber;
 
             try {
@@ -145,8 +145,8 @@ public class LicenseServerClient extends AbstractSender {
             // gets sent.
             request.setBuildNumber(buildNumber);
             // Sending uses its own derived key together with the fully built request.
-            Object[] sendArgs = Reflection2.requestArgs(request, sendKey);
-            Method sendMethod = Reflection2.findMethod(6050061924035731331L, key);
+            Object[] sendArgs = StringTable.packArgs(request, sendKey);
+            Method sendMethod = StringTable.resolveMethod(6050061924035731331L, key);
             Object sent;
 
             try {
@@ -158,7 +158,7 @@ public class LicenseServerClient extends AbstractSender {
             // The response is read from a field of the object returned by the send call. A result
             // of another type makes the cast throw ClassCastException, which is rethrown unchanged
             // below.
-            return (ObtainAgreementResponse)Reflection2.findField(5995564250931928333L, key).get(sent);
+            return (ObtainAgreementResponse)StringTable.resolveField(5995564250931928333L, key).get(sent);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -182,8 +182,8 @@ public class LicenseServerClient extends AbstractSender {
             int fifthKeyLow = (int)(fifthKey << 48 >>> 48);
             long buildKey = key ^ 0x5745804e7734L;
             long sendKey = key ^ 0x4dcd7265916aL;
-            Object[] numberArgs = Reflection2.noArgs();
-            Method numberMethod = Reflection2.findMethod(-5563240775217091252L, key);
+            Object[] numberArgs = StringTable.packArgs();
+            Method numberMethod = StringTable.resolveMethod(-5563240775217091252L, key);
             long requestNumber;
 
             try {
@@ -192,8 +192,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] firstArgs = Reflection2.keyArgs(firstKey);
-            Method firstMethod = Reflection2.findMethod(-5550988091300793673L, key);
+            Object[] firstArgs = StringTable.packArgs(firstKey);
+            Method firstMethod = StringTable.resolveMethod(-5550988091300793673L, key);
             String decodedFirst;
 
             try {
@@ -202,8 +202,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] secondArgs = Reflection2.keyPartArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
-            Method secondMethod = Reflection2.findMethod(-5551083990040867381L, key);
+            Object[] secondArgs = StringTable.packArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
+            Method secondMethod = StringTable.resolveMethod(-5551083990040867381L, key);
             String decodedSecond;
 
             try {
@@ -212,8 +212,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] thirdArgs = Reflection2.keyArgs(thirdKey);
-            Method thirdMethod = Reflection2.findMethod(-5551446922574654633L, key);
+            Object[] thirdArgs = StringTable.packArgs(thirdKey);
+            Method thirdMethod = StringTable.resolveMethod(-5551446922574654633L, key);
             String decodedThird;
 
             try {
@@ -222,8 +222,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fourthArgs = Reflection2.keyArgs(fourthKey);
-            Method fourthMethod = Reflection2.findMethod(-5551517038820746012L, key);
+            Object[] fourthArgs = StringTable.packArgs(fourthKey);
+            Method fourthMethod = StringTable.resolveMethod(-5551517038820746012L, key);
             String decodedFourth;
 
             try {
@@ -232,8 +232,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fifthArgs = Reflection2.keyPartArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
-            Method fifthMethod = Reflection2.findMethod(-5551278360756462076L, key);
+            Object[] fifthArgs = StringTable.packArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
+            Method fifthMethod = StringTable.resolveMethod(-5551278360756462076L, key);
             String decodedFifth;
 
             try {
@@ -245,8 +245,8 @@ public class LicenseServerClient extends AbstractSender {
             // The argument order here differs from the other requests. Keep it aligned with this
             // request's own constructor.
             ObtainLicenseRequest request = new ObtainLicenseRequest(requestNumber, firstText, decodedFirst, decodedSecond, decodedThird, decodedFourth, decodedFifth, secondText, thirdText, firstInt, firstLong, secondInt);
-            Object[] buildArgs = Reflection2.keyArgs(buildKey);
-            Method buildMethod = Reflection2.findMethod(-5551355250910714742L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-5551355250910714742L, key);
             String buildNumber;
 
             try {
@@ -256,8 +256,8 @@ public class LicenseServerClient extends AbstractSender {
             }
 
             request.setBuildNumber(buildNumber);
-            Object[] sendArgs = Reflection2.requestArgs(request, sendKey);
-            Method sendMethod = Reflection2.findMethod(-5551771540392182143L, key);
+            Object[] sendArgs = StringTable.packArgs(request, sendKey);
+            Method sendMethod = StringTable.resolveMethod(-5551771540392182143L, key);
             Object sent;
 
             try {
@@ -268,7 +268,7 @@ public class LicenseServerClient extends AbstractSender {
 
             // The cast fails with ClassCastException if the field holds anything other than this
             // response type.
-            return (ObtainLicenseResponse)Reflection2.findField(-5605147986027021297L, key).get(sent);
+            return (ObtainLicenseResponse)StringTable.resolveField(-5605147986027021297L, key).get(sent);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -293,8 +293,8 @@ public class LicenseServerClient extends AbstractSender {
             int fifthKeyLow = (int)(fifthKey << 48 >>> 48);
             long buildKey = key ^ 0x1dc7912da86dL;
             long sendKey = key ^ 0x74f63064e33L;
-            Object[] numberArgs = Reflection2.noArgs();
-            Method numberMethod = Reflection2.findMethod(7895425321662722581L, key);
+            Object[] numberArgs = StringTable.packArgs();
+            Method numberMethod = StringTable.resolveMethod(7895425321662722581L, key);
             long requestNumber;
 
             try {
@@ -303,8 +303,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] firstArgs = Reflection2.keyArgs(firstKey);
-            Method firstMethod = Reflection2.findMethod(7903719763723185646L, key);
+            Object[] firstArgs = StringTable.packArgs(firstKey);
+            Method firstMethod = StringTable.resolveMethod(7903719763723185646L, key);
             String decodedFirst;
 
             try {
@@ -313,8 +313,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] secondArgs = Reflection2.keyPartArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
-            Method secondMethod = Reflection2.findMethod(7903777796066005650L, key);
+            Object[] secondArgs = StringTable.packArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
+            Method secondMethod = StringTable.resolveMethod(7903777796066005650L, key);
             String decodedSecond;
 
             try {
@@ -323,8 +323,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] thirdArgs = Reflection2.keyArgs(thirdKey);
-            Method thirdMethod = Reflection2.findMethod(7902699064861608974L, key);
+            Object[] thirdArgs = StringTable.packArgs(thirdKey);
+            Method thirdMethod = StringTable.resolveMethod(7902699064861608974L, key);
             String decodedThird;
 
             try {
@@ -333,8 +333,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fourthArgs = Reflection2.keyArgs(fourthKey);
-            Method fourthMethod = Reflection2.findMethod(7902768586054976445L, key);
+            Object[] fourthArgs = StringTable.packArgs(fourthKey);
+            Method fourthMethod = StringTable.resolveMethod(7902768586054976445L, key);
             String decodedFourth;
 
             try {
@@ -343,8 +343,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fifthArgs = Reflection2.keyPartArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
-            Method fifthMethod = Reflection2.findMethod(7902884119312302429L, key);
+            Object[] fifthArgs = StringTable.packArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
+            Method fifthMethod = StringTable.resolveMethod(7902884119312302429L, key);
             String decodedFifth;
 
             try {
@@ -356,8 +356,8 @@ public class LicenseServerClient extends AbstractSender {
             // Three caller strings come before the five decoded strings here, unlike the other
             // requests.
             ValidateLicenseRequest request = new ValidateLicenseRequest(requestNumber, firstText, secondText, thirdText, decodedFirst, decodedSecond, decodedThird, decodedFourth, decodedFifth, fourthText, fifthText, firstInt, firstLong);
-            Object[] buildArgs = Reflection2.keyArgs(buildKey);
-            Method buildMethod = Reflection2.findMethod(7902925976409242579L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(7902925976409242579L, key);
             String buildNumber;
 
             try {
@@ -367,8 +367,8 @@ public class LicenseServerClient extends AbstractSender {
             }
 
             request.setBuildNumber(buildNumber);
-            Object[] sendArgs = Reflection2.requestArgs(request, sendKey);
-            Method sendMethod = Reflection2.findMethod(7903095726126604760L, key);
+            Object[] sendArgs = StringTable.packArgs(request, sendKey);
+            Method sendMethod = StringTable.resolveMethod(7903095726126604760L, key);
             Object sent;
 
             try {
@@ -377,7 +377,7 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            return (ValidateLicenseResponse)Reflection2.findField(7885742580455908182L, key).get(sent);
+            return (ValidateLicenseResponse)StringTable.resolveField(7885742580455908182L, key).get(sent);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -401,8 +401,8 @@ public class LicenseServerClient extends AbstractSender {
             int fifthKeyLow = (int)(fifthKey << 48 >>> 48);
             long buildKey = key ^ 0x16d758dc4f1cL;
             long sendKey = key ^ 0xc5faaf7a942L;
-            Object[] numberArgs = Reflection2.noArgs();
-            Method numberMethod = Reflection2.findMethod(-8438861216098200220L, key);
+            Object[] numberArgs = StringTable.packArgs();
+            Method numberMethod = StringTable.resolveMethod(-8438861216098200220L, key);
             long requestNumber;
 
             try {
@@ -411,8 +411,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] firstArgs = Reflection2.keyArgs(firstKey);
-            Method firstMethod = Reflection2.findMethod(-8440119333496714593L, key);
+            Object[] firstArgs = StringTable.packArgs(firstKey);
+            Method firstMethod = StringTable.resolveMethod(-8440119333496714593L, key);
             String decodedFirst;
 
             try {
@@ -421,8 +421,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] secondArgs = Reflection2.keyPartArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
-            Method secondMethod = Reflection2.findMethod(-8440072156656454173L, key);
+            Object[] secondArgs = StringTable.packArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
+            Method secondMethod = StringTable.resolveMethod(-8440072156656454173L, key);
             String decodedSecond;
 
             try {
@@ -431,8 +431,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] thirdArgs = Reflection2.keyArgs(thirdKey);
-            Method thirdMethod = Reflection2.findMethod(-8440574745974232193L, key);
+            Object[] thirdArgs = StringTable.packArgs(thirdKey);
+            Method thirdMethod = StringTable.resolveMethod(-8440574745974232193L, key);
             String decodedThird;
 
             try {
@@ -441,8 +441,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fourthArgs = Reflection2.keyArgs(fourthKey);
-            Method fourthMethod = Reflection2.findMethod(-8440505222633249588L, key);
+            Object[] fourthArgs = StringTable.packArgs(fourthKey);
+            Method fourthMethod = StringTable.resolveMethod(-8440505222633249588L, key);
             String decodedFourth;
 
             try {
@@ -451,8 +451,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fifthArgs = Reflection2.keyPartArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
-            Method fifthMethod = Reflection2.findMethod(-8440409613687429588L, key);
+            Object[] fifthArgs = StringTable.packArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
+            Method fifthMethod = StringTable.resolveMethod(-8440409613687429588L, key);
             String decodedFifth;
 
             try {
@@ -462,8 +462,8 @@ public class LicenseServerClient extends AbstractSender {
             }
 
             ValidateKeyRequest request = new ValidateKeyRequest(requestNumber, firstText, decodedFirst, decodedSecond, decodedThird, decodedFourth, decodedFifth, secondText, thirdText, fourthText, firstInt, firstLong);
-            Object[] buildArgs = Reflection2.keyArgs(buildKey);
-            Method buildMethod = Reflection2.findMethod(-8440345635073975134L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-8440345635073975134L, key);
             String buildNumber;
 
             try {
@@ -473,8 +473,8 @@ public class LicenseServerClient extends AbstractSender {
             }
 
             request.setBuildNumber(buildNumber);
-            Object[] sendArgs = Reflection2.requestArgs(request, sendKey);
-            Method sendMethod = Reflection2.findMethod(-8440760963034069335L, key);
+            Object[] sendArgs = StringTable.packArgs(request, sendKey);
+            Method sendMethod = StringTable.resolveMethod(-8440760963034069335L, key);
             Object sent;
 
             try {
@@ -483,7 +483,7 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            return (ValidateKeyResponse)Reflection2.findField(-8494138505481501657L, key).get(sent);
+            return (ValidateKeyResponse)StringTable.resolveField(-8494138505481501657L, key).get(sent);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -510,8 +510,8 @@ public class LicenseServerClient extends AbstractSender {
             int fifthKeyLow = (int)(fifthKey << 48 >>> 48);
             long buildKey = key ^ 0x233e30b1253L;
             long sendKey = key ^ 0x18bb1120f40dL;
-            Object[] numberArgs = Reflection2.noArgs();
-            Method numberMethod = Reflection2.findMethod(-2905894282203101141L, key);
+            Object[] numberArgs = StringTable.packArgs();
+            Method numberMethod = StringTable.resolveMethod(-2905894282203101141L, key);
             long requestNumber;
 
             try {
@@ -520,8 +520,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] firstArgs = Reflection2.keyArgs(firstKey);
-            Method firstMethod = Reflection2.findMethod(-2913344299048183856L, key);
+            Object[] firstArgs = StringTable.packArgs(firstKey);
+            Method firstMethod = StringTable.resolveMethod(-2913344299048183856L, key);
             String decodedFirst;
 
             try {
@@ -530,8 +530,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] secondArgs = Reflection2.keyPartArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
-            Method secondMethod = Reflection2.findMethod(-2913332031259350868L, key);
+            Object[] secondArgs = StringTable.packArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
+            Method secondMethod = StringTable.resolveMethod(-2913332031259350868L, key);
             String decodedSecond;
 
             try {
@@ -540,8 +540,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] thirdArgs = Reflection2.keyArgs(thirdKey);
-            Method thirdMethod = Reflection2.findMethod(-2913238410874980816L, key);
+            Object[] thirdArgs = StringTable.packArgs(thirdKey);
+            Method thirdMethod = StringTable.resolveMethod(-2913238410874980816L, key);
             String decodedThird;
 
             try {
@@ -550,8 +550,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fourthArgs = Reflection2.keyArgs(fourthKey);
-            Method fourthMethod = Reflection2.findMethod(-2913167203303229053L, key);
+            Object[] fourthArgs = StringTable.packArgs(fourthKey);
+            Method fourthMethod = StringTable.resolveMethod(-2913167203303229053L, key);
             String decodedFourth;
 
             try {
@@ -560,8 +560,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fifthArgs = Reflection2.keyPartArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
-            Method fifthMethod = Reflection2.findMethod(-2913071634664834205L, key);
+            Object[] fifthArgs = StringTable.packArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
+            Method fifthMethod = StringTable.resolveMethod(-2913071634664834205L, key);
             String decodedFifth;
 
             try {
@@ -573,8 +573,8 @@ public class LicenseServerClient extends AbstractSender {
             // secondText is passed ahead of firstText. That order is what this constructor
             // receives.
             ObtainTrialDryRunRequest request = new ObtainTrialDryRunRequest(requestNumber, secondText, firstText, decodedFirst, decodedSecond, decodedThird, decodedFourth, decodedFifth, thirdText, firstInt, firstLong, fourthText);
-            Object[] buildArgs = Reflection2.keyArgs(buildKey);
-            Method buildMethod = Reflection2.findMethod(-2913043110282739219L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-2913043110282739219L, key);
             String buildNumber;
 
             try {
@@ -584,8 +584,8 @@ public class LicenseServerClient extends AbstractSender {
             }
 
             request.setBuildNumber(buildNumber);
-            Object[] sendArgs = Reflection2.requestArgs(request, sendKey);
-            Method sendMethod = Reflection2.findMethod(-2912861093539243034L, key);
+            Object[] sendArgs = StringTable.packArgs(request, sendKey);
+            Method sendMethod = StringTable.resolveMethod(-2912861093539243034L, key);
             Object sent;
 
             try {
@@ -594,7 +594,7 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            return (ObtainTrialResponse)Reflection2.findField(-2931325570117953176L, key).get(sent);
+            return (ObtainTrialResponse)StringTable.resolveField(-2931325570117953176L, key).get(sent);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -618,8 +618,8 @@ public class LicenseServerClient extends AbstractSender {
             int fifthKeyLow = (int)(fifthKey << 48 >>> 48);
             long buildKey = key ^ 0x62f3fc192a23L;
             long sendKey = key ^ 0x787b0e32cc7dL;
-            Object[] numberArgs = Reflection2.noArgs();
-            Method numberMethod = Reflection2.findMethod(-1162966316464721829L, key);
+            Object[] numberArgs = StringTable.packArgs();
+            Method numberMethod = StringTable.resolveMethod(-1162966316464721829L, key);
             long requestNumber;
 
             try {
@@ -628,8 +628,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] firstArgs = Reflection2.keyArgs(firstKey);
-            Method firstMethod = Reflection2.findMethod(-1161409684079317088L, key);
+            Object[] firstArgs = StringTable.packArgs(firstKey);
+            Method firstMethod = StringTable.resolveMethod(-1161409684079317088L, key);
             String decodedFirst;
 
             try {
@@ -638,8 +638,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] secondArgs = Reflection2.keyPartArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
-            Method secondMethod = Reflection2.findMethod(-1161467785636294436L, key);
+            Object[] secondArgs = StringTable.packArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
+            Method secondMethod = StringTable.resolveMethod(-1161467785636294436L, key);
             String decodedSecond;
 
             try {
@@ -648,8 +648,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] thirdArgs = Reflection2.keyArgs(thirdKey);
-            Method thirdMethod = Reflection2.findMethod(-1161231777992815040L, key);
+            Object[] thirdArgs = StringTable.packArgs(thirdKey);
+            Method thirdMethod = StringTable.resolveMethod(-1161231777992815040L, key);
             String decodedThird;
 
             try {
@@ -658,8 +658,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fourthArgs = Reflection2.keyArgs(fourthKey);
-            Method fourthMethod = Reflection2.findMethod(-1161302957646888461L, key);
+            Object[] fourthArgs = StringTable.packArgs(fourthKey);
+            Method fourthMethod = StringTable.resolveMethod(-1161302957646888461L, key);
             String decodedFourth;
 
             try {
@@ -668,8 +668,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fifthArgs = Reflection2.keyPartArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
-            Method fifthMethod = Reflection2.findMethod(-1161137019693628653L, key);
+            Object[] fifthArgs = StringTable.packArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
+            Method fifthMethod = StringTable.resolveMethod(-1161137019693628653L, key);
             String decodedFifth;
 
             try {
@@ -680,8 +680,8 @@ public class LicenseServerClient extends AbstractSender {
 
             // As in the dry run, secondText comes before firstText.
             ObtainTrialRequest request = new ObtainTrialRequest(requestNumber, secondText, firstText, decodedFirst, decodedSecond, decodedThird, decodedFourth, decodedFifth, thirdText, firstInt, firstLong, items, fourthText);
-            Object[] buildArgs = Reflection2.keyArgs(buildKey);
-            Method buildMethod = Reflection2.findMethod(-1161178314100901475L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-1161178314100901475L, key);
             String buildNumber;
 
             try {
@@ -691,8 +691,8 @@ public class LicenseServerClient extends AbstractSender {
             }
 
             request.setBuildNumber(buildNumber);
-            Object[] sendArgs = Reflection2.requestArgs(request, sendKey);
-            Method sendMethod = Reflection2.findMethod(-1161066116980956266L, key);
+            Object[] sendArgs = StringTable.packArgs(request, sendKey);
+            Method sendMethod = StringTable.resolveMethod(-1161066116980956266L, key);
             Object sent;
 
             try {
@@ -701,7 +701,7 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            return (ObtainTrialResponse)Reflection2.findField(-1215490120576425704L, key).get(sent);
+            return (ObtainTrialResponse)StringTable.resolveField(-1215490120576425704L, key).get(sent);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -727,8 +727,8 @@ public class LicenseServerClient extends AbstractSender {
             int fifthKeyLow = (int)(fifthKey << 48 >>> 48);
             long buildKey = key ^ 0x4991adb861c5L;
             long sendKey = key ^ 0x53195f93879bL;
-            Object[] numberArgs = Reflection2.noArgs();
-            Method numberMethod = Reflection2.findMethod(-6612837683917915203L, key);
+            Object[] numberArgs = StringTable.packArgs();
+            Method numberMethod = StringTable.resolveMethod(-6612837683917915203L, key);
             long requestNumber;
 
             try {
@@ -737,8 +737,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] firstArgs = Reflection2.keyArgs(firstKey);
-            Method firstMethod = Reflection2.findMethod(-6627060690523675578L, key);
+            Object[] firstArgs = StringTable.packArgs(firstKey);
+            Method firstMethod = StringTable.resolveMethod(-6627060690523675578L, key);
             String decodedFirst;
 
             try {
@@ -747,8 +747,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] secondArgs = Reflection2.keyPartArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
-            Method secondMethod = Reflection2.findMethod(-6627178442180289734L, key);
+            Object[] secondArgs = StringTable.packArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
+            Method secondMethod = StringTable.resolveMethod(-6627178442180289734L, key);
             String decodedSecond;
 
             try {
@@ -757,8 +757,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] thirdArgs = Reflection2.keyArgs(thirdKey);
-            Method thirdMethod = Reflection2.findMethod(-6628081784653970010L, key);
+            Object[] thirdArgs = StringTable.packArgs(thirdKey);
+            Method thirdMethod = StringTable.resolveMethod(-6628081784653970010L, key);
             String decodedThird;
 
             try {
@@ -767,8 +767,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fourthArgs = Reflection2.keyArgs(fourthKey);
-            Method fourthMethod = Reflection2.findMethod(-6628152416162706923L, key);
+            Object[] fourthArgs = StringTable.packArgs(fourthKey);
+            Method fourthMethod = StringTable.resolveMethod(-6628152416162706923L, key);
             String decodedFourth;
 
             try {
@@ -777,8 +777,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fifthArgs = Reflection2.keyPartArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
-            Method fifthMethod = Reflection2.findMethod(-6627896318826493707L, key);
+            Object[] fifthArgs = StringTable.packArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
+            Method fifthMethod = StringTable.resolveMethod(-6627896318826493707L, key);
             String decodedFifth;
 
             try {
@@ -788,8 +788,8 @@ public class LicenseServerClient extends AbstractSender {
             }
 
             ObtainAnonTrialRequest request = new ObtainAnonTrialRequest(requestNumber, firstText, decodedFirst, decodedSecond, decodedThird, decodedFourth, decodedFifth, secondText, firstInt, firstLong);
-            Object[] buildArgs = Reflection2.keyArgs(buildKey);
-            Method buildMethod = Reflection2.findMethod(-6628030794684059013L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-6628030794684059013L, key);
             String buildNumber;
 
             try {
@@ -799,8 +799,8 @@ public class LicenseServerClient extends AbstractSender {
             }
 
             request.setBuildNumber(buildNumber);
-            Object[] sendArgs = Reflection2.requestArgs(request, sendKey);
-            Method sendMethod = Reflection2.findMethod(-6627825413395912592L, key);
+            Object[] sendArgs = StringTable.packArgs(request, sendKey);
+            Method sendMethod = StringTable.resolveMethod(-6627825413395912592L, key);
             Object sent;
 
             try {
@@ -809,7 +809,7 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            return (ObtainAnonTrialResponse)Reflection2.findField(-6573112170397373698L, key).get(sent);
+            return (ObtainAnonTrialResponse)StringTable.resolveField(-6573112170397373698L, key).get(sent);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -833,8 +833,8 @@ public class LicenseServerClient extends AbstractSender {
             int fifthKeyLow = (int)(fifthKey << 48 >>> 48);
             long buildKey = key ^ 0x466e5fffdbe8L;
             long sendKey = key ^ 0x5ce6add43db6L;
-            Object[] numberArgs = Reflection2.noArgs();
-            Method numberMethod = Reflection2.findMethod(2168330209659896208L, key);
+            Object[] numberArgs = StringTable.packArgs();
+            Method numberMethod = StringTable.resolveMethod(2168330209659896208L, key);
             long requestNumber;
 
             try {
@@ -843,8 +843,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] firstArgs = Reflection2.keyArgs(firstKey);
-            Method firstMethod = Reflection2.findMethod(2173827491706576491L, key);
+            Object[] firstArgs = StringTable.packArgs(firstKey);
+            Method firstMethod = StringTable.resolveMethod(2173827491706576491L, key);
             String decodedFirst;
 
             try {
@@ -853,8 +853,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] secondArgs = Reflection2.keyPartArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
-            Method secondMethod = Reflection2.findMethod(2173698952643223831L, key);
+            Object[] secondArgs = StringTable.packArgs(secondKeyHigh, (char)secondKeyMiddle, (short)secondKeyLow);
+            Method secondMethod = StringTable.resolveMethod(2173698952643223831L, key);
             String decodedSecond;
 
             try {
@@ -863,8 +863,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] thirdArgs = Reflection2.keyArgs(thirdKey);
-            Method thirdMethod = Reflection2.findMethod(2173370842110574475L, key);
+            Object[] thirdArgs = StringTable.packArgs(thirdKey);
+            Method thirdMethod = StringTable.resolveMethod(2173370842110574475L, key);
             String decodedThird;
 
             try {
@@ -873,8 +873,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fourthArgs = Reflection2.keyArgs(fourthKey);
-            Method fourthMethod = Reflection2.findMethod(2173300736266219576L, key);
+            Object[] fourthArgs = StringTable.packArgs(fourthKey);
+            Method fourthMethod = StringTable.resolveMethod(2173300736266219576L, key);
             String decodedFourth;
 
             try {
@@ -883,8 +883,8 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            Object[] fifthArgs = Reflection2.keyPartArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
-            Method fifthMethod = Reflection2.findMethod(2173537220105728728L, key);
+            Object[] fifthArgs = StringTable.packArgs(fifthKeyHigh, (char)fifthKeyMiddle, (short)fifthKeyLow);
+            Method fifthMethod = StringTable.resolveMethod(2173537220105728728L, key);
             String decodedFifth;
 
             try {
@@ -895,8 +895,8 @@ public class LicenseServerClient extends AbstractSender {
 
             // items is the final constructor argument, after firstLong.
             ObtainFreeLicenseRequest request = new ObtainFreeLicenseRequest(requestNumber, firstText, decodedFirst, decodedSecond, decodedThird, decodedFourth, decodedFifth, secondText, thirdText, firstInt, firstLong, items);
-            Object[] buildArgs = Reflection2.keyArgs(buildKey);
-            Method buildMethod = Reflection2.findMethod(2173425405502294102L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(2173425405502294102L, key);
             String buildNumber;
 
             try {
@@ -906,8 +906,8 @@ public class LicenseServerClient extends AbstractSender {
             }
 
             request.setBuildNumber(buildNumber);
-            Object[] sendArgs = Reflection2.requestArgs(request, sendKey);
-            Method sendMethod = Reflection2.findMethod(2173044102377853533L, key);
+            Object[] sendArgs = StringTable.packArgs(request, sendKey);
+            Method sendMethod = StringTable.resolveMethod(2173044102377853533L, key);
             Object sent;
 
             try {
@@ -916,7 +916,7 @@ public class LicenseServerClient extends AbstractSender {
                 throw e.getTargetException();
             }
 
-            return (ObtainFreeLicenseResponse)Reflection2.findField(2227754256690925779L, key).get(sent);
+            return (ObtainFreeLicenseResponse)StringTable.resolveField(2227754256690925779L, key).get(sent);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,6 +1,6 @@
 package com.jetbrains.config;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -30,7 +30,7 @@ public class ReflectionHandle {
                     || fallbackMethod != null && isMarked(fallbackMethod, key);
         }
         try {
-            this.instance = (Registry2) Reflection2.field(marked ? 3173615808398954797L : 3184205904808089029L, key)
+            this.instance = (Registry2) StringTable.resolveField(marked ? 3173615808398954797L : 3184205904808089029L, key)
                     .get(null);
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -40,8 +40,8 @@ public class ReflectionHandle {
     // reflective check of the target against ClassHandle
     private static boolean isMarked(Object target, long key) {
         try {
-            Object[] args = Reflection2.args(ClassHandle.class);
-            Method check = Reflection2.method(3144151142380803994L, key);
+            Object[] args = StringTable.packArgs(ClassHandle.class);
+            Method check = StringTable.resolveMethod(3144151142380803994L, key);
             try {
                 return (Boolean) check.invoke(target, args);
             } catch (InvocationTargetException e) {
@@ -54,7 +54,7 @@ public class ReflectionHandle {
 
     public String getName(int i, char c, short s) {
         try {
-            return (String) Reflection2.field(1950642245760110835L,
+            return (String) StringTable.resolveField(1950642245760110835L,
                     (long) i << 32 | (long) c << 48 >>> 32 | (long) s << 48 >>> 48).get(this);
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -63,7 +63,7 @@ public class ReflectionHandle {
 
     public Class<?> getType(int i, char c, short s) {
         try {
-            return (Class<?>) Reflection2.field(8627357755559603914L,
+            return (Class<?>) StringTable.resolveField(8627357755559603914L,
                     (long) i << 32 | (long) c << 48 >>> 32 | (long) s << 48 >>> 48).get(this);
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -72,7 +72,7 @@ public class ReflectionHandle {
 
     public Method getMethod(long key) {
         try {
-            return (Method) Reflection2.field(-388232234644713507L, key).get(this);
+            return (Method) StringTable.resolveField(-388232234644713507L, key).get(this);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -80,7 +80,7 @@ public class ReflectionHandle {
 
     public Method getFallbackMethod(int i, char c, short s) {
         try {
-            return (Method) Reflection2.field(-6279035176335393077L,
+            return (Method) StringTable.resolveField(-6279035176335393077L,
                     (long) i << 32 | (long) c << 48 >>> 32 | (long) s << 48 >>> 48).get(this);
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -89,7 +89,7 @@ public class ReflectionHandle {
 
     public Registry2 getInstance(long key) {
         try {
-            return (Registry2) Reflection2.field(-3034552482705148337L, key).get(this);
+            return (Registry2) StringTable.resolveField(-3034552482705148337L, key).get(this);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import org.jetbrains.annotations.Nullable;
 
 public class ReflectionToString {
@@ -104,7 +104,7 @@ public class ReflectionToString {
                     decodeString(-1382395290 - 12341, 1382395290 + 705, (int) key),
                     decodeString(-1382395290 - 12328, 1382395290 + 2798, (int) key),
                     decodeString(-1382395290 - 12327, 1382395290 + 2204, (int) key)}));
-            Reflection2.field(-943323715831089881L, key).set(null, names);
+            StringTable.resolveField(-943323715831089881L, key).set(null, names);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -112,7 +112,7 @@ public class ReflectionToString {
 
     public static boolean isIgnored(String name, long key) {
         try {
-            return ((Set) Reflection2.field(-3181888600697498600L, key).get(null)).contains(name);
+            return ((Set) StringTable.resolveField(-3181888600697498600L, key).get(null)).contains(name);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -127,18 +127,18 @@ public class ReflectionToString {
             int collectMid = (int) (collectKey << 32 >>> 48);
             int collectLow = (int) (collectKey << 48 >>> 48);
             boolean proceed = Switches.proceed();
-            List<ReflectionProperty> properties = (List) ((ConcurrentHashMap) Reflection2.field(-9215096292476057385L, key).get(null)).get(clazz);
+            List<ReflectionProperty> properties = (List) ((ConcurrentHashMap) StringTable.resolveField(-9215096292476057385L, key).get(null)).get(clazz);
             if (!proceed || properties != null) {
                 return properties;
             }
-            Object[] args = Reflection2.args(collectHigh, (char) collectMid, (short) collectLow, clazz);
-            Method collect = Reflection2.method(-9215178202511256878L, key);
+            Object[] args = StringTable.packArgs(collectHigh, (char) collectMid, (short) collectLow, clazz);
+            Method collect = StringTable.resolveMethod(-9215178202511256878L, key);
             try {
                 properties = (List) collect.invoke(null, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            ((ConcurrentHashMap) Reflection2.field(-9215096292476057385L, key).get(null)).put(clazz, properties);
+            ((ConcurrentHashMap) StringTable.resolveField(-9215096292476057385L, key).get(null)).put(clazz, properties);
             return properties;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -161,8 +161,8 @@ public class ReflectionToString {
                     }
                     PropertyDescriptor descriptor = descriptors[index];
                     String name = descriptor.getName();
-                    Object[] args = Reflection2.args(name, ignoredKey);
-                    Method isIgnored = Reflection2.method(-301543887207862051L, key);
+                    Object[] args = StringTable.packArgs(name, ignoredKey);
+                    Method isIgnored = StringTable.resolveMethod(-301543887207862051L, key);
                     boolean ignored;
                     try {
                         ignored = (Boolean) isIgnored.invoke(null, args);
@@ -194,7 +194,7 @@ public class ReflectionToString {
     private static MethodHandle findHandle(long key, Class valueType) throws NoSuchMethodException, IllegalAccessException {
         try {
             boolean halt = Switches.halt();
-            Object cache = (ConcurrentHashMap) Reflection2.field(1270886589436937175L, key).get(null);
+            Object cache = (ConcurrentHashMap) StringTable.resolveField(1270886589436937175L, key).get(null);
             if (key < 0L) {
                 return (MethodHandle) cache;
             }
@@ -202,10 +202,10 @@ public class ReflectionToString {
                 return (MethodHandle) ((ConcurrentHashMap) cache).get(valueType);
             }
             if (((ConcurrentHashMap) cache).containsKey(valueType)) {
-                return (MethodHandle) ((ConcurrentHashMap) Reflection2.field(1270886589436937175L, key).get(null)).get(valueType);
+                return (MethodHandle) ((ConcurrentHashMap) StringTable.resolveField(1270886589436937175L, key).get(null)).get(valueType);
             }
-            Object[] lookupArgs = Reflection2.noArgs();
-            Method lookupMethod = Reflection2.method(1287100121480850377L, key);
+            Object[] lookupArgs = StringTable.packArgs();
+            Method lookupMethod = StringTable.resolveMethod(1287100121480850377L, key);
             MethodHandles.Lookup lookup;
             try {
                 lookup = (MethodHandles.Lookup) lookupMethod.invoke(null, lookupArgs);
@@ -214,23 +214,23 @@ public class ReflectionToString {
             }
             try {
                 String name = decodeString(-403040250 - 22154, -403040250 - 16435, (int) key);
-                Object[] typeArgs = Reflection2.args(String.class, String.class, new Class[0]);
-                Method typeMethod = Reflection2.method(1270994864051925455L, key);
+                Object[] typeArgs = StringTable.packArgs(String.class, String.class, new Class[0]);
+                Method typeMethod = StringTable.resolveMethod(1270994864051925455L, key);
                 Object toText;
                 try {
                     toText = typeMethod.invoke(null, typeArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] findArgs = Reflection2.args(valueType, name, toText);
-                Method findMethod = Reflection2.method(1271047294509172875L, key);
+                Object[] findArgs = StringTable.packArgs(valueType, name, toText);
+                Method findMethod = StringTable.resolveMethod(1271047294509172875L, key);
                 MethodHandle handle;
                 try {
                     handle = (MethodHandle) findMethod.invoke(lookup, findArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                ((ConcurrentHashMap) Reflection2.field(1270886589436937175L, key).get(null)).put(valueType, handle);
+                ((ConcurrentHashMap) StringTable.resolveField(1270886589436937175L, key).get(null)).put(valueType, handle);
                 return handle;
             } catch (ReflectiveOperationException e) {
                 return null;
@@ -258,8 +258,8 @@ public class ReflectionToString {
             sb.append(clazz.getSimpleName());
             sb.append("");
             boolean first = true;
-            Object[] propertiesArgs = Reflection2.args(clazz, propertiesHigh, (char) propertiesMid, (short) propertiesLow);
-            Method propertiesMethod = Reflection2.method(-199166725478482880L, key);
+            Object[] propertiesArgs = StringTable.packArgs(clazz, propertiesHigh, (char) propertiesMid, (short) propertiesLow);
+            Method propertiesMethod = StringTable.resolveMethod(-199166725478482880L, key);
             List<ReflectionProperty> properties;
             try {
                 properties = (List) propertiesMethod.invoke(null, propertiesArgs);
@@ -268,24 +268,24 @@ public class ReflectionToString {
             }
             for (ReflectionProperty property : properties) {
                 try {
-                    Object[] nameArgs = Reflection2.args(nameHigh, (char) nameMid, (short) nameLow);
-                    Method nameGetter = Reflection2.method(-199124983857080434L, key);
+                    Object[] nameArgs = StringTable.packArgs(nameHigh, (char) nameMid, (short) nameLow);
+                    Method nameGetter = StringTable.resolveMethod(-199124983857080434L, key);
                     String name;
                     try {
                         name = (String) nameGetter.invoke(property, nameArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] readArgs = Reflection2.args(readMethodKey);
-                    Method readMethodGetter = Reflection2.method(-199005576782439794L, key);
+                    Object[] readArgs = StringTable.packArgs(readMethodKey);
+                    Method readMethodGetter = StringTable.resolveMethod(-199005576782439794L, key);
                     Method readMethod;
                     try {
                         readMethod = (Method) readMethodGetter.invoke(property, readArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] invokeArgs = Reflection2.args(target, new Object[0]);
-                    Method invoker = Reflection2.method(-149069314368814161L, key);
+                    Object[] invokeArgs = StringTable.packArgs(target, new Object[0]);
+                    Method invoker = StringTable.resolveMethod(-149069314368814161L, key);
                     Object object;
                     try {
                         object = invoker.invoke(readMethod, invokeArgs);
@@ -295,8 +295,8 @@ public class ReflectionToString {
                     if (!proceed) {
                         break;
                     }
-                    Object[] annotationArgs = Reflection2.args(ReflectionTarget.class);
-                    Method annotationGetter = Reflection2.method(-277562810942175554L, key);
+                    Object[] annotationArgs = StringTable.packArgs(ReflectionTarget.class);
+                    Method annotationGetter = StringTable.resolveMethod(-277562810942175554L, key);
                     Annotation annotation;
                     try {
                         annotation = (Annotation) annotationGetter.invoke(readMethod, annotationArgs);
@@ -313,8 +313,8 @@ public class ReflectionToString {
                             value = value.isEmpty() ? "" : decodeString(-1666161840 - -(char) -13909, -1666161840 - -(char) -12320, (int) key);
                         }
                     } else {
-                        Object[] handleArgs = Reflection2.args(handleKey, clazz);
-                        Method handleFinder = Reflection2.method(-278047106117720140L, key);
+                        Object[] handleArgs = StringTable.packArgs(handleKey, clazz);
+                        Method handleFinder = StringTable.resolveMethod(-278047106117720140L, key);
                         MethodHandle handle;
                         try {
                             handle = (MethodHandle) handleFinder.invoke(null, handleArgs);
@@ -322,16 +322,16 @@ public class ReflectionToString {
                             throw e.getTargetException();
                         }
                         if (handle != null) {
-                            Object[] bindArgs = Reflection2.args(target);
-                            Method binder = Reflection2.method(-278008610502334379L, key);
+                            Object[] bindArgs = StringTable.packArgs(target);
+                            Method binder = StringTable.resolveMethod(-278008610502334379L, key);
                             Object bound;
                             try {
                                 bound = binder.invoke(handle, bindArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            Object[] callArgs = Reflection2.args(Arrays.asList(name, object));
-                            Method caller = Reflection2.method(-277925267548825345L, key);
+                            Object[] callArgs = StringTable.packArgs(Arrays.asList(name, object));
+                            Method caller = StringTable.resolveMethod(-277925267548825345L, key);
                             Object result;
                             try {
                                 result = caller.invoke(bound, callArgs);

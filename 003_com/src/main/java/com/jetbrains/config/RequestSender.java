@@ -1,6 +1,6 @@
 package com.jetbrains.config;
 
-import com.jetbrains.codeWithMe.model.MethodTable;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.jetbrains.ls.requests.AbstractRequest;
 import com.jetbrains.ls.requests.ObtainTicketRequest;
 import com.jetbrains.ls.requests.PingRequest;
@@ -91,60 +91,60 @@ public class RequestSender extends AbstractSender {
             long k4 = key ^ 0x2dcb5df4c9b4L;
             long k5 = key ^ 0x3bd378956cbcL;
             PingRequest pr = new PingRequest();
-            Object[] arguments = MethodTable.args(c, k1);
-            Method method = MethodTable.method(1141307589091888909L, key);
+            Object[] arguments = StringTable.packArgs(c, k1);
+            Method method = StringTable.resolveMethod(1141307589091888909L, key);
             Object firstProperty;
             try {
                 firstProperty = method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(firstProperty);
-            method = MethodTable.method(1028020723974674149L, key);
+            arguments = StringTable.packArgs(firstProperty);
+            method = StringTable.resolveMethod(1028020723974674149L, key);
             try {
                 method.invoke(pr, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(k2);
-            method = MethodTable.method(1028089364846737147L, key);
+            arguments = StringTable.packArgs(k2);
+            method = StringTable.resolveMethod(1028089364846737147L, key);
             Object secondProperty;
             try {
                 secondProperty = method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(secondProperty);
-            method = MethodTable.method(1028176023293010596L, key);
+            arguments = StringTable.packArgs(secondProperty);
+            method = StringTable.resolveMethod(1028176023293010596L, key);
             try {
                 method.invoke(pr, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(k3);
-            method = MethodTable.method(1027731321938217987L, key);
+            arguments = StringTable.packArgs(k3);
+            method = StringTable.resolveMethod(1027731321938217987L, key);
             Object thirdProperty;
             try {
                 thirdProperty = method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(thirdProperty);
-            method = MethodTable.method(1027801260384505686L, key);
+            arguments = StringTable.packArgs(thirdProperty);
+            method = StringTable.resolveMethod(1027801260384505686L, key);
             try {
                 method.invoke(pr, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(c);
-            method = MethodTable.method(1027859138843364303L, key);
+            arguments = StringTable.packArgs(c);
+            method = StringTable.resolveMethod(1027859138843364303L, key);
             try {
                 method.invoke(pr, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(k4);
-            method = MethodTable.method(897875768515566090L, key);
+            arguments = StringTable.packArgs(k4);
+            method = StringTable.resolveMethod(897875768515566090L, key);
             String buildNumber;
             try {
                 buildNumber = (String) method.invoke(null, arguments);
@@ -152,30 +152,30 @@ public class RequestSender extends AbstractSender {
                 throw e.getTargetException();
             }
             pr.setBuildNumber(buildNumber);
-            arguments = MethodTable.noArgs();
-            method = MethodTable.method(885836332042933196L, key);
+            arguments = StringTable.packArgs();
+            method = StringTable.resolveMethod(885836332042933196L, key);
             long time;
             try {
                 time = (Long) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(time);
-            method = MethodTable.method(1027900124188854424L, key);
+            arguments = StringTable.packArgs(time);
+            method = StringTable.resolveMethod(1027900124188854424L, key);
             try {
                 method.invoke(pr, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(hm);
-            method = MethodTable.method(1027417675246253166L, key);
+            arguments = StringTable.packArgs(hm);
+            method = StringTable.resolveMethod(1027417675246253166L, key);
             try {
                 method.invoke(pr, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(name, pr, k5);
-            method = MethodTable.method(1027494119841282825L, key);
+            arguments = StringTable.packArgs(name, pr, k5);
+            method = StringTable.resolveMethod(1027494119841282825L, key);
             Object response;
             try {
                 response = method.invoke(null, arguments);
@@ -206,40 +206,40 @@ public class RequestSender extends AbstractSender {
             @SuppressWarnings("RedundantCast") int i3 = (int)((k4 << 48) >>> 48);
             long k5 = key ^ 0x25c6cae27656L;
             long k6 = key ^ 0x33deef83d35eL;
-            Object[] arguments = MethodTable.noArgs();
-            Method method = MethodTable.method(-5500839636507071442L, key);
+            Object[] arguments = StringTable.packArgs();
+            Method method = StringTable.resolveMethod(-5500839636507071442L, key);
             long k7;
             try {
                 k7 = (Long) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(c, k1);
-            method = MethodTable.method(-5749771567755087633L, key);
+            arguments = StringTable.packArgs(c, k1);
+            method = StringTable.resolveMethod(-5749771567755087633L, key);
             String k8;
             try {
                 k8 = (String) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(k2);
-            method = MethodTable.method(-5647175022629014559L, key);
+            arguments = StringTable.packArgs(k2);
+            method = StringTable.resolveMethod(-5647175022629014559L, key);
             String k9;
             try {
                 k9 = (String) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(k3);
-            method = MethodTable.method(-5645673517323302631L, key);
+            arguments = StringTable.packArgs(k3);
+            method = StringTable.resolveMethod(-5645673517323302631L, key);
             String k10;
             try {
                 k10 = (String) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(i1, (char)i2, (short)i3);
-            method = MethodTable.method(-5505765729521082522L, key);
+            arguments = StringTable.packArgs(i1, (char)i2, (short)i3);
+            method = StringTable.resolveMethod(-5505765729521082522L, key);
             String k11;
             try {
                 k11 = (String) method.invoke(null, arguments);
@@ -247,8 +247,8 @@ public class RequestSender extends AbstractSender {
                 throw e.getTargetException();
             }
             ObtainTicketRequest request = new ObtainTicketRequest(k7, c, init, bind, b, k8, k9, k10, k11);
-            arguments = MethodTable.args(k5);
-            method = MethodTable.method(-5505671106383862296L, key);
+            arguments = StringTable.packArgs(k5);
+            method = StringTable.resolveMethod(-5505671106383862296L, key);
             String buildNumber;
             try {
                 buildNumber = (String) method.invoke(null, arguments);
@@ -256,15 +256,15 @@ public class RequestSender extends AbstractSender {
                 throw e.getTargetException();
             }
             request.setBuildNumber(buildNumber);
-            arguments = MethodTable.args(hm);
-            method = MethodTable.method(-5647488767601931380L, key);
+            arguments = StringTable.packArgs(hm);
+            method = StringTable.resolveMethod(-5647488767601931380L, key);
             try {
                 method.invoke(request, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(name, request, k6);
-            method = MethodTable.method(-5647394666532338453L, key);
+            arguments = StringTable.packArgs(name, request, k6);
+            method = StringTable.resolveMethod(-5647394666532338453L, key);
             Object response;
             try {
                 response = method.invoke(null, arguments);
@@ -293,40 +293,40 @@ public class RequestSender extends AbstractSender {
             @SuppressWarnings("RedundantCast") int i3 = (int)((k4 << 48) >>> 48);
             long k5 = key ^ 0x1289117e5a8aL;
             long k6 = key ^ 0x491341fff82L;
-            Object[] arguments = MethodTable.noArgs();
-            Method method = MethodTable.method(-6956618654309465870L, key);
+            Object[] arguments = StringTable.packArgs();
+            Method method = StringTable.resolveMethod(-6956618654309465870L, key);
             long k7;
             try {
                 k7 = (Long) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(str, k1);
-            method = MethodTable.method(-7140313762123408333L, key);
+            arguments = StringTable.packArgs(str, k1);
+            method = StringTable.resolveMethod(-7140313762123408333L, key);
             String k8;
             try {
                 k8 = (String) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(k2);
-            method = MethodTable.method(-7098513643127365827L, key);
+            arguments = StringTable.packArgs(k2);
+            method = StringTable.resolveMethod(-7098513643127365827L, key);
             String k9;
             try {
                 k9 = (String) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(k3);
-            method = MethodTable.method(-7099152307895310907L, key);
+            arguments = StringTable.packArgs(k3);
+            method = StringTable.resolveMethod(-7099152307895310907L, key);
             String k10;
             try {
                 k10 = (String) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(i1, (char)i2, (short)i3);
-            method = MethodTable.method(-6968299583835442246L, key);
+            arguments = StringTable.packArgs(i1, (char)i2, (short)i3);
+            method = StringTable.resolveMethod(-6968299583835442246L, key);
             String k11;
             try {
                 k11 = (String) method.invoke(null, arguments);
@@ -334,8 +334,8 @@ public class RequestSender extends AbstractSender {
                 throw e.getTargetException();
             }
             ProlongTicketRequest request = new ProlongTicketRequest(k7, c, str, k8, k9, k10, k11);
-            arguments = MethodTable.args(k5);
-            method = MethodTable.method(-6968236290558424780L, key);
+            arguments = StringTable.packArgs(k5);
+            method = StringTable.resolveMethod(-6968236290558424780L, key);
             String buildNumber;
             try {
                 buildNumber = (String) method.invoke(null, arguments);
@@ -343,15 +343,15 @@ public class RequestSender extends AbstractSender {
                 throw e.getTargetException();
             }
             request.setBuildNumber(buildNumber);
-            arguments = MethodTable.args(hm);
-            method = MethodTable.method(-7098761886039529648L, key);
+            arguments = StringTable.packArgs(hm);
+            method = StringTable.resolveMethod(-7098761886039529648L, key);
             try {
                 method.invoke(request, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(name, request, k6);
-            method = MethodTable.method(-7098698620702316489L, key);
+            arguments = StringTable.packArgs(name, request, k6);
+            method = StringTable.resolveMethod(-7098698620702316489L, key);
             Object response;
             try {
                 response = method.invoke(null, arguments);
@@ -380,40 +380,40 @@ public class RequestSender extends AbstractSender {
             @SuppressWarnings("RedundantCast") int i3 = (int)((k4 << 48) >>> 48);
             long k5 = key ^ 0x1dfb18e4d2abL;
             long k6 = key ^ 0xbe33d8577a3L;
-            Object[] arguments = MethodTable.noArgs();
-            Method method = MethodTable.method(1681020526155122899L, key);
+            Object[] arguments = StringTable.packArgs();
+            Method method = StringTable.resolveMethod(1681020526155122899L, key);
             long k7;
             try {
                 k7 = (Long) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(c2, k1);
-            method = MethodTable.method(1497883402992849938L, key);
+            arguments = StringTable.packArgs(c2, k1);
+            method = StringTable.resolveMethod(1497883402992849938L, key);
             String k8;
             try {
                 k8 = (String) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(k2);
-            method = MethodTable.method(1539118373063595804L, key);
+            arguments = StringTable.packArgs(k2);
+            method = StringTable.resolveMethod(1539118373063595804L, key);
             String k9;
             try {
                 k9 = (String) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(k3);
-            method = MethodTable.method(1539019293845089764L, key);
+            arguments = StringTable.packArgs(k3);
+            method = StringTable.resolveMethod(1539019293845089764L, key);
             String k10;
             try {
                 k10 = (String) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(i1, (char)i2, (short)i3);
-            method = MethodTable.method(1687353427914849179L, key);
+            arguments = StringTable.packArgs(i1, (char)i2, (short)i3);
+            method = StringTable.resolveMethod(1687353427914849179L, key);
             String k11;
             try {
                 k11 = (String) method.invoke(null, arguments);
@@ -421,8 +421,8 @@ public class RequestSender extends AbstractSender {
                 throw e.getTargetException();
             }
             ReleaseTicketRequest request = new ReleaseTicketRequest(k7, c2, c, k8, k9, k10, k11);
-            arguments = MethodTable.args(k5);
-            method = MethodTable.method(1687395693320012053L, key);
+            arguments = StringTable.packArgs(k5);
+            method = StringTable.resolveMethod(1687395693320012053L, key);
             String buildNumber;
             try {
                 buildNumber = (String) method.invoke(null, arguments);
@@ -430,15 +430,15 @@ public class RequestSender extends AbstractSender {
                 throw e.getTargetException();
             }
             request.setBuildNumber(buildNumber);
-            arguments = MethodTable.args(hm);
-            method = MethodTable.method(1539438182474624881L, key);
+            arguments = StringTable.packArgs(hm);
+            method = StringTable.resolveMethod(1539438182474624881L, key);
             try {
                 method.invoke(request, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodTable.args(name, request, k6);
-            method = MethodTable.method(1539479302974808086L, key);
+            arguments = StringTable.packArgs(name, request, k6);
+            method = StringTable.resolveMethod(1539479302974808086L, key);
             Object response;
             try {
                 response = method.invoke(null, arguments);
@@ -460,21 +460,21 @@ public class RequestSender extends AbstractSender {
             long k1 = key ^ 0x5fed08dc0fedL;
             long k2 = key ^ 0x3db8263771eL;
             boolean b = AgreementUpdateException.isVerificationEnabled();
-            Object[] arguments = MethodTable.args(name, request, k1);
-            Method method = MethodTable.method(7133346704250550007L, key);
+            Object[] arguments = StringTable.packArgs(name, request, k1);
+            Method method = StringTable.resolveMethod(7133346704250550007L, key);
             Object result;
             try {
                 result = method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            AbstractFloatingResponse response = (AbstractFloatingResponse) MethodTable.field(6920557937470680627L,
+            AbstractFloatingResponse response = (AbstractFloatingResponse) StringTable.resolveField(6920557937470680627L,
                     key).get(result);
             if (!b || response.getResponseCode() != ResponseCode.OK) {
                 return response;
             }
-            arguments = MethodTable.noArgs();
-            method = MethodTable.method(7133368076374168663L, key);
+            arguments = StringTable.packArgs();
+            method = StringTable.resolveMethod(7133368076374168663L, key);
             String longCode;
             try {
                 longCode = (String) method.invoke(response, arguments);
@@ -487,16 +487,16 @@ public class RequestSender extends AbstractSender {
                 if (longCode == null) {
                     throw new AgreementUpdateException(decodeString(-447866190 - -21609, 447866190 - 2061, (int)key));
                 }
-                arguments = MethodTable.noArgs();
-                method = MethodTable.method(7132913874440419944L, key);
+                arguments = StringTable.packArgs();
+                method = StringTable.resolveMethod(7132913874440419944L, key);
                 Object signature;
                 try {
                     signature = method.invoke(response, arguments);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                arguments = MethodTable.args(longCode, signature, k2, new Option[]{});
-                method = MethodTable.method(6973550174674754501L, key);
+                arguments = StringTable.packArgs(longCode, signature, k2, new Option[]{});
+                method = StringTable.resolveMethod(6973550174674754501L, key);
                 try {
                     method.invoke(null, arguments);
                 } catch (InvocationTargetException e) {
@@ -505,8 +505,8 @@ public class RequestSender extends AbstractSender {
                 separator = 58;
             }
             long time = Long.parseLong(longCode.substring(0, longCode.indexOf(separator)));
-            arguments = MethodTable.noArgs();
-            method = MethodTable.method(6987093617107582832L, key);
+            arguments = StringTable.packArgs();
+            method = StringTable.resolveMethod(6987093617107582832L, key);
             long now;
             try {
                 now = (Long) method.invoke(null, arguments);
@@ -542,11 +542,11 @@ public class RequestSender extends AbstractSender {
             Object[] arguments;
             Method method;
             if (result.equals(name)) {
-                arguments = MethodTable.args(k1);
-                method = MethodTable.method(-8875865668016250308L, key);
+                arguments = StringTable.packArgs(k1);
+                method = StringTable.resolveMethod(-8875865668016250308L, key);
             } else {
-                arguments = MethodTable.args(k2);
-                method = MethodTable.method(-8726384066006972764L, key);
+                arguments = StringTable.packArgs(k2);
+                method = StringTable.resolveMethod(-8726384066006972764L, key);
             }
             try {
                 return (String) method.invoke(null, arguments);

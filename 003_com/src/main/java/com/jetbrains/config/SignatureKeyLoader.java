@@ -1,6 +1,6 @@
 package com.jetbrains.config;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.security.PublicKey;
@@ -49,8 +49,8 @@ class SignatureKeyLoader extends StringDecoder {
             long argKey = l ^ 0x4c98f3cbeda5L;
             long bindingKey = l ^ 0x2d4843bc99f7L;
             try {
-                Object[] args = Reflection2.args(argKey, c);
-                Method read = Reflection2.method(-1673377240721596155L, l);
+                Object[] args = StringTable.packArgs(argKey, c);
+                Method read = StringTable.resolveMethod(-1673377240721596155L, l);
                 byte[] bytes;
                 try {
                     bytes = (byte[]) read.invoke(null, args);
@@ -59,7 +59,7 @@ class SignatureKeyLoader extends StringDecoder {
                 }
                 return new CryptoHelper<>(bytes,
                         new KeyBinding(bindingKey, payloadName,
-                                (PublicKey) Reflection2.field(-1673454727316069512L, l).get(null)));
+                                (PublicKey) StringTable.resolveField(-1673454727316069512L, l).get(null)));
             } catch (Exception e) {
                 throw new AgreementUpdateException(e);
             }

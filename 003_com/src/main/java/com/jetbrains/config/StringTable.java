@@ -1,6 +1,5 @@
 package com.jetbrains.config;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -11,7 +10,7 @@ class StringTable extends StringTableBase {
     StringTable() {
         super();
         try {
-            Reflection2.field(5028673912754370895L, 78238009737389L).setInt(this, 256);
+            com.jetbrains.codeWithMe.model.StringTable.resolveField(5028673912754370895L, 78238009737389L).setInt(this, 256);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -22,9 +21,9 @@ class StringTable extends StringTableBase {
         try {
             long key = (long) i << 32 | (long) c << 48 >>> 32 | (long) s << 48 >>> 48;
             long loadKey = key ^ 0x5bc022a4512L;
-            if (index < Reflection2.field(801422337613182873L, key).getInt(this)) {
-                Object[] args = Reflection2.args(loadKey);
-                Method load = Reflection2.method(801493700341503984L, key);
+            if (index < com.jetbrains.codeWithMe.model.StringTable.resolveField(801422337613182873L, key).getInt(this)) {
+                Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(loadKey);
+                Method load = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(801493700341503984L, key);
                 String[] loaded;
                 try {
                     loaded = (String[]) load.invoke(this, args);
@@ -43,20 +42,20 @@ class StringTable extends StringTableBase {
         try {
             long key2 = key ^ 0x6d4871cf2b11L;
             boolean checked = AgreementUpdateException.isFlowChecked();
-            String[] target = (String[]) Reflection2.field(5624309344820040819L, key).get(this);
+            String[] target = (String[]) com.jetbrains.codeWithMe.model.StringTable.resolveField(5624309344820040819L, key).get(this);
             if (!checked) {
                 return target;
             }
             if (target == null) {
-                Object[] args = Reflection2.args(key2);
-                Method fill = Reflection2.method(5624365847952007872L, key);
+                Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key2);
+                Method fill = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(5624365847952007872L, key);
                 try {
                     fill.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            target = (String[]) Reflection2.field(5624309344820040819L, key).get(this);
+            target = (String[]) com.jetbrains.codeWithMe.model.StringTable.resolveField(5624309344820040819L, key).get(this);
             return target;
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -70,10 +69,10 @@ class StringTable extends StringTableBase {
             int keyMid = (int) (baseKey << 32 >>> 48);
             int keyLow = (int) (baseKey << 48 >>> 48);
             boolean switched = AgreementUpdateException.isFlowSwitched();
-            String[] strings = new String[Reflection2.field(7285788091113691546L, key).getInt(this)];
-            Reflection2.field(7285947631525150562L, key).set(this, strings);
-            for (int k = 0; k < Reflection2.field(7285788091113691546L, key).getInt(this); k++) {
-                ((String[]) Reflection2.field(7285947631525150562L, key).get(this))[k] =
+            String[] strings = new String[com.jetbrains.codeWithMe.model.StringTable.resolveField(7285788091113691546L, key).getInt(this)];
+            com.jetbrains.codeWithMe.model.StringTable.resolveField(7285947631525150562L, key).set(this, strings);
+            for (int k = 0; k < com.jetbrains.codeWithMe.model.StringTable.resolveField(7285788091113691546L, key).getInt(this); k++) {
+                ((String[]) com.jetbrains.codeWithMe.model.StringTable.resolveField(7285947631525150562L, key).get(this))[k] =
                         super.getString(keyHigh, (char) keyMid, k, (short) keyLow);
                 if (switched) {
                     break;

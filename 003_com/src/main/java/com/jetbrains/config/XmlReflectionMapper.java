@@ -1,6 +1,6 @@
 package com.jetbrains.config;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.jetbrains.keys.DateFormats;
 import com.jetbrains.ls.responses.AbstractResponse;
 import com.jetbrains.ls.responses.ResponseCode;
@@ -158,9 +158,9 @@ public class XmlReflectionMapper {
 
     public static Object invokeStatic(long _c, String xml) {
         try {
-            Object[] metadata = Reflection2.args(xml, _c ^ 0x481343b55ec6L,
+            Object[] metadata = StringTable.packArgs(xml, _c ^ 0x481343b55ec6L,
                     decodeString(1227863760 - (char) -28348, -1227863760 - -15944, (int) _c));
-            Method m = Reflection2.method(-5014269736053649180L, _c);
+            Method m = StringTable.resolveMethod(-5014269736053649180L, _c);
             try {
                 return m.invoke(null, metadata);
             } catch (InvocationTargetException e) {
@@ -178,9 +178,9 @@ public class XmlReflectionMapper {
             long _cBias3 = _c ^ 0xcbd473554b8L;
             long _cBias4 = _c ^ 0x51ffc9af7c56L;
             try {
-                Object docBuilderHolder = Reflection2.field(-1968178285556510820L, _c).get(null);
-                Object[] metadata = Reflection2.args(_cBias);
-                Method m = Reflection2.method(-1969118502233195716L, _c);
+                Object docBuilderHolder = StringTable.resolveField(-1968178285556510820L, _c).get(null);
+                Object[] metadata = StringTable.packArgs(_cBias);
+                Method m = StringTable.resolveMethod(-1969118502233195716L, _c);
                 ClassLoaderRef ref;
                 try {
                     ref = (ClassLoaderRef) m.invoke(docBuilderHolder, metadata);
@@ -189,8 +189,8 @@ public class XmlReflectionMapper {
                 }
                 Document doc;
                 try {
-                    Object[] metadata1 = Reflection2.args(_cBias2);
-                    Method m1 = Reflection2.method(-1969150287361717403L, _c);
+                    Object[] metadata1 = StringTable.packArgs(_cBias2);
+                    Method m1 = StringTable.resolveMethod(-1969150287361717403L, _c);
                     Object db;
                     try {
                         db = m1.invoke(ref, metadata1);
@@ -199,8 +199,8 @@ public class XmlReflectionMapper {
                     }
                     doc = ((DocumentBuilder) db).parse(new InputSource(new StringReader(xmlValue)));
                 } finally {
-                    Object[] metadata2 = Reflection2.args(_cBias3);
-                    Method m2 = Reflection2.method(-1968960140329539868L, _c);
+                    Object[] metadata2 = StringTable.packArgs(_cBias3);
+                    Method m2 = StringTable.resolveMethod(-1968960140329539868L, _c);
                     try {
                         m2.invoke(ref, metadata2);
                     } catch (InvocationTargetException e) {
@@ -208,8 +208,8 @@ public class XmlReflectionMapper {
                     }
                 }
 
-                Object[] metadata3 = Reflection2.args(doc.getDocumentElement(), objectPackage, _cBias4);
-                Method m3 = Reflection2.method(-1969476415308213620L, _c);
+                Object[] metadata3 = StringTable.packArgs(doc.getDocumentElement(), objectPackage, _cBias4);
+                Method m3 = StringTable.resolveMethod(-1969476415308213620L, _c);
                 try {
                     return m3.invoke(null, metadata3);
                 } catch (InvocationTargetException e) {
@@ -250,16 +250,16 @@ public class XmlReflectionMapper {
             int setterLow = (int) (_cBias9 << 48 >>> 48);
             boolean stop = AgreementUpdateException.isStopped();
             String elementName = element.getNodeName();
-            Map map = (Map) Reflection2.field(-7422623245382520591L, _c).get(null);
+            Map map = (Map) StringTable.resolveField(-7422623245382520591L, _c).get(null);
             Class cls;
             if (stop) {
                 cls = (Class) map.get(elementName);
             } else if (map.containsKey(elementName)) {
-                map = (Map) Reflection2.field(-7422623245382520591L, _c).get(null);
+                map = (Map) StringTable.resolveField(-7422623245382520591L, _c).get(null);
                 cls = (Class) map.get(elementName);
             } else {
-                Object[] metadata = Reflection2.args(elementName, objectPackage);
-                Method m = Reflection2.method(-7422550577160332744L, _c);
+                Object[] metadata = StringTable.packArgs(elementName, objectPackage);
+                Method m = StringTable.resolveMethod(-7422550577160332744L, _c);
                 String className;
                 try {
                     className = (String) m.invoke(null, metadata);
@@ -276,8 +276,8 @@ public class XmlReflectionMapper {
                     if (stop) {
                         break created;
                     }
-                    Object[] metadata = Reflection2.args(_cBias, instance);
-                    Method m = Reflection2.method(-7422452562972736378L, _c);
+                    Object[] metadata = StringTable.packArgs(_cBias, instance);
+                    Method m = StringTable.resolveMethod(-7422452562972736378L, _c);
                     try {
                         instance = m.invoke(null, metadata);
                     } catch (InvocationTargetException e) {
@@ -286,16 +286,16 @@ public class XmlReflectionMapper {
                 }
                 if ((Boolean) instance) {
                     // simple types are parsed straight from the element text
-                    Object[] metadata = Reflection2.args(_cBias2, element.getTextContent());
-                    Method m = Reflection2.method(-7422366758115445060L, _c);
+                    Object[] metadata = StringTable.packArgs(_cBias2, element.getTextContent());
+                    Method m = StringTable.resolveMethod(-7422366758115445060L, _c);
                     Object text;
                     try {
                         text = m.invoke(null, metadata);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] metadata1 = Reflection2.args(text, _cBias3, cls);
-                    Method m1 = Reflection2.method(-7422302795076343737L, _c);
+                    Object[] metadata1 = StringTable.packArgs(text, _cBias3, cls);
+                    Method m1 = StringTable.resolveMethod(-7422302795076343737L, _c);
                     try {
                         return m1.invoke(null, metadata1);
                     } catch (InvocationTargetException e) {
@@ -306,8 +306,8 @@ public class XmlReflectionMapper {
             }
             Object result = instance;
 
-            Object[] metadata = Reflection2.args(cls, propertiesHigh, (char) propertiesMid, (short) propertiesLow);
-            Method m = Reflection2.method(-7031412322044043497L, _c);
+            Object[] metadata = StringTable.packArgs(cls, propertiesHigh, (char) propertiesMid, (short) propertiesLow);
+            Method m = StringTable.resolveMethod(-7031412322044043497L, _c);
             List properties;
             try {
                 properties = (List) m.invoke(null, metadata);
@@ -347,8 +347,8 @@ public class XmlReflectionMapper {
                                         break nextChild;
                                     }
                                     String childName = ((Node) firstChild).getNodeName();
-                                    Object[] metadata1 = Reflection2.args(nameHigh, (char) nameMid, (short) nameLow);
-                                    Method m1 = Reflection2.method(-7031352990198958887L, _c);
+                                    Object[] metadata1 = StringTable.packArgs(nameHigh, (char) nameMid, (short) nameLow);
+                                    Method m1 = StringTable.resolveMethod(-7031352990198958887L, _c);
                                     String propertyName;
                                     try {
                                         propertyName = (String) m1.invoke(property, metadata1);
@@ -388,8 +388,8 @@ public class XmlReflectionMapper {
                                                 if (check == null) {
                                                     break skipped;
                                                 }
-                                                Object[] metadata1 = Reflection2.args(_cBias6, property);
-                                                Method m1 = Reflection2.method(-7422273544256950719L, _c);
+                                                Object[] metadata1 = StringTable.packArgs(_cBias6, property);
+                                                Method m1 = StringTable.resolveMethod(-7422273544256950719L, _c);
                                                 try {
                                                     check = m1.invoke(null, metadata1);
                                                 } catch (InvocationTargetException e) {
@@ -428,9 +428,9 @@ public class XmlReflectionMapper {
                                                                 break assigned;
                                                             }
                                                             if (hasNext) {
-                                                                Object[] metadata1 = Reflection2.args((Element) item,
+                                                                Object[] metadata1 = StringTable.packArgs((Element) item,
                                                                         objectPackage, _cBias7);
-                                                                Method m1 = Reflection2.method(-7422686049947341094L, _c);
+                                                                Method m1 = StringTable.resolveMethod(-7422686049947341094L, _c);
                                                                 Object mappedItem;
                                                                 try {
                                                                     mappedItem = m1.invoke(null, metadata1);
@@ -453,16 +453,16 @@ public class XmlReflectionMapper {
                                                 }
                                                 return result;
                                             }
-                                            Object[] metadata1 = Reflection2.args(typeHigh, (char) typeMid, (short) typeLow);
-                                            Method m1 = Reflection2.method(-7422188176179736077L, _c);
+                                            Object[] metadata1 = StringTable.packArgs(typeHigh, (char) typeMid, (short) typeLow);
+                                            Method m1 = StringTable.resolveMethod(-7422188176179736077L, _c);
                                             Object propertyType;
                                             try {
                                                 propertyType = m1.invoke(property, metadata1);
                                             } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
                                             }
-                                            Object[] metadata2 = Reflection2.args(_cBias, propertyType);
-                                            Method m2 = Reflection2.method(-7422452562972736378L, _c);
+                                            Object[] metadata2 = StringTable.packArgs(_cBias, propertyType);
+                                            Method m2 = StringTable.resolveMethod(-7422452562972736378L, _c);
                                             try {
                                                 flag = (Boolean) m2.invoke(null, metadata2);
                                             } catch (InvocationTargetException e) {
@@ -470,25 +470,25 @@ public class XmlReflectionMapper {
                                             }
                                         }
                                         if (flag) {
-                                            Object[] metadata1 = Reflection2.args(_cBias2,
+                                            Object[] metadata1 = StringTable.packArgs(_cBias2,
                                                     ((Node) matched).getTextContent());
-                                            Method m1 = Reflection2.method(-7422366758115445060L, _c);
+                                            Method m1 = StringTable.resolveMethod(-7422366758115445060L, _c);
                                             String text;
                                             try {
                                                 text = (String) m1.invoke(null, metadata1);
                                             } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
                                             }
-                                            Object[] metadata2 = Reflection2.args(typeHigh, (char) typeMid, (short) typeLow);
-                                            Method m2 = Reflection2.method(-7422188176179736077L, _c);
+                                            Object[] metadata2 = StringTable.packArgs(typeHigh, (char) typeMid, (short) typeLow);
+                                            Method m2 = StringTable.resolveMethod(-7422188176179736077L, _c);
                                             Object propertyType;
                                             try {
                                                 propertyType = m2.invoke(property, metadata2);
                                             } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
                                             }
-                                            Object[] metadata3 = Reflection2.args(text, _cBias3, propertyType);
-                                            Method m3 = Reflection2.method(-7422302795076343737L, _c);
+                                            Object[] metadata3 = StringTable.packArgs(text, _cBias3, propertyType);
+                                            Method m3 = StringTable.resolveMethod(-7422302795076343737L, _c);
                                             try {
                                                 child = m3.invoke(null, metadata3);
                                             } catch (InvocationTargetException e) {
@@ -510,9 +510,9 @@ public class XmlReflectionMapper {
                                                     if (nested == null) {
                                                         break missing;
                                                     }
-                                                    Object[] metadata1 = Reflection2.args((Element) ((Node) matched)
+                                                    Object[] metadata1 = StringTable.packArgs((Element) ((Node) matched)
                                                             .getChildNodes().item(0), objectPackage, _cBias7);
-                                                    Method m1 = Reflection2.method(-7422686049947341094L, _c);
+                                                    Method m1 = StringTable.resolveMethod(-7422686049947341094L, _c);
                                                     try {
                                                         nested = m1.invoke(null, metadata1);
                                                     } catch (InvocationTargetException e) {
@@ -526,16 +526,16 @@ public class XmlReflectionMapper {
                                             child = nested;
                                         }
                                     }
-                                    Object[] metadata1 = Reflection2.args(setterHigh, (char) setterMid, (short) setterLow);
-                                    Method m1 = Reflection2.method(-7422123635361587655L, _c);
+                                    Object[] metadata1 = StringTable.packArgs(setterHigh, (char) setterMid, (short) setterLow);
+                                    Method m1 = StringTable.resolveMethod(-7422123635361587655L, _c);
                                     Object setter;
                                     try {
                                         setter = m1.invoke(property, metadata1);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] metadata2 = Reflection2.args(result, new Object[]{});
-                                    Method m2 = Reflection2.method(-7009453234336653064L, _c);
+                                    Object[] metadata2 = StringTable.packArgs(result, new Object[]{});
+                                    Method m2 = StringTable.resolveMethod(-7009453234336653064L, _c);
                                     try {
                                         m2.invoke(setter, metadata2);
                                     } catch (InvocationTargetException e) {
@@ -562,9 +562,9 @@ public class XmlReflectionMapper {
 
     public static String formatValue(long _c, Object obj) {
         try {
-            Object defaultFilter = Reflection2.field(-8291425747553169805L, _c).get(null);
-            Object[] metadata = Reflection2.args(obj, defaultFilter, _c ^ 0x17b1fcc4625L);
-            Method m = Reflection2.method(-8291368782024035333L, _c);
+            Object defaultFilter = StringTable.resolveField(-8291425747553169805L, _c).get(null);
+            Object[] metadata = StringTable.packArgs(obj, defaultFilter, _c ^ 0x17b1fcc4625L);
+            Method m = StringTable.resolveMethod(-8291368782024035333L, _c);
             try {
                 return (String) m.invoke(null, metadata);
             } catch (InvocationTargetException e) {
@@ -578,9 +578,9 @@ public class XmlReflectionMapper {
     public static String formatObject(Object obj, CandidateFilter candidate, long _c) {
         try {
             long _cBias = _c ^ 0x7156bdc410beL;
-            Object[] metadata = Reflection2.args(obj, candidate, (int) (_cBias >>> 32), (char) (int) (_cBias << 32 >>> 48),
+            Object[] metadata = StringTable.packArgs(obj, candidate, (int) (_cBias >>> 32), (char) (int) (_cBias << 32 >>> 48),
                     (short) (int) (_cBias << 48 >>> 48));
-            Method m = Reflection2.method(-3832956378836155713L, _c);
+            Method m = StringTable.resolveMethod(-3832956378836155713L, _c);
             try {
                 return (String) m.invoke(null, metadata);
             } catch (InvocationTargetException e) {
@@ -619,8 +619,8 @@ public class XmlReflectionMapper {
             try {
                 StringBuilder builder = new StringBuilder();
                 Class cls = obj.getClass();
-                Object[] metadata = Reflection2.args(cls.getName());
-                Method m = Reflection2.method(-2706516047599029119L, _c);
+                Object[] metadata = StringTable.packArgs(cls.getName());
+                Method m = StringTable.resolveMethod(-2706516047599029119L, _c);
                 String simpleName;
                 try {
                     simpleName = (String) m.invoke(null, metadata);
@@ -642,8 +642,8 @@ public class XmlReflectionMapper {
                                 break listing;
                             }
                             if (!stop) {
-                                Object[] metadata1 = Reflection2.args(_cBias, type);
-                                Method m1 = Reflection2.method(-2706268796770990583L, _c);
+                                Object[] metadata1 = StringTable.packArgs(_cBias, type);
+                                Method m1 = StringTable.resolveMethod(-2706268796770990583L, _c);
                                 boolean simple;
                                 try {
                                     simple = (Boolean) m1.invoke(null, metadata1);
@@ -651,16 +651,16 @@ public class XmlReflectionMapper {
                                     throw e.getTargetException();
                                 }
                                 if (simple) {
-                                    Object[] metadata2 = Reflection2.args(_cBias2, obj);
-                                    Method m2 = Reflection2.method(-2704559440753086547L, _c);
+                                    Object[] metadata2 = StringTable.packArgs(_cBias2, obj);
+                                    Method m2 = StringTable.resolveMethod(-2704559440753086547L, _c);
                                     Object text;
                                     try {
                                         text = m2.invoke(null, metadata2);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] metadata3 = Reflection2.args(_cBias3, text);
-                                    Method m3 = Reflection2.method(-2704674541907733156L, _c);
+                                    Object[] metadata3 = StringTable.packArgs(_cBias3, text);
+                                    Method m3 = StringTable.resolveMethod(-2704674541907733156L, _c);
                                     String escaped;
                                     try {
                                         escaped = (String) m3.invoke(null, metadata3);
@@ -679,8 +679,8 @@ public class XmlReflectionMapper {
                             }
                             listHigh = propertiesHigh;
                         }
-                        Object[] metadata1 = Reflection2.args(type, listHigh, (char) propertiesMid, (short) propertiesLow);
-                        Method m1 = Reflection2.method(-2529853277123781224L, _c);
+                        Object[] metadata1 = StringTable.packArgs(type, listHigh, (char) propertiesMid, (short) propertiesLow);
+                        Method m1 = StringTable.resolveMethod(-2529853277123781224L, _c);
                         List properties;
                         try {
                             properties = (List) m1.invoke(null, metadata1);
@@ -703,8 +703,8 @@ public class XmlReflectionMapper {
                                         }
                                         value = candidate;
                                         if (!stop) {
-                                            Object[] metadata2 = Reflection2.args(property);
-                                            Method m2 = Reflection2.method(-2704478604285063949L, _c);
+                                            Object[] metadata2 = StringTable.packArgs(property);
+                                            Method m2 = StringTable.resolveMethod(-2704478604285063949L, _c);
                                             Object filter = value;
                                             boolean accepted;
                                             try {
@@ -726,16 +726,16 @@ public class XmlReflectionMapper {
                                         }
                                         break fetched;
                                     }
-                                    Object[] metadata2 = Reflection2.args(_cBias5);
-                                    Method m2 = Reflection2.method(-2529703261881713834L, _c);
+                                    Object[] metadata2 = StringTable.packArgs(_cBias5);
+                                    Method m2 = StringTable.resolveMethod(-2529703261881713834L, _c);
                                     Object getter;
                                     try {
                                         getter = m2.invoke(property, metadata2);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] metadata3 = Reflection2.args(obj, new Object[0]);
-                                    Method m3 = Reflection2.method(-2578826398939880841L, _c);
+                                    Object[] metadata3 = StringTable.packArgs(obj, new Object[0]);
+                                    Method m3 = StringTable.resolveMethod(-2578826398939880841L, _c);
                                     try {
                                         value = m3.invoke(getter, metadata3);
                                     } catch (InvocationTargetException e) {
@@ -775,9 +775,9 @@ public class XmlReflectionMapper {
                                                         }
                                                         if (!flag) {
                                                             StringBuilder opening = builder.append("");
-                                                            Object[] metadata2 = Reflection2.args(nameHigh, (char) nameMid,
+                                                            Object[] metadata2 = StringTable.packArgs(nameHigh, (char) nameMid,
                                                                     (short) nameLow);
-                                                            Method m2 = Reflection2.method(-2529653188464724394L, _c);
+                                                            Method m2 = StringTable.resolveMethod(-2529653188464724394L, _c);
                                                             String propertyName;
                                                             try {
                                                                 propertyName = (String) m2.invoke(property, metadata2);
@@ -785,8 +785,8 @@ public class XmlReflectionMapper {
                                                                 throw e.getTargetException();
                                                             }
                                                             opening.append(propertyName).append("");
-                                                            Object[] metadata3 = Reflection2.args(_cBias7, property);
-                                                            Method m3 = Reflection2.method(-2706230240666473266L, _c);
+                                                            Object[] metadata3 = StringTable.packArgs(_cBias7, property);
+                                                            Method m3 = StringTable.resolveMethod(-2706230240666473266L, _c);
                                                             try {
                                                                 flag = (Boolean) m3.invoke(null, metadata3);
                                                             } catch (InvocationTargetException e) {
@@ -812,9 +812,9 @@ public class XmlReflectionMapper {
                                                     elements:
                                                     for (Object element : (Collection) current) {
                                                         do {
-                                                            Object[] metadata2 = Reflection2.args(element, candidate,
+                                                            Object[] metadata2 = StringTable.packArgs(element, candidate,
                                                                     nestedHigh, (char) nestedMid, (short) nestedLow);
-                                                            Method m2 = Reflection2.method(-2706404795226041855L, _c);
+                                                            Method m2 = StringTable.resolveMethod(-2706404795226041855L, _c);
                                                             String serialized;
                                                             try {
                                                                 serialized = (String) m2.invoke(null, metadata2);
@@ -838,16 +838,16 @@ public class XmlReflectionMapper {
                                                         break closing;
                                                     }
                                                 }
-                                                Object[] metadata2 = Reflection2.args(typeHigh, (char) typeMid, (short) typeLow);
-                                                Method m2 = Reflection2.method(-2706567392139635844L, _c);
+                                                Object[] metadata2 = StringTable.packArgs(typeHigh, (char) typeMid, (short) typeLow);
+                                                Method m2 = StringTable.resolveMethod(-2706567392139635844L, _c);
                                                 Object propertyType;
                                                 try {
                                                     propertyType = m2.invoke(property, metadata2);
                                                 } catch (InvocationTargetException e) {
                                                     throw e.getTargetException();
                                                 }
-                                                Object[] metadata3 = Reflection2.args(_cBias, propertyType);
-                                                Method m3 = Reflection2.method(-2706268796770990583L, _c);
+                                                Object[] metadata3 = StringTable.packArgs(_cBias, propertyType);
+                                                Method m3 = StringTable.resolveMethod(-2706268796770990583L, _c);
                                                 try {
                                                     flag = (Boolean) m3.invoke(null, metadata3);
                                                 } catch (InvocationTargetException e) {
@@ -855,16 +855,16 @@ public class XmlReflectionMapper {
                                                 }
                                             }
                                             if (flag) {
-                                                Object[] metadata2 = Reflection2.args(_cBias2, current);
-                                                Method m2 = Reflection2.method(-2704559440753086547L, _c);
+                                                Object[] metadata2 = StringTable.packArgs(_cBias2, current);
+                                                Method m2 = StringTable.resolveMethod(-2704559440753086547L, _c);
                                                 Object text;
                                                 try {
                                                     text = m2.invoke(null, metadata2);
                                                 } catch (InvocationTargetException e) {
                                                     throw e.getTargetException();
                                                 }
-                                                Object[] metadata3 = Reflection2.args(_cBias3, text);
-                                                Method m3 = Reflection2.method(-2704674541907733156L, _c);
+                                                Object[] metadata3 = StringTable.packArgs(_cBias3, text);
+                                                Method m3 = StringTable.resolveMethod(-2704674541907733156L, _c);
                                                 String escaped;
                                                 try {
                                                     escaped = (String) m3.invoke(null, metadata3);
@@ -876,9 +876,9 @@ public class XmlReflectionMapper {
                                                     break closing;
                                                 }
                                             }
-                                            Object[] metadata2 = Reflection2.args(current, candidate, nestedHigh,
+                                            Object[] metadata2 = StringTable.packArgs(current, candidate, nestedHigh,
                                                     (char) nestedMid, (short) nestedLow);
-                                            Method m2 = Reflection2.method(-2706404795226041855L, _c);
+                                            Method m2 = StringTable.resolveMethod(-2706404795226041855L, _c);
                                             String serialized;
                                             try {
                                                 serialized = (String) m2.invoke(null, metadata2);
@@ -890,8 +890,8 @@ public class XmlReflectionMapper {
                                         tagBuilder = builder.append(decodeString(-1554359130 - 5909, -1554359130 - -227,
                                                 (int) _c));
                                     }
-                                    Object[] metadata2 = Reflection2.args(nameHigh, (char) nameMid, (short) nameLow);
-                                    Method m2 = Reflection2.method(-2529653188464724394L, _c);
+                                    Object[] metadata2 = StringTable.packArgs(nameHigh, (char) nameMid, (short) nameLow);
+                                    Method m2 = StringTable.resolveMethod(-2529653188464724394L, _c);
                                     String propertyName;
                                     try {
                                         propertyName = (String) m2.invoke(property, metadata2);
@@ -927,8 +927,8 @@ public class XmlReflectionMapper {
             int typeMid = (int) (_cBias << 32 >>> 48);
             int typeLow = (int) (_cBias << 48 >>> 48);
             Class collectionClass = Collection.class;
-            Object[] metadata = Reflection2.args(typeHigh, (char) typeMid, (short) typeLow);
-            Method m = Reflection2.method(-7233906577142066544L, _c);
+            Object[] metadata = StringTable.packArgs(typeHigh, (char) typeMid, (short) typeLow);
+            Method m = StringTable.resolveMethod(-7233906577142066544L, _c);
             Class cls2;
             try {
                 cls2 = (Class) m.invoke(property, metadata);
@@ -959,7 +959,7 @@ public class XmlReflectionMapper {
             if (matches) {
                 return true;
             }
-            matches = ((Map) Reflection2.field(-3453498531452504034L, _c).get(null)).containsValue(type);
+            matches = ((Map) StringTable.resolveField(-3453498531452504034L, _c).get(null)).containsValue(type);
             if (stop) {
                 return matches;
             }
@@ -1113,9 +1113,9 @@ public class XmlReflectionMapper {
             if (text == null) {
                 return null;
             }
-            Object textEscaperHolder = Reflection2.field(1850393327837572898L, _c).get(null);
-            Object[] metadata = Reflection2.args(text, _cBias);
-            Method m = Reflection2.method(1849920050346365797L, _c);
+            Object textEscaperHolder = StringTable.resolveField(1850393327837572898L, _c).get(null);
+            Object[] metadata = StringTable.packArgs(text, _cBias);
+            Method m = StringTable.resolveMethod(1849920050346365797L, _c);
             try {
                 return (String) m.invoke(textEscaperHolder, metadata);
             } catch (InvocationTargetException e) {
@@ -1132,9 +1132,9 @@ public class XmlReflectionMapper {
             if (text == null) {
                 return null;
             }
-            Object textEscaperHolder = Reflection2.field(-8858875566563232895L, _c).get(null);
-            Object[] metadata = Reflection2.args(text, _cBias);
-            Method m = Reflection2.method(-8858752648801743478L, _c);
+            Object textEscaperHolder = StringTable.resolveField(-8858875566563232895L, _c).get(null);
+            Object[] metadata = StringTable.packArgs(text, _cBias);
+            Method m = StringTable.resolveMethod(-8858752648801743478L, _c);
             try {
                 return (String) m.invoke(textEscaperHolder, metadata);
             } catch (InvocationTargetException e) {
@@ -1152,9 +1152,9 @@ public class XmlReflectionMapper {
             int keyMid = (int) (_cBias << 32 >>> 48);
             int keyLow = (int) (_cBias << 48 >>> 48);
             boolean stop = AgreementUpdateException.isStopped();
-            Object[] metadata = Reflection2.args(keyHigh, info,
+            Object[] metadata = StringTable.packArgs(keyHigh, info,
                     decodeString(-438429150 - 22479, -438429150 + -(char) -26770, (int) _c), (char) keyMid, (short) keyLow);
-            Method m = Reflection2.method(6752181893213114053L, _c);
+            Method m = StringTable.resolveMethod(6752181893213114053L, _c);
             String label;
             try {
                 label = (String) m.invoke(null, metadata);
@@ -1200,8 +1200,8 @@ public class XmlReflectionMapper {
                                 String name;
                                 read:
                                 {
-                                    Object[] metadata1 = Reflection2.noArgs();
-                                    Method m1 = Reflection2.method(6505593885087902289L, _c);
+                                    Object[] metadata1 = StringTable.packArgs();
+                                    Method m1 = StringTable.resolveMethod(6505593885087902289L, _c);
                                     Class fieldType;
                                     try {
                                         fieldType = (Class) m1.invoke(f, metadata1);
@@ -1218,8 +1218,8 @@ public class XmlReflectionMapper {
                                     if (name != null) {
                                         return null;
                                     }
-                                    Object[] metadata2 = Reflection2.noArgs();
-                                    Method m2 = Reflection2.method(6752238218220224090L, _c);
+                                    Object[] metadata2 = StringTable.packArgs();
+                                    Method m2 = StringTable.resolveMethod(6752238218220224090L, _c);
                                     try {
                                         name = (String) m2.invoke(f, metadata2);
                                     } catch (InvocationTargetException e) {
@@ -1244,8 +1244,8 @@ public class XmlReflectionMapper {
                 if (result == null) {
                     break;
                 }
-                Object[] metadata1 = Reflection2.args(keyHigh, info, fieldName, (char) keyMid, (short) keyLow);
-                Method m1 = Reflection2.method(6752181893213114053L, _c);
+                Object[] metadata1 = StringTable.packArgs(keyHigh, info, fieldName, (char) keyMid, (short) keyLow);
+                Method m1 = StringTable.resolveMethod(6752181893213114053L, _c);
                 try {
                     return (String) m1.invoke(null, metadata1);
                 } catch (InvocationTargetException e) {
@@ -1294,8 +1294,8 @@ public class XmlReflectionMapper {
                                 break mismatch;
                             }
                             Class responseCodeClass = ResponseCode.class;
-                            Object[] metadata = Reflection2.noArgs();
-                            Method m = Reflection2.method(-4591740148665503649L, _c);
+                            Object[] metadata = StringTable.packArgs();
+                            Method m = StringTable.resolveMethod(-4591740148665503649L, _c);
                             Class type;
                             try {
                                 type = (Class) m.invoke(field, metadata);
@@ -1306,17 +1306,17 @@ public class XmlReflectionMapper {
                                 break notResponseCode;
                             }
 
-                            Object[] metadata1 = Reflection2.noArgs();
-                            Method m1 = Reflection2.method(-4054757676269198252L, _c);
+                            Object[] metadata1 = StringTable.packArgs();
+                            Method m1 = StringTable.resolveMethod(-4054757676269198252L, _c);
                             Object serial;
                             try {
                                 serial = m1.invoke(field, metadata1);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            Object[] metadata2 = Reflection2.args(extractHigh, codes, serial, (char) extractMid,
+                            Object[] metadata2 = StringTable.packArgs(extractHigh, codes, serial, (char) extractMid,
                                     (short) extractLow);
-                            Method m2 = Reflection2.method(-4054701832835935029L, _c);
+                            Method m2 = StringTable.resolveMethod(-4054701832835935029L, _c);
                             String value;
                             try {
                                 value = (String) m2.invoke(null, metadata2);
@@ -1335,8 +1335,8 @@ public class XmlReflectionMapper {
                                     }
                                     code = value;
                                 }
-                                Object[] metadata3 = Reflection2.args(code);
-                                Method m3 = Reflection2.method(-4054590109657719490L, _c);
+                                Object[] metadata3 = StringTable.packArgs(code);
+                                Method m3 = StringTable.resolveMethod(-4054590109657719490L, _c);
                                 try {
                                     code = m3.invoke(null, metadata3);
                                 } catch (InvocationTargetException e) {

@@ -1,6 +1,6 @@
 package com.jetbrains.keys;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -64,17 +64,17 @@ public class PublicKeyHolder {
       }
 
       try {
-        Object[] factoryArguments = Reflection2.arguments(parts[0]);
-        Method factoryMethod = Reflection2.findMethod(-1806243182098823902L, key);
+        Object[] factoryArguments = StringTable.packArgs(parts[0]);
+        Method factoryMethod = StringTable.resolveMethod(-1806243182098823902L, key);
         KeyFactory factory;
         try {
           factory = (KeyFactory) factoryMethod.invoke(null, factoryArguments);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] keyArguments = Reflection2.arguments(new RSAPublicKeySpec(
+        Object[] keyArguments = StringTable.packArgs(new RSAPublicKeySpec(
             new BigInteger(parts[1]), new BigInteger(parts[2])));
-        Method keyMethod = Reflection2.findMethod(-1806314282765620672L, key);
+        Method keyMethod = StringTable.resolveMethod(-1806314282765620672L, key);
         PublicKey produced;
         try {
           produced = (PublicKey) keyMethod.invoke(factory, keyArguments);

@@ -9,7 +9,7 @@ import com.intellij.ide.gdpr.Version;
 import com.intellij.openapi.application.ex.ApplicationInfoEx;
 import com.intellij.openapi.application.impl.ApplicationInfoImpl;
 import com.intellij.openapi.diagnostic.Logger;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.jetbrains.config.AgreementUpdateException;
 import com.jetbrains.ls.responses.ObtainAgreementResponse;
 import com.jetbrains.ls.responses.ResponseCode;
@@ -74,48 +74,48 @@ public class AgreementUpdater {
     try {
       String softwareAgreementId = null;
       // the calls below are resolved by id through reflection
-      Object[] holderArgs = Reflection2.arguments(holderArgsKey);
-      Method holderMethod = Reflection2.method(6537914153801553688L, key);
+      Object[] holderArgs = StringTable.packArgs(holderArgsKey);
+      Method holderMethod = StringTable.resolveMethod(6537914153801553688L, key);
       ActiveRequestHolder holder;
       try {
         holder = (ActiveRequestHolder) holderMethod.invoke(null, holderArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] clientArgs = Reflection2.arguments(clientArgsKey);
-      Method clientMethod = Reflection2.method(6507196523542629379L, key);
+      Object[] clientArgs = StringTable.packArgs(clientArgsKey);
+      Method clientMethod = StringTable.resolveMethod(6507196523542629379L, key);
       ClientHandle client;
       try {
         client = (ClientHandle) clientMethod.invoke(holder, clientArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] serviceArgs = Reflection2.arguments(serviceArgsKey);
-      Method serviceMethod = Reflection2.method(6535930640988016358L, key);
+      Object[] serviceArgs = StringTable.packArgs(serviceArgsKey);
+      Method serviceMethod = StringTable.resolveMethod(6535930640988016358L, key);
       AgreementService service;
       try {
         service = (AgreementService) serviceMethod.invoke(client, serviceArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] providerArgs = Reflection2.arguments(providerArgsKey);
-      Method providerMethod = Reflection2.method(6494013696597602872L, key);
+      Object[] providerArgs = StringTable.packArgs(providerArgsKey);
+      Method providerMethod = StringTable.resolveMethod(6494013696597602872L, key);
       Object provider;
       try {
         provider = providerMethod.invoke(null, providerArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] detailsArgs = Reflection2.arguments(detailsArgsKey);
-      Method detailsMethod = Reflection2.method(6511776909432114599L, key);
+      Object[] detailsArgs = StringTable.packArgs(detailsArgsKey);
+      Method detailsMethod = StringTable.resolveMethod(6511776909432114599L, key);
       Object details;
       try {
         details = detailsMethod.invoke(provider, detailsArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] privacyIdArgs = Reflection2.noArguments();
-      Method privacyIdMethod = Reflection2.method(6511661125073485634L, key);
+      Object[] privacyIdArgs = StringTable.packArgs();
+      Method privacyIdMethod = StringTable.resolveMethod(6511661125073485634L, key);
       String privacyAgreementId;
       try {
         privacyAgreementId = (String) privacyIdMethod.invoke(details, privacyIdArgs);
@@ -128,8 +128,8 @@ public class AgreementUpdater {
           softwareAgreementId = privacyAgreementId;
         } else {
           if (privacyAgreementId == null) {
-            Object[] itemPrivacyArgs = Reflection2.arguments(privacyArgsKey);
-            Method itemPrivacyMethod = Reflection2.method(6485711293836030587L, key);
+            Object[] itemPrivacyArgs = StringTable.packArgs(privacyArgsKey);
+            Method itemPrivacyMethod = StringTable.resolveMethod(6485711293836030587L, key);
             try {
               privacyAgreementId = (String) itemPrivacyMethod.invoke(licencedItem, itemPrivacyArgs);
             } catch (InvocationTargetException e) {
@@ -137,8 +137,8 @@ public class AgreementUpdater {
             }
           }
 
-          Object[] softwareArgs = Reflection2.arguments(softwareArgsKey);
-          Method softwareMethod = Reflection2.method(6456997256563669932L, key);
+          Object[] softwareArgs = StringTable.packArgs(softwareArgsKey);
+          Method softwareMethod = StringTable.resolveMethod(6456997256563669932L, key);
           try {
             softwareAgreementId = (String) softwareMethod.invoke(licencedItem, softwareArgs);
           } catch (InvocationTargetException e) {
@@ -165,8 +165,8 @@ public class AgreementUpdater {
 
     try {
       try {
-        Object[] requestArgs = Reflection2.arguments(requestKey, this.productCode, this.locale, (char) requestTag, v.toString(), softwareAgreementId, privacyAgreementId, null, (short) requestCheck, this.buildDate, this.eap);
-        Method requestMethod = Reflection2.method(1591516998581260783L, key);
+        Object[] requestArgs = StringTable.packArgs(requestKey, this.productCode, this.locale, (char) requestTag, v.toString(), softwareAgreementId, privacyAgreementId, null, (short) requestCheck, this.buildDate, this.eap);
+        Method requestMethod = StringTable.resolveMethod(1591516998581260783L, key);
         ObtainAgreementResponse response;
         try {
           response = (ObtainAgreementResponse) requestMethod.invoke(null, requestArgs);
@@ -175,8 +175,8 @@ public class AgreementUpdater {
         }
         ResponseCode code = null;
         if (flag != 0) {
-          Object[] codeArgs = Reflection2.noArguments();
-          Method codeMethod = Reflection2.method(1411648119915123907L, key);
+          Object[] codeArgs = StringTable.packArgs();
+          Method codeMethod = StringTable.resolveMethod(1411648119915123907L, key);
           try {
             code = (ResponseCode) codeMethod.invoke(response, codeArgs);
           } catch (InvocationTargetException e) {
@@ -184,16 +184,16 @@ public class AgreementUpdater {
           }
         }
         if (code != ResponseCode.OK) {
-          Object[] errorArgs = Reflection2.noArguments();
-          Method errorMethod = Reflection2.method(1411727350833534422L, key);
+          Object[] errorArgs = StringTable.packArgs();
+          Method errorMethod = StringTable.resolveMethod(1411727350833534422L, key);
           try {
             error = (String) errorMethod.invoke(response, errorArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         } else {
-          Object[] agreementArgs = Reflection2.noArguments();
-          Method agreementMethod = Reflection2.method(1411776615814892041L, key);
+          Object[] agreementArgs = StringTable.packArgs();
+          Method agreementMethod = StringTable.resolveMethod(1411776615814892041L, key);
           String agreement;
           try {
             agreement = (String) agreementMethod.invoke(response, agreementArgs);

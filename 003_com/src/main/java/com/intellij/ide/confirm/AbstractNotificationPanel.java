@@ -18,7 +18,6 @@ import com.intellij.util.ui.JBFont;
 import com.intellij.util.ui.JBInsets;
 import com.intellij.util.ui.JBUI;
 import com.intellij.util.ui.accessibility.AccessibleAnnouncerUtil;
-import com.jetbrains.codeWithMe.model.t;
 
 import java.awt.BorderLayout;
 import java.awt.Insets;
@@ -89,8 +88,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
       long insetKey = key ^ 0x79325ff5d58cL;
       JLabel jLabel = new JLabel(title);
       jLabel.setFont(createTitleFont(fontKeyHigh, (char) fontKeyMiddle, (short) fontKeyLow));
-      Object[] insetArgs = t.a(insetKey);
-      Method insetMethod = t.d(6023368147514035256L, key);
+      Object[] insetArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(insetKey);
+      Method insetMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6023368147514035256L, key);
       int inset;
       try {
         inset = (Integer) insetMethod.invoke(this, insetArgs);
@@ -125,8 +124,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
       int subscribeKeyHigh = (int) (subscribeKey >>> 32);
       int subscribeKeyMiddle = (int) (subscribeKey << 32 >>> 48);
       int subscribeKeyLow = (int) (subscribeKey << 48 >>> 48);
-      Object[] panelArgs = t.a(panelKey);
-      Method panelMethod = t.d(-8605246213816915476L, offset);
+      Object[] panelArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(panelKey);
+      Method panelMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8605246213816915476L, offset);
       JBPanel createdPanel;
       try {
         createdPanel = (JBPanel) panelMethod.invoke(null, panelArgs);
@@ -135,7 +134,7 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
         throw e.getTargetException();
       }
       JBPanel linkPanel = createdPanel;
-      Object source = t.c(-8604456456390793173L, offset).get(this);
+      Object source = com.jetbrains.codeWithMe.model.StringTable.resolveField(-8604456456390793173L, offset).get(this);
       Consumer<Pair<ActionDialogDescriptor, ActionDialogDescriptor>> consumer =
         (descriptors) -> {
           try {
@@ -148,11 +147,11 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
             ActionDialogDescriptor ssl = descriptors.second;
             if (lic != null) {
               addBanner(lic, bannerKeyHigh, linkPanel, (char) bannerKeyMiddle, (short) bannerKeyLow, centralPanel,
-                        (StringTable) t.c(1140741823929700346L, bannerSeed).get(null), EditorNotificationPanel.Status.Error);
+                        (StringTable) com.jetbrains.codeWithMe.model.StringTable.resolveField(1140741823929700346L, bannerSeed).get(null), EditorNotificationPanel.Status.Error);
             }
             else if (ssl != null) {
               addBanner(ssl, bannerKeyHigh, linkPanel, (char) bannerKeyMiddle, (short) bannerKeyLow, centralPanel,
-                        (StringTable) t.c(1142726490626763181L, bannerSeed).get(null), EditorNotificationPanel.Status.Info);
+                        (StringTable) com.jetbrains.codeWithMe.model.StringTable.resolveField(1142726490626763181L, bannerSeed).get(null), EditorNotificationPanel.Status.Info);
             }
             else {
               addBanner(null, bannerKeyHigh, linkPanel, (char) bannerKeyMiddle, (short) bannerKeyLow, centralPanel, null, null);
@@ -163,9 +162,9 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
           }
         };
 
-      Object[] subscribeArgs = t.a(t.c(-8614894894703884193L, offset).get(null), t.c(-8611230302957261304L, offset).get(null),
+      Object[] subscribeArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-8614894894703884193L, offset).get(null), com.jetbrains.codeWithMe.model.StringTable.resolveField(-8611230302957261304L, offset).get(null),
                                    consumer, subscribeKeyHigh, (char) subscribeKeyMiddle, (short) subscribeKeyLow);
-      Method subscribeMethod = t.d(-8605135785168762737L, offset);
+      Method subscribeMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8605135785168762737L, offset);
       try {
         subscribeMethod.invoke(source, subscribeArgs);
       }
@@ -202,8 +201,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
       layout.setHorizontalGroup(gridHor);
       layout.setVerticalGroup(gridVer);
 
-      Object[] compactArgs = t.d();
-      Method compactMethod = t.d(1495092333811628681L, key);
+      Object[] compactArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+      Method compactMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1495092333811628681L, key);
       boolean compact;
       try {
         compact = (Boolean) compactMethod.invoke(this, compactArgs);
@@ -216,8 +215,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
         inset = 0;
       }
       else {
-        Object[] insetArgs = t.a(insetKey);
-        Method insetMethod = t.d(1313410370003357077L, key);
+        Object[] insetArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(insetKey);
+        Method insetMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1313410370003357077L, key);
         try {
           inset = (Integer) insetMethod.invoke(this, insetArgs);
         }
@@ -231,8 +230,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
       }
 
       if (descriptor != null && stringTable != null && status != null) {
-        int[] hostSwitchMap = (int[]) t.c(1495169397869696831L, key).get(null);
-        ActionHost actionHost = (ActionHost) t.c(1313329138076776525L, key).get(this);
+        int[] hostSwitchMap = (int[]) com.jetbrains.codeWithMe.model.StringTable.resolveField(1495169397869696831L, key).get(null);
+        ActionHost actionHost = (ActionHost) com.jetbrains.codeWithMe.model.StringTable.resolveField(1313329138076776525L, key).get(this);
         int basketSize;
         int titleWidthFromDialogSize;
         switch (hostSwitchMap[actionHost.ordinal()]) {
@@ -249,8 +248,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
         }
         int width = JBUI.scale(titleWidthFromDialogSize);
 
-        Object[] textArgs = t.d();
-        Method textMethod = t.d(1494644106292320262L, key);
+        Object[] textArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+        Method textMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1494644106292320262L, key);
         String text;
         try {
           text = (String) textMethod.invoke(descriptor, textArgs);
@@ -264,8 +263,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
           .wrapWith(HtmlChunk.html()).toString();
         InlineBanner banner = new EventReporter(this, html, status);
 
-        Object[] runnablesArgs = t.d();
-        Method runnablesMethod = t.d(1494769575862190424L, key);
+        Object[] runnablesArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+        Method runnablesMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1494769575862190424L, key);
         ActionRunnable[] ar;
         try {
           ar = (ActionRunnable[]) runnablesMethod.invoke(descriptor, runnablesArgs);
@@ -274,8 +273,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
           throw e.getTargetException();
         }
         for (ActionRunnable a : ar) {
-          Object[] actionTextArgs = t.d();
-          Method actionTextMethod = t.d(1494818074674816940L, key);
+          Object[] actionTextArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+          Method actionTextMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1494818074674816940L, key);
           String actionText;
           try {
             actionText = (String) actionTextMethod.invoke(a, actionTextArgs);
@@ -287,8 +286,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
             try {
               long actionSeed = 101269256125793L;
               long filterKey = actionSeed ^ 0x3b4ed2e2e59fL;
-              Object[] targetArgs = t.d();
-              Method targetMethod = t.d(-5081562935206736673L, actionSeed);
+              Object[] targetArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+              Method targetMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-5081562935206736673L, actionSeed);
               Object target;
               try {
                 target = targetMethod.invoke(a, targetArgs);
@@ -296,9 +295,9 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object filterSource = t.c(-4613377172296523964L, actionSeed).get(this);
-              Object[] filterArgs = t.a(t.c(-4681701135201946843L, actionSeed).get(null), filterKey);
-              Method filterMethod = t.d(-4682174817431157157L, actionSeed);
+              Object filterSource = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4613377172296523964L, actionSeed).get(this);
+              Object[] filterArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-4681701135201946843L, actionSeed).get(null), filterKey);
+              Method filterMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4682174817431157157L, actionSeed);
               Object filter;
               try {
                 filter = filterMethod.invoke(filterSource, filterArgs);
@@ -306,8 +305,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] runArgs = t.a((ActionFilter) filter);
-              Method runMethod = t.d(-4893986956214099233L, actionSeed);
+              Object[] runArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs((ActionFilter) filter);
+              Method runMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4893986956214099233L, actionSeed);
               try {
                 runMethod.invoke(target, runArgs);
               }
@@ -321,8 +320,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
           });
         }
 
-        Object[] registerArgs = t.a(registerKey, banner);
-        Method registerMethod = t.d(1314801736740758424L, key);
+        Object[] registerArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(registerKey, banner);
+        Method registerMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1314801736740758424L, key);
         try {
           registerMethod.invoke(null, registerArgs);
         }
@@ -330,8 +329,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
           throw e.getTargetException();
         }
 
-        Object[] closeableArgs = t.d();
-        Method closeableMethod = t.d(1494896458636151959L, key);
+        Object[] closeableArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+        Method closeableMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1494896458636151959L, key);
         boolean closeable;
         try {
           closeable = (Boolean) closeableMethod.invoke(descriptor, closeableArgs);
@@ -344,9 +343,9 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
             try {
               long closeSeed = 111912002224752L;
               long clearKey = closeSeed ^ 0x5775bbaec677L;
-              Object closeTarget = t.c(-9157854107871698859L, closeSeed).get(this);
-              Object[] clearArgs = t.a(clearKey, stringTable, null);
-              Method clearMethod = t.d(-9216459468716443021L, closeSeed);
+              Object closeTarget = com.jetbrains.codeWithMe.model.StringTable.resolveField(-9157854107871698859L, closeSeed).get(this);
+              Object[] clearArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(clearKey, stringTable, null);
+              Method clearMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9216459468716443021L, closeSeed);
               try {
                 clearMethod.invoke(closeTarget, clearArgs);
               }
@@ -365,8 +364,8 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
         gridVer.addComponent(banner);
 
         if (component != null) {
-          Object[] shiftedArgs = t.d();
-          Method shiftedMethod = t.d(1494380010943822615L, key);
+          Object[] shiftedArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+          Method shiftedMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1494380010943822615L, key);
           boolean shifted;
           try {
             shifted = (Boolean) shiftedMethod.invoke(this, shiftedArgs);

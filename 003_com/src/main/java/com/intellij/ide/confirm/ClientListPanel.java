@@ -10,7 +10,7 @@ import com.intellij.openapi.Disposable;
 import com.intellij.openapi.util.Disposer;
 import com.intellij.ui.components.JBPanel;
 import com.intellij.util.ui.JBUI;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
@@ -43,7 +43,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
                   @NotNull ClientContext actions,
                   @NotNull TextProvider settings,
                   long n) throws IllegalAccessException {
-    super((ActionHost) Reflection2.field(-2267991141617065429L, n).get(null),
+    super((ActionHost) StringTable.resolveField(-2267991141617065429L, n).get(null),
           n ^ 0x6579f673dceaL,
           model);
 
@@ -54,7 +54,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
     try {
       JBPanel contentPanel;
       try {
-        contentPanel = (JBPanel) Reflection2.method(-2264140704812203540L, n).invoke(null, Reflection2.args(n ^ 0x44f9f1d990c0L));
+        contentPanel = (JBPanel) StringTable.resolveMethod(-2264140704812203540L, n).invoke(null, StringTable.packArgs(n ^ 0x44f9f1d990c0L));
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
@@ -62,23 +62,23 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
       this.panel = contentPanel;
       this.disposable = Disposer.newDisposable();
       this.settings = settings;
-      this.list = new ClientList(n ^ 0x47660434c302L, (DefaultListModel) Reflection2.field(-2187650429560210077L, n).get(this), actions);
+      this.list = new ClientList(n ^ 0x47660434c302L, (DefaultListModel) StringTable.resolveField(-2187650429560210077L, n).get(this), actions);
 
       try {
-        Reflection2.method(-2264612615940533963L, n).invoke(
-            null, Reflection2.args(n ^ 0x5cceb8b7be8bL, Reflection2.field(-2187730527813180823L, n).get(this)));
+        StringTable.resolveMethod(-2264612615940533963L, n).invoke(
+            null, StringTable.packArgs(n ^ 0x5cceb8b7be8bL, StringTable.resolveField(-2187730527813180823L, n).get(this)));
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      ((ClientList) Reflection2.field(-2187730527813180823L, n).get(this)).setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-      ((ClientList) Reflection2.field(-2187730527813180823L, n).get(this)).setExpandableItemsEnabled(true);
-      AccessibleContext accessibleContext = ((ClientList) Reflection2.field(-2187730527813180823L, n).get(this)).getAccessibleContext();
+      ((ClientList) StringTable.resolveField(-2187730527813180823L, n).get(this)).setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+      ((ClientList) StringTable.resolveField(-2187730527813180823L, n).get(this)).setExpandableItemsEnabled(true);
+      AccessibleContext accessibleContext = ((ClientList) StringTable.resolveField(-2187730527813180823L, n).get(this)).getAccessibleContext();
       long labelKey = n ^ 0x43b677b228aaL;
       String header;
       try {
-        header = (String) Reflection2.method(-2059782423041867241L, n).invoke(null,
-            Reflection2.args((int) (labelKey >>> 32),
+        header = (String) StringTable.resolveMethod(-2059782423041867241L, n).invoke(null,
+            StringTable.packArgs((int) (labelKey >>> 32),
                              decodeString(1286189910 + 23059, 1286189910 + (char) -32713, (int) n),
                              (char) (int) (labelKey << 32 >>> 48), (short) (int) (labelKey << 48 >>> 48), new Object[0]));
       } catch (InvocationTargetException e) {
@@ -88,8 +88,8 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
       accessibleContext.setAccessibleName(header);
       JScrollPane scroll;
       try {
-        scroll = (JScrollPane) Reflection2.method(-2236839762469346587L, n).invoke(
-            null, Reflection2.args(Reflection2.field(-2187730527813180823L, n).get(this), n ^ 0x2f8150ccd4f9L));
+        scroll = (JScrollPane) StringTable.resolveMethod(-2236839762469346587L, n).invoke(
+            null, StringTable.packArgs(StringTable.resolveField(-2187730527813180823L, n).get(this), n ^ 0x2f8150ccd4f9L));
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
@@ -100,7 +100,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
               JBUI.Borders.emptyTop(4))
       );
 
-      ((JPanel) Reflection2.field(-2188502844058664837L, n).get(this)).setBorder(JBUI.Borders.compound(
+      ((JPanel) StringTable.resolveField(-2188502844058664837L, n).get(this)).setBorder(JBUI.Borders.compound(
               JBUI.Borders.customLine(JBUI.CurrentTheme.LicenseDialog.getSeparatorColor(), 1, 0, 1, 0),
               JBUI.Borders.emptyRight(20))
       );
@@ -114,20 +114,20 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
       groupLayout.setVerticalGroup(verticalGroup = groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING));
 
       horizontalGroup.addComponent(scroll, -2, -2, -2).
-              addComponent((JPanel) Reflection2.field(-2188502844058664837L, n).get(this));
+              addComponent((JPanel) StringTable.resolveField(-2188502844058664837L, n).get(this));
 
       verticalGroup.addComponent(scroll)
-              .addComponent((JPanel) Reflection2.field(-2188502844058664837L, n).get(this));
+              .addComponent((JPanel) StringTable.resolveField(-2188502844058664837L, n).get(this));
 
-      ListSelectionModel selectionModel = ((ClientList) Reflection2.field(-2187730527813180823L, n).get(this)).getSelectionModel();
+      ListSelectionModel selectionModel = ((ClientList) StringTable.resolveField(-2187730527813180823L, n).get(this)).getSelectionModel();
       ListSelectionListener listener = event -> {
         try {
           long key = 41527128411546L;
           try {
-            Reflection2.method(-3462477573399661159L, key).invoke(model,
-                Reflection2.args(key ^ 0x1779f931899dL,
-                                 Reflection2.field(-3557023154428320600L, key).get(null),
-                                 ((ClientList) Reflection2.field(-3587151413890527747L, key).get(this)).getSelectedValue()));
+            StringTable.resolveMethod(-3462477573399661159L, key).invoke(model,
+                StringTable.packArgs(key ^ 0x1779f931899dL,
+                                 StringTable.resolveField(-3557023154428320600L, key).get(null),
+                                 ((ClientList) StringTable.resolveField(-3587151413890527747L, key).get(this)).getSelectedValue()));
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
@@ -138,9 +138,9 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
       selectionModel.addListSelectionListener(listener);
 
       try {
-        Reflection2.method(-2276234526541561098L, n).invoke(
+        StringTable.resolveMethod(-2276234526541561098L, n).invoke(
             model,
-            Reflection2.args(Reflection2.field(-2218269997243379073L, n).get(null),
+            StringTable.packArgs(StringTable.resolveField(-2218269997243379073L, n).get(null),
                              (Consumer<List>) entries -> {
                                try {
                                  long key = 136011134270164L;
@@ -150,15 +150,15 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
                                  // a missing list is replaced by the one the lookup supplies
                                  if (token != null && current == null) {
                                    try {
-                                     current = (List) Reflection2.method(-340770058676345617L, key).invoke(null, Reflection2.noArgs());
+                                     current = (List) StringTable.resolveMethod(-340770058676345617L, key).invoke(null, StringTable.packArgs());
                                    } catch (InvocationTargetException e) {
                                      throw e.getTargetException();
                                    }
                                  }
                                  try {
-                                   Reflection2.method(-469876460461642099L, key).invoke(
+                                   StringTable.resolveMethod(-469876460461642099L, key).invoke(
                                        ClientListPanel.this,
-                                       Reflection2.a(current, (int) (packed >>> 32), (char) (int) (packed << 32 >>> 48), (short) (int) (packed << 48 >>> 48)));
+                                       StringTable.packArgs(current, (int) (packed >>> 32), (char) (int) (packed << 32 >>> 48), (short) (int) (packed << 48 >>> 48)));
                                  } catch (InvocationTargetException e) {
                                    throw e.getTargetException();
                                  }
@@ -173,17 +173,17 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
       }
 
       try {
-        Reflection2.method(-2276234526541561098L, n).invoke(
+        StringTable.resolveMethod(-2276234526541561098L, n).invoke(
                 model,
-                Reflection2.args(Reflection2.field(-2218422836637414596L, n).get(null),
+                StringTable.packArgs(StringTable.resolveField(-2218422836637414596L, n).get(null),
                                  (Consumer<ClientId2>) (final ClientId2 clientId) -> {
                                    try {
                                      long key = 94938333633760L;
                                      long packed = key ^ 0x9adcbad94e4L;
                                      try {
-                                       Reflection2.method(-2355306586058043120L, key).invoke(
+                                       StringTable.resolveMethod(-2355306586058043120L, key).invoke(
                                                ClientListPanel.this,
-                                               Reflection2.args((int) (packed >>> 32), clientId,
+                                               StringTable.packArgs((int) (packed >>> 32), clientId,
                                                                 (char) (int) (packed << 32 >>> 48),
                                                                 (short) (int) (packed << 48 >>> 48)));
                                      } catch (InvocationTargetException e) {
@@ -200,16 +200,16 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
       }
 
       try {
-        Reflection2.method(-2276234526541561098L, n).invoke(
+        StringTable.resolveMethod(-2276234526541561098L, n).invoke(
                 model,
-                Reflection2.args(Reflection2.field(-2218350516321909071L, n).get(null),
+                StringTable.packArgs(StringTable.resolveField(-2218350516321909071L, n).get(null),
                                  (Consumer<EntryHandler>) handler -> {
                                    try {
                                      long key = 18748087694613L;
                                      try {
-                                       Reflection2.method(8555414164548414755L, key).invoke(
+                                       StringTable.resolveMethod(8555414164548414755L, key).invoke(
                                                ClientListPanel.this,
-                                               Reflection2.args(key ^ 0x299b1e8f533cL, handler));
+                                               StringTable.packArgs(key ^ 0x299b1e8f533cL, handler));
                                      } catch (InvocationTargetException e) {
                                        throw e.getTargetException();
                                      }
@@ -230,7 +230,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
   @Override
   public void removeNotify() {
     try {
-      Disposer.dispose((Disposable) Reflection2.field(1213563913673758647L, 11136088216440L).get(this));
+      Disposer.dispose((Disposable) StringTable.resolveField(1213563913673758647L, 11136088216440L).get(this));
       super.removeNotify();
     } catch (Throwable t) {
       throw rethrow(t);
@@ -241,9 +241,9 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
   public void onUpdate(final long n) {
     try {
       long seed = n ^ 0x48f6e8018910L;
-      ClientModel model = (ClientModel) Reflection2.field(-6398900160849344625L, n).get(this);
+      ClientModel model = (ClientModel) StringTable.resolveField(-6398900160849344625L, n).get(this);
       try {
-        Reflection2.method(-6483762108469430647L, n).invoke(model, Reflection2.args(seed));
+        StringTable.resolveMethod(-6483762108469430647L, n).invoke(model, StringTable.packArgs(seed));
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
@@ -260,26 +260,26 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
       if (token != null) {
         if (selected == null) {
           try {
-            Reflection2.method(8510506822605756595L, seed).invoke(null, Reflection2.args(3));
+            StringTable.resolveMethod(8510506822605756595L, seed).invoke(null, StringTable.packArgs(3));
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        ClientModel model = (ClientModel) Reflection2.field(8587786283126314896L, seed).get(this);
+        ClientModel model = (ClientModel) StringTable.resolveField(8587786283126314896L, seed).get(this);
         try {
-          selected = Reflection2.method(8633854823891291791L, seed).invoke(model,
-              Reflection2.args(Reflection2.field(8542656070813310087L, seed).get(null), seed ^ 0x34b6800b2d4bL));
+          selected = StringTable.resolveMethod(8633854823891291791L, seed).invoke(model,
+              StringTable.packArgs(StringTable.resolveField(8542656070813310087L, seed).get(null), seed ^ 0x34b6800b2d4bL));
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
       ClientId2 current = (ClientId2) selected;
 
-      ((DefaultListModel) Reflection2.field(8509815129915828952L, seed).get(this)).clear();
-      ((DefaultListModel) Reflection2.field(8509815129915828952L, seed).get(this)).addAll(list);
-      Object listComponent = Reflection2.field(8509717442293888466L, seed).get(this);
+      ((DefaultListModel) StringTable.resolveField(8509815129915828952L, seed).get(this)).clear();
+      ((DefaultListModel) StringTable.resolveField(8509815129915828952L, seed).get(this)).addAll(list);
+      Object listComponent = StringTable.resolveField(8509717442293888466L, seed).get(this);
       try {
-        Reflection2.method(8510416574076115920L, seed).invoke(listComponent, Reflection2.args(seed ^ 0x61bc6aef4208L));
+        StringTable.resolveMethod(8510416574076115920L, seed).invoke(listComponent, StringTable.packArgs(seed ^ 0x61bc6aef4208L));
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
@@ -295,7 +295,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
         }
         if (value != null) {
           try {
-            skipFirst = (Boolean) Reflection2.method(8628804981858570925L, seed).invoke(list, Reflection2.args(current));
+            skipFirst = (Boolean) StringTable.resolveMethod(8628804981858570925L, seed).invoke(list, StringTable.packArgs(current));
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
@@ -303,18 +303,18 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
             break select;
           }
           if (skipFirst) {
-            ((ClientList) Reflection2.field(8509717442293888466L, seed).get(this)).setSelectedValue(current, true);
+            ((ClientList) StringTable.resolveField(8509717442293888466L, seed).get(this)).setSelectedValue(current, true);
             return;
           }
         }
         try {
-          skipFirst = (Boolean) Reflection2.method(8370378950752977871L, seed).invoke(list, Reflection2.noArgs());
+          skipFirst = (Boolean) StringTable.resolveMethod(8370378950752977871L, seed).invoke(list, StringTable.packArgs());
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
       if (!skipFirst) {
-        ((ClientList) Reflection2.field(8509717442293888466L, seed).get(this)).setSelectedIndex(0);
+        ((ClientList) StringTable.resolveField(8509717442293888466L, seed).get(this)).setSelectedIndex(0);
       }
     } catch (Throwable t) {
       throw rethrow(t);
@@ -325,7 +325,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
     try {
       final long seed = (long) high << 32 | (long) mid << 48 >>> 32 | (long) low << 48 >>> 48;
       if (clientId != null) {
-        ((ClientList) Reflection2.field(5452059226269829219L, seed).get(this)).setSelectedValue(clientId, true);
+        ((ClientList) StringTable.resolveField(5452059226269829219L, seed).get(this)).setSelectedValue(clientId, true);
       }
     } catch (Throwable t) {
       throw rethrow(t);
@@ -335,10 +335,10 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
   private void rebuildLayout(@Nullable long n, @Nullable EntryHandler handler) {
     try {
       long seed = n ^ 0xe49b986e731L;
-      ((JPanel) Reflection2.field(2704274646793077852L, n).get(this)).removeAll();
-      GroupLayout groupLayout = new GroupLayout((JPanel) Reflection2.field(2704274646793077852L, n).get(this));
+      ((JPanel) StringTable.resolveField(2704274646793077852L, n).get(this)).removeAll();
+      GroupLayout groupLayout = new GroupLayout((JPanel) StringTable.resolveField(2704274646793077852L, n).get(this));
       String token = Resources.token();
-      ((JPanel) Reflection2.field(2704274646793077852L, n).get(this)).setLayout(groupLayout);
+      ((JPanel) StringTable.resolveField(2704274646793077852L, n).get(this)).setLayout(groupLayout);
 
       SequentialGroup horizontalGroup;
       groupLayout.setHorizontalGroup(horizontalGroup = groupLayout.createSequentialGroup());
@@ -355,11 +355,11 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
         if (target != null) {
           Resources entryPanel;
           try {
-            entryPanel = (Resources) Reflection2.method(2700900082716878720L, n).invoke(
+            entryPanel = (Resources) StringTable.resolveMethod(2700900082716878720L, n).invoke(
                     null,
-                    Reflection2.args(handler, seed,
-                                     Reflection2.field(2704033373946780830L, n).get(this),
-                                     Reflection2.field(2703922593399890662L, n).get(this))
+                    StringTable.packArgs(handler, seed,
+                                     StringTable.resolveField(2704033373946780830L, n).get(this),
+                                     StringTable.resolveField(2703922593399890662L, n).get(this))
             );
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
@@ -370,8 +370,8 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
         }
 
         verticalGroup.addGap(JBUI.scale(8));
-        ((JPanel) Reflection2.field(2704274646793077852L, n).get(this)).revalidate();
-        target = Reflection2.field(2704274646793077852L, n).get(this);
+        ((JPanel) StringTable.resolveField(2704274646793077852L, n).get(this)).revalidate();
+        target = StringTable.resolveField(2704274646793077852L, n).get(this);
       }
 
       ((JPanel) target).repaint();

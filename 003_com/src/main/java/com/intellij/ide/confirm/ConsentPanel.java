@@ -31,7 +31,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -139,8 +139,8 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
       long listenerKey = key ^ 0x131efd986d9fL;
       long registerKey = key ^ 0x1006cc28378cL;
 
-      // Calls go through Reflection2, which resolves each target from a key
-      JBPanel panel = (JBPanel) invoke(null, Reflection2.args(panelKey), Reflection2.method(6231583581818140419L, key));
+      // Calls go through StringTable, which resolves each target from a key
+      JBPanel panel = (JBPanel) invoke(null, StringTable.packArgs(panelKey), StringTable.resolveMethod(6231583581818140419L, key));
       GroupLayout layout = new GroupLayout(panel);
       GroupLayout.ParallelGroup hGroup = layout.createParallelGroup(GroupLayout.Alignment.LEADING);
       GroupLayout.SequentialGroup vGroup = layout.createSequentialGroup();
@@ -148,67 +148,67 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
       // Description
       JEditorPane description = new SwingHelper.HtmlViewerBuilder().create();
       description.setEditorKit(new HTMLEditorKitBuilder().withStyleSheet(StyleSheetUtil.getDefaultStyleSheet()).build());
-      String text = (String) invoke(null, Reflection2.args(messageId, decode(-2062386450 - 18932, 2062386450 + 3811, (int) key),
+      String text = (String) invoke(null, StringTable.packArgs(messageId, decode(-2062386450 - 18932, 2062386450 + 3811, (int) key),
                                                            (char) messageChar, (short) messageShort, new Object[0]),
-                                    Reflection2.method(6162347653439468792L, key));
+                                    StringTable.resolveMethod(6162347653439468792L, key));
       description.setText(text);
 
-      JComponent wrapper = (JComponent) invoke(null, Reflection2.args(wrapperKey,
-                                                                      (Configurable2) Reflection2.field(6231251362991404740L, key).get(this)),
-                                               Reflection2.method(6217604888292045607L, key));
-      JComponent optionsPanel = (JComponent) invoke(this, Reflection2.args(optionsKey), Reflection2.method(6217500809306051618L, key));
-      Object buttonText = invoke(null, Reflection2.args(messageId, decode(-2062386450 - 18933, 2062386450 + 28997, (int) key),
+      JComponent wrapper = (JComponent) invoke(null, StringTable.packArgs(wrapperKey,
+                                                                      (Configurable2) StringTable.resolveField(6231251362991404740L, key).get(this)),
+                                               StringTable.resolveMethod(6217604888292045607L, key));
+      JComponent optionsPanel = (JComponent) invoke(this, StringTable.packArgs(optionsKey), StringTable.resolveMethod(6217500809306051618L, key));
+      Object buttonText = invoke(null, StringTable.packArgs(messageId, decode(-2062386450 - 18933, 2062386450 + 28997, (int) key),
                                                         (char) messageChar, (short) messageShort, new Object[0]),
-                                 Reflection2.method(6162347653439468792L, key));
-      JButton manageButton = (JButton) invoke(null, Reflection2.args(buttonText, buttonKey,
-                                                                    Reflection2.field(6231757333789883407L, key).get(this)),
-                                              Reflection2.method(6215990232193664326L, key));
-      JComponent separator = (JComponent) invoke(null, Reflection2.args(separatorKey, new JComponent[]{}),
-                                                 Reflection2.method(6216865870826908680L, key));
+                                 StringTable.resolveMethod(6162347653439468792L, key));
+      JButton manageButton = (JButton) invoke(null, StringTable.packArgs(buttonText, buttonKey,
+                                                                    StringTable.resolveField(6231757333789883407L, key).get(this)),
+                                              StringTable.resolveMethod(6215990232193664326L, key));
+      JComponent separator = (JComponent) invoke(null, StringTable.packArgs(separatorKey, new JComponent[]{}),
+                                                 StringTable.resolveMethod(6216865870826908680L, key));
       separator.setBorder(JBUI.Borders.emptyTop(18));
 
-      ConsentOptions2 options = (ConsentOptions2) Reflection2.field(6231251362991404740L, key).get(this);
-      Object firstTitle = invoke(null, Reflection2.args(messageId, decode(-2062386450 - 18934, -2062386450 - 22778, (int) key),
+      ConsentOptions2 options = (ConsentOptions2) StringTable.resolveField(6231251362991404740L, key).get(this);
+      Object firstTitle = invoke(null, StringTable.packArgs(messageId, decode(-2062386450 - 18934, -2062386450 - 22778, (int) key),
                                                         (char) messageChar, (short) messageShort, new Object[0]),
-                                 Reflection2.method(6162347653439468792L, key));
-      Object secondTitle = invoke(null, Reflection2.args(messageId, decode(-2062386450 - 18927, -2062386450 - 24966, (int) key),
+                                 StringTable.resolveMethod(6162347653439468792L, key));
+      Object secondTitle = invoke(null, StringTable.packArgs(messageId, decode(-2062386450 - 18927, -2062386450 - 24966, (int) key),
                                                          (char) messageChar, (short) messageShort, new Object[0]),
-                                  Reflection2.method(6162347653439468792L, key));
-      CardPanel panels = (CardPanel) invoke(this, Reflection2.args(options, panelsKey, separator, firstTitle, true, secondTitle,
+                                  StringTable.resolveMethod(6162347653439468792L, key));
+      CardPanel panels = (CardPanel) invoke(this, StringTable.packArgs(options, panelsKey, separator, firstTitle, true, secondTitle,
                                                                    true, null, false),
-                                            Reflection2.method(6231571731309353754L, key));
+                                            StringTable.resolveMethod(6231571731309353754L, key));
 
-      Configurable2 configurable = (Configurable2) Reflection2.field(6231251362991404740L, key).get(this);
-      invoke(configurable, Reflection2.args(Reflection2.field(6216661933088192237L, key).get(null), (Consumer<Boolean>) state -> {
+      Configurable2 configurable = (Configurable2) StringTable.resolveField(6231251362991404740L, key).get(this);
+      invoke(configurable, StringTable.packArgs(StringTable.resolveField(6216661933088192237L, key).get(null), (Consumer<Boolean>) state -> {
         try {
           long sectionKey = 52945205747074L;
-          CardSection section = (CardSection) invoke(panels, Reflection2.args(sectionKey ^ 0x16baef210b35L),
-                                                     Reflection2.method(6854349924807068683L, sectionKey));
-          invoke(section, Reflection2.args(state.booleanValue()), Reflection2.method(6857672965339829152L, sectionKey));
+          CardSection section = (CardSection) invoke(panels, StringTable.packArgs(sectionKey ^ 0x16baef210b35L),
+                                                     StringTable.resolveMethod(6854349924807068683L, sectionKey));
+          invoke(section, StringTable.packArgs(state.booleanValue()), StringTable.resolveMethod(6857672965339829152L, sectionKey));
         }
         catch (Throwable thrown) {
           throw rethrow(thrown);
         }
-      }, listenerKey), Reflection2.method(6234688893837734937L, key));
+      }, listenerKey), StringTable.resolveMethod(6234688893837734937L, key));
 
-      Configurable2 buttonConfigurable = (Configurable2) Reflection2.field(6231251362991404740L, key).get(this);
-      invoke(buttonConfigurable, Reflection2.args(Reflection2.field(6216752733366618623L, key).get(null),
+      Configurable2 buttonConfigurable = (Configurable2) StringTable.resolveField(6231251362991404740L, key).get(this);
+      invoke(buttonConfigurable, StringTable.packArgs(StringTable.resolveField(6216752733366618623L, key).get(null),
                                                   (Consumer<Boolean>) enabled -> manageButton.setEnabled(enabled), listenerKey),
-             Reflection2.method(6234688893837734937L, key));
+             StringTable.resolveMethod(6234688893837734937L, key));
 
       manageButton.addActionListener(event -> {
         try {
           long actionKey = 12934891553513L;
           long manageKey = actionKey ^ 0x76cc36b4cb42L;
-          Configurable2 target = (Configurable2) Reflection2.field(-4579692159643754292L, actionKey).get(this);
-          invoke(target, Reflection2.args(manageKey), Reflection2.method(-4593648125601989881L, actionKey));
+          Configurable2 target = (Configurable2) StringTable.resolveField(-4579692159643754292L, actionKey).get(this);
+          invoke(target, StringTable.packArgs(manageKey), StringTable.resolveMethod(-4593648125601989881L, actionKey));
         }
         catch (Throwable thrown) {
           throw rethrow(thrown);
         }
       });
 
-      invoke(this, Reflection2.args(registerKey, manageButton), Reflection2.method(6216876557794774820L, key));
+      invoke(this, StringTable.packArgs(registerKey, manageButton), StringTable.resolveMethod(6216876557794774820L, key));
 
       hGroup.addComponent(description).addComponent(wrapper).addComponent(optionsPanel).addComponent(panels);
       vGroup.addComponent(description, -1, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -219,7 +219,7 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
       layout.setVerticalGroup(vGroup);
       panel.setLayout(layout);
       if (key > 0L && panel == null) {
-        invoke(null, Reflection2.args(1), Reflection2.method(6217069324732172264L, key));
+        invoke(null, StringTable.packArgs(1), StringTable.resolveMethod(6217069324732172264L, key));
       }
       return panel;
     }
@@ -238,55 +238,55 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
       int messageShort = (int) (messageKey << 48 >>> 48);
       long optionsKey = key ^ 0x16eb96d37ab1L;
       String flag = FeatureFlags.value();
-      JBPanel panel = (JBPanel) invoke(null, Reflection2.args(panelKey), Reflection2.method(2365799494261883309L, key));
+      JBPanel panel = (JBPanel) invoke(null, StringTable.packArgs(panelKey), StringTable.resolveMethod(2365799494261883309L, key));
       GroupLayout layout = new GroupLayout(panel);
       GroupLayout.ParallelGroup hGroup = layout.createParallelGroup(GroupLayout.Alignment.LEADING);
       GroupLayout.SequentialGroup vGroup = layout.createSequentialGroup();
 
-      String label = (String) invoke(null, Reflection2.args(messageId, decode(-768070200 - -6280, -768070200 - -16464, (int) key),
+      String label = (String) invoke(null, StringTable.packArgs(messageId, decode(-768070200 - -6280, -768070200 - -16464, (int) key),
                                                             (char) messageChar, (short) messageShort, new Object[0]),
-                                     Reflection2.method(2534124514352218710L, key));
+                                     StringTable.resolveMethod(2534124514352218710L, key));
       JLabel title = new JLabel(label);
       title.setFont(JBFont.regular().asBold());
 
-      Configurable2 configurable = (Configurable2) Reflection2.field(2366589114489176170L, key).get(this);
-      Object optionList = invoke(configurable, Reflection2.args(Reflection2.field(2371909616472318643L, key).get(null), optionsKey),
-                                 Reflection2.method(2318156898597935477L, key));
+      Configurable2 configurable = (Configurable2) StringTable.resolveField(2366589114489176170L, key).get(this);
+      Object optionList = invoke(configurable, StringTable.packArgs(StringTable.resolveField(2371909616472318643L, key).get(null), optionsKey),
+                                 StringTable.resolveMethod(2318156898597935477L, key));
       List checkboxes = ContainerUtil.map((Collection) optionList, option -> checkBoxFor((ChangeEvent) option));
       hGroup.addComponent(title);
-      Iterator iterator = (Iterator) invoke(checkboxes, Reflection2.noArgs(), Reflection2.method(2529294413108347627L, key));
+      Iterator iterator = (Iterator) invoke(checkboxes, StringTable.packArgs(), StringTable.resolveMethod(2529294413108347627L, key));
 
       // The sign of the key and the flag decide which rows get laid out
       Object source;
       while (true) {
-        boolean hasNext = (Boolean) invoke(iterator, Reflection2.noArgs(), Reflection2.method(2529534847541215635L, key));
+        boolean hasNext = (Boolean) invoke(iterator, StringTable.packArgs(), StringTable.resolveMethod(2529534847541215635L, key));
         if (!hasNext) {
           vGroup.addComponent(title);
-          source = invoke(checkboxes, Reflection2.noArgs(), Reflection2.method(2529294413108347627L, key));
+          source = invoke(checkboxes, StringTable.packArgs(), StringTable.resolveMethod(2529294413108347627L, key));
           break;
         }
-        JCheckBox checkbox = (JCheckBox) invoke(iterator, Reflection2.noArgs(), Reflection2.method(2529138487172450020L, key));
+        JCheckBox checkbox = (JCheckBox) invoke(iterator, StringTable.packArgs(), StringTable.resolveMethod(2529138487172450020L, key));
         hGroup.addComponent(checkbox);
         if (key < 0L) {
           source = flag;
           break;
         }
         if (flag == null) {
-          source = invoke(checkboxes, Reflection2.noArgs(), Reflection2.method(2529294413108347627L, key));
+          source = invoke(checkboxes, StringTable.packArgs(), StringTable.resolveMethod(2529294413108347627L, key));
           break;
         }
       }
 
       Iterator boxes = (Iterator) source;
       while (true) {
-        boolean hasNext = (Boolean) invoke(boxes, Reflection2.noArgs(), Reflection2.method(2529534847541215635L, key));
+        boolean hasNext = (Boolean) invoke(boxes, StringTable.packArgs(), StringTable.resolveMethod(2529534847541215635L, key));
         if (!hasNext) {
           layout.setHorizontalGroup(hGroup);
           layout.setVerticalGroup(vGroup);
           panel.setLayout(layout);
           break;
         }
-        JCheckBox checkbox = (JCheckBox) invoke(boxes, Reflection2.noArgs(), Reflection2.method(2529138487172450020L, key));
+        JCheckBox checkbox = (JCheckBox) invoke(boxes, StringTable.packArgs(), StringTable.resolveMethod(2529138487172450020L, key));
         vGroup.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED);
         vGroup.addComponent(checkbox);
         if (key <= 0L || flag == null) {
@@ -295,7 +295,7 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
       }
 
       if (key >= 0L && panel == null) {
-        invoke(null, Reflection2.args(2), Reflection2.method(2371564975988273478L, key));
+        invoke(null, StringTable.packArgs(2), StringTable.resolveMethod(2371564975988273478L, key));
       }
       return panel;
     }
@@ -311,14 +311,14 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
       long selectionKey = key ^ 0x35f7ff086836L;
       String flag = FeatureFlags.value();
       if (flag != null && option == null) {
-        invoke(null, Reflection2.args(3), Reflection2.method(3633946247151412161L, key));
+        invoke(null, StringTable.packArgs(3), StringTable.resolveMethod(3633946247151412161L, key));
       }
-      Object text = invoke(option, Reflection2.noArgs(), Reflection2.method(3634010767714956333L, key));
-      JCheckBox checkBox = (JCheckBox) invoke(null, Reflection2.args(text, checkBoxKey), Reflection2.method(3634054536672527076L, key));
-      Configurable2 configurable = (Configurable2) Reflection2.field(3625665287832212205L, key).get(this);
-      Set selection = (Set) invoke(configurable, Reflection2.args(Reflection2.field(3633885135670824822L, key).get(null), selectionKey),
-                                   Reflection2.method(3651465431251028978L, key));
-      int state = ((Boolean) invoke(selection, Reflection2.args(option), Reflection2.method(3534050650161914674L, key))).booleanValue()
+      Object text = invoke(option, StringTable.packArgs(), StringTable.resolveMethod(3634010767714956333L, key));
+      JCheckBox checkBox = (JCheckBox) invoke(null, StringTable.packArgs(text, checkBoxKey), StringTable.resolveMethod(3634054536672527076L, key));
+      Configurable2 configurable = (Configurable2) StringTable.resolveField(3625665287832212205L, key).get(this);
+      Set selection = (Set) invoke(configurable, StringTable.packArgs(StringTable.resolveField(3633885135670824822L, key).get(null), selectionKey),
+                                   StringTable.resolveMethod(3651465431251028978L, key));
+      int state = ((Boolean) invoke(selection, StringTable.packArgs(option), StringTable.resolveMethod(3534050650161914674L, key))).booleanValue()
                   ? 1 : 0;
       if (flag != null) {
         checkBox.setSelected(state != 0);
@@ -326,9 +326,9 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
           try {
             long listenerKey = 125160930610783L;
             long updateKey = listenerKey ^ 0x519724ad7c70L;
-            Configurable2 target = (Configurable2) Reflection2.field(920933520457084026L, listenerKey).get(this);
-            invoke(target, Reflection2.args(option, updateKey, checkBox.isSelected()),
-                   Reflection2.method(934387080779716339L, listenerKey));
+            Configurable2 target = (Configurable2) StringTable.resolveField(920933520457084026L, listenerKey).get(this);
+            invoke(target, StringTable.packArgs(option, updateKey, checkBox.isSelected()),
+                   StringTable.resolveMethod(934387080779716339L, listenerKey));
           }
           catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -339,7 +339,7 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
         }
         state = 4;
       }
-      invoke(null, Reflection2.args(state), Reflection2.method(3633946247151412161L, key));
+      invoke(null, StringTable.packArgs(state), StringTable.resolveMethod(3633946247151412161L, key));
       return checkBox;
     }
     catch (Throwable thrown) {
@@ -353,10 +353,10 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
       long optionKey = key ^ 0x55e2d36f4587L;
       long controllerKey = key ^ 0x2d16eb3b2f6bL;
       if (configurable == null) {
-        invoke(null, Reflection2.args(5), Reflection2.method(2296623391986536048L, key));
+        invoke(null, StringTable.packArgs(5), StringTable.resolveMethod(2296623391986536048L, key));
       }
-      Object option = invoke(configurable, Reflection2.args(Reflection2.field(2292758579926807548L, key).get(null), optionKey),
-                             Reflection2.method(2242225694034699843L, key));
+      Object option = invoke(configurable, StringTable.packArgs(StringTable.resolveField(2292758579926807548L, key).get(null), optionKey),
+                             StringTable.resolveMethod(2242225694034699843L, key));
       return new ConsentController((ChoiceOption) option, controllerKey);
     }
     catch (Throwable thrown) {
@@ -367,7 +367,7 @@ class ConsentPanel extends AbstractNotificationPanel<Configurable2> {
   private JCheckBox checkBoxFor(ChangeEvent option) {
     try {
       long key = 99521162021413L;
-      return (JCheckBox) invoke(this, Reflection2.args(key ^ 0x8202861baedL, option), Reflection2.method(-8607290735011900500L, key));
+      return (JCheckBox) invoke(this, StringTable.packArgs(key ^ 0x8202861baedL, option), StringTable.resolveMethod(-8607290735011900500L, key));
     }
     catch (Throwable thrown) {
       throw rethrow(thrown);

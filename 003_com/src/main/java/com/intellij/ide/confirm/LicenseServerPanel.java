@@ -12,7 +12,7 @@ import com.intellij.ui.components.JBPanel;
 import com.intellij.ui.components.JBTextField;
 import com.intellij.util.ui.JBUI;
 import com.intellij.util.ui.StatusText;
-import com.jetbrains.codeWithMe.model.t;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.awt.Component;
 import java.awt.GridBagLayout;
@@ -199,8 +199,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
         int statusKeyLow = (int) (statusListenerKey << 48 >>> 48);
         String flag = Resources.resolve();
         try {
-            Object[] panelArgs = t.a(new GridBagLayout(), layoutKey);
-            Method createPanel = t.d(-8678004134676241587L, key);
+            Object[] panelArgs = StringTable.packArgs(new GridBagLayout(), layoutKey);
+            Method createPanel = StringTable.resolveMethod(-8678004134676241587L, key);
             JBPanel panel;
             try {
                 panel = (JBPanel) createPanel.invoke(null, panelArgs);
@@ -210,11 +210,11 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             JBPanel content = panel;
             setLayout(new GridLayout(1, 1));
             loadingDecorator = new LoadingDecorator(content, disposable, 300);
-            LoadingDecorator decorator = (LoadingDecorator) t.c(-8721328245114405380L, key)
+            LoadingDecorator decorator = (LoadingDecorator) StringTable.resolveField(-8721328245114405380L, key)
                     .get(this);
-            Object[] loadingTextArgs = t.a(messageKeyHigh, decodeString(-776196540 - 17277, -776196540 - 22617, (int) key),
+            Object[] loadingTextArgs = StringTable.packArgs(messageKeyHigh, decodeString(-776196540 - 17277, -776196540 - 22617, (int) key),
                     (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-            Method loadingMessage = t.d(-8904435102246673136L, key);
+            Method loadingMessage = StringTable.resolveMethod(-8904435102246673136L, key);
             String loadingText;
             try {
                 loadingText = (String) loadingMessage.invoke(null, loadingTextArgs);
@@ -222,7 +222,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 throw ex.getTargetException();
             }
             decorator.setLoadingText(loadingText);
-            add(((LoadingDecorator) t.c(-8721328245114405380L, key).get(this))
+            add(((LoadingDecorator) StringTable.resolveField(-8721328245114405380L, key).get(this))
                     .getComponent());
             GroupLayout layout = new GroupLayout(content);
             content.setLayout(layout);
@@ -230,9 +230,9 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             GroupLayout.SequentialGroup vertical = layout.createSequentialGroup();
             layout.setHorizontalGroup(horizontal);
             layout.setVerticalGroup(vertical);
-            Object[] labelTextArgs = t.a(messageKeyHigh, decodeString(-776196540 - 17278, 776196540 + 18645, (int) key),
+            Object[] labelTextArgs = StringTable.packArgs(messageKeyHigh, decodeString(-776196540 - 17278, 776196540 + 18645, (int) key),
                     (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-            Method labelMessage = t.d(-8904435102246673136L, key);
+            Method labelMessage = StringTable.resolveMethod(-8904435102246673136L, key);
             String labelText;
             try {
                 labelText = (String) labelMessage.invoke(null, labelTextArgs);
@@ -241,19 +241,19 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             }
             JLabel label = new JLabel(labelText);
             serverField = new JBTextField(30);
-            Object[] fieldArgs = t.a(textFieldKey,
-                    t.c(-8721712417392782228L, key).get(this));
-            Method prepareField = t.d(-8676954974278552014L, key);
+            Object[] fieldArgs = StringTable.packArgs(textFieldKey,
+                    StringTable.resolveField(-8721712417392782228L, key).get(this));
+            Method prepareField = StringTable.resolveMethod(-8676954974278552014L, key);
             try {
                 prepareField.invoke(null, fieldArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            StatusText emptyText = ((JBTextField) t.c(-8721712417392782228L, key).get(this))
+            StatusText emptyText = ((JBTextField) StringTable.resolveField(-8721712417392782228L, key).get(this))
                     .getEmptyText();
-            Object[] emptyTextArgs = t.a(messageKeyHigh, decodeString(-776196540 - 17279, 776196540 + 25044, (int) key),
+            Object[] emptyTextArgs = StringTable.packArgs(messageKeyHigh, decodeString(-776196540 - 17279, 776196540 + 25044, (int) key),
                     (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-            Method emptyTextMessage = t.d(-8904435102246673136L, key);
+            Method emptyTextMessage = StringTable.resolveMethod(-8904435102246673136L, key);
             String emptyTextValue;
             try {
                 emptyTextValue = (String) emptyTextMessage.invoke(null, emptyTextArgs);
@@ -261,25 +261,25 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 throw ex.getTargetException();
             }
             emptyText.setText(emptyTextValue);
-            label.setLabelFor((JBTextField) t.c(-8721712417392782228L, key).get(this));
-            Object[] checkTextArgs = t.a(messageKeyHigh, decodeString(-776196540 - 17280, 776196540 + 27202, (int) key),
+            label.setLabelFor((JBTextField) StringTable.resolveField(-8721712417392782228L, key).get(this));
+            Object[] checkTextArgs = StringTable.packArgs(messageKeyHigh, decodeString(-776196540 - 17280, 776196540 + 27202, (int) key),
                     (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-            Method checkTextMessage = t.d(-8904435102246673136L, key);
+            Method checkTextMessage = StringTable.resolveMethod(-8904435102246673136L, key);
             Object checkText;
             try {
                 checkText = checkTextMessage.invoke(null, checkTextArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            Object[] stateArgs = t.a(state);
-            Method requireState = t.d(-8680199887951274624L, key);
+            Object[] stateArgs = StringTable.packArgs(state);
+            Method requireState = StringTable.resolveMethod(-8680199887951274624L, key);
             try {
                 requireState.invoke(null, stateArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            Object[] checkArgs = t.a(checkButtonKey, checkText, (Runnable) () -> state.startCheck());
-            Method createCheck = t.d(-8788416105064262652L, key);
+            Object[] checkArgs = StringTable.packArgs(checkButtonKey, checkText, (Runnable) () -> state.startCheck());
+            Method createCheck = StringTable.resolveMethod(-8788416105064262652L, key);
             JButton check;
             try {
                 check = (JButton) createCheck.invoke(this, checkArgs);
@@ -287,9 +287,9 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 throw ex.getTargetException();
             }
             this.checkButton = check;
-            ((JButton) t.c(-8721782856442314844L, key).get(this)).setEnabled(false);
-            Object[] cancelArgs = t.a(cancelButtonKey);
-            Method createCancel = t.d(-8650588590741426013L, key);
+            ((JButton) StringTable.resolveField(-8721782856442314844L, key).get(this)).setEnabled(false);
+            Object[] cancelArgs = StringTable.packArgs(cancelButtonKey);
+            Method createCancel = StringTable.resolveMethod(-8650588590741426013L, key);
             JButton cancel;
             try {
                 cancel = (JButton) createCancel.invoke(this, cancelArgs);
@@ -297,17 +297,17 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 throw ex.getTargetException();
             }
             cancelButton = cancel;
-            Object[] browseTextArgs = t.a(messageKeyHigh, decodeString(-776196540 - 17281, 776196540 + 31648, (int) key),
+            Object[] browseTextArgs = StringTable.packArgs(messageKeyHigh, decodeString(-776196540 - 17281, 776196540 + 31648, (int) key),
                     (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-            Method browseTextMessage = t.d(-8904435102246673136L, key);
+            Method browseTextMessage = StringTable.resolveMethod(-8904435102246673136L, key);
             Object browseText;
             try {
                 browseText = browseTextMessage.invoke(null, browseTextArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            Object[] browseArgs = t.a(browseText, actionButtonKey);
-            Method createBrowse = t.d(-8776185133733614698L, key);
+            Object[] browseArgs = StringTable.packArgs(browseText, actionButtonKey);
+            Method createBrowse = StringTable.resolveMethod(-8776185133733614698L, key);
             JButton browse;
             try {
                 browse = (JButton) createBrowse.invoke(this, browseArgs);
@@ -315,17 +315,17 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 throw ex.getTargetException();
             }
             browseButton = browse;
-            Object[] stopTextArgs = t.a(messageKeyHigh, decodeString(-776196540 - 17282, 776196540 + 13800, (int) key),
+            Object[] stopTextArgs = StringTable.packArgs(messageKeyHigh, decodeString(-776196540 - 17282, 776196540 + 13800, (int) key),
                     (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-            Method stopTextMessage = t.d(-8904435102246673136L, key);
+            Method stopTextMessage = StringTable.resolveMethod(-8904435102246673136L, key);
             Object stopText;
             try {
                 stopText = stopTextMessage.invoke(null, stopTextArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            Object[] stopArgs = t.a(stopText, actionButtonKey);
-            Method createStop = t.d(-8776185133733614698L, key);
+            Object[] stopArgs = StringTable.packArgs(stopText, actionButtonKey);
+            Method createStop = StringTable.resolveMethod(-8776185133733614698L, key);
             JButton stop;
             try {
                 stop = (JButton) createStop.invoke(this, stopArgs);
@@ -333,9 +333,9 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 throw ex.getTargetException();
             }
             stopButton = stop;
-            ((JButton) t.c(-8721532156450523301L, key).get(this)).setEnabled(false);
-            Object[] helpArgs = t.a(helpButtonKey);
-            Method createHelp = t.d(-8721609463820677312L, key);
+            ((JButton) StringTable.resolveField(-8721532156450523301L, key).get(this)).setEnabled(false);
+            Object[] helpArgs = StringTable.packArgs(helpButtonKey);
+            Method createHelp = StringTable.resolveMethod(-8721609463820677312L, key);
             JButton help;
             try {
                 help = (JButton) createHelp.invoke(null, helpArgs);
@@ -343,9 +343,9 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 throw ex.getTargetException();
             }
             helpButton = help;
-            Object[] upperRowArgs = t.a(rowKey,
+            Object[] upperRowArgs = StringTable.packArgs(rowKey,
                     new JComponent[]{});
-            Method createUpperRow = t.d(-8669808152989205024L, key);
+            Method createUpperRow = StringTable.resolveMethod(-8669808152989205024L, key);
             JComponent createdUpperRow;
             try {
                 createdUpperRow = (JComponent) createUpperRow.invoke(null, upperRowArgs);
@@ -355,9 +355,9 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             JComponent upperRow = createdUpperRow;
             JSeparator separator = new JSeparator(0);
             separator.setForeground(JBUI.CurrentTheme.LicenseDialog.LicenseServer.getSeparatorColor());
-            Object[] lowerRowArgs = t.a(rowKey,
+            Object[] lowerRowArgs = StringTable.packArgs(rowKey,
                     new JComponent[]{});
-            Method createLowerRow = t.d(-8669808152989205024L, key);
+            Method createLowerRow = StringTable.resolveMethod(-8669808152989205024L, key);
             JComponent lowerRow;
             try {
                 lowerRow = (JComponent) createLowerRow.invoke(null, lowerRowArgs);
@@ -367,31 +367,31 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             try {
                 horizontal.addComponent(label).addGap(JBUI.scale(4))
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                        .addComponent((JBTextField) t.c(-8721712417392782228L, key)
+                        .addComponent((JBTextField) StringTable.resolveField(-8721712417392782228L, key)
                         .get(this)).addComponent(upperRow).addComponent(separator).addComponent(lowerRow));
                 vertical.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                         .addComponent(label, -1, -1, -2)
-                        .addComponent((JBTextField) t.c(-8721712417392782228L, key)
+                        .addComponent((JBTextField) StringTable.resolveField(-8721712417392782228L, key)
                         .get(this), -1, -1, -2)).addGap(JBUI.scale(8)).addComponent(upperRow, -1, -1, -2)
                         .addGap(JBUI.scale(8)).addComponent(separator, -1, -1, -2).addGap(JBUI.scale(8))
                         .addComponent(lowerRow, -1, -1, -2);
                 layout.linkSize(0, new Component[]{upperRow, separator, lowerRow});
-                Object[] fieldSetupArgs = t.a(t.c(-8721712417392782228L,
+                Object[] fieldSetupArgs = StringTable.packArgs(StringTable.resolveField(-8721712417392782228L,
                         key).get(this), fieldSetupKey);
-                Method setupField = t.d(-8649566526413059895L, key);
+                Method setupField = StringTable.resolveMethod(-8649566526413059895L, key);
                 try {
                     setupField.invoke(this, fieldSetupArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                ((JBTextField) t.c(-8721712417392782228L, key).get(this)).getDocument()
+                ((JBTextField) StringTable.resolveField(-8721712417392782228L, key).get(this)).getDocument()
                         .addDocumentListener(new EventGroup(this));
-                ((JButton) t.c(-9148743596141199228L, key).get(this))
+                ((JButton) StringTable.resolveField(-9148743596141199228L, key).get(this))
                         .addActionListener(event -> {
                     try {
                         long actionKey = 96759778145436L;
-                        Object[] actionArgs = t.a(actionKey ^ 0x7d9a456b8a07L);
-                        Method action = t.d(8115440604351637447L, actionKey);
+                        Object[] actionArgs = StringTable.packArgs(actionKey ^ 0x7d9a456b8a07L);
+                        Method action = StringTable.resolveMethod(8115440604351637447L, actionKey);
                         try {
                             action.invoke(state, actionArgs);
                             return;
@@ -402,12 +402,12 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                         throw rethrow(thrown);
                     }
                 });
-                ((JButton) t.c(-8721532156450523301L, key).get(this))
+                ((JButton) StringTable.resolveField(-8721532156450523301L, key).get(this))
                         .addActionListener(event -> {
                     try {
                         long actionKey = 133900734985335L;
-                        Object[] actionArgs = t.a(actionKey ^ 0x59bacf112efeL);
-                        Method action = t.d(8103001000464130450L, actionKey);
+                        Object[] actionArgs = StringTable.packArgs(actionKey ^ 0x59bacf112efeL);
+                        Method action = StringTable.resolveMethod(8103001000464130450L, actionKey);
                         try {
                             action.invoke(this, actionArgs);
                             return;
@@ -418,7 +418,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                         throw rethrow(thrown);
                     }
                 });
-                Object[] serverListenerArgs = t.a(t.c(-8683872126524416282L,
+                Object[] serverListenerArgs = StringTable.packArgs(StringTable.resolveField(-8683872126524416282L,
                         key).get(null), (Consumer<Handle>) handle -> {
                     try {
                         @NotNull long handleKey = 25081280920313L;
@@ -446,8 +446,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                             } catch (IllegalArgumentException thrown) {
                                 throw throwUnwrappedIllegalArgumentException(thrown);
                             }
-                            Object[] textArgs = t.a(textKeyHigh, (char) textKeyMiddle, (short) textKeyLow);
-                            Method readText = t.d(-537828347262567297L, handleKey);
+                            Object[] textArgs = StringTable.packArgs(textKeyHigh, (char) textKeyMiddle, (short) textKeyLow);
+                            Method readText = StringTable.resolveMethod(-537828347262567297L, handleKey);
                             Object textValue;
                             try {
                                 textValue = readText.invoke(handle, textArgs);
@@ -466,25 +466,25 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                 throw throwUnwrappedIllegalArgumentException(thrown);
                             }
                         }
-                        Object holder = t.c(-73451662563168040L, handleKey).get(this);
-                        Object[] compareArgs = t.a(compareKey, serverText);
-                        Method compare = t.d(-73353117424494394L, handleKey);
+                        Object holder = StringTable.resolveField(-73451662563168040L, handleKey).get(this);
+                        Object[] compareArgs = StringTable.packArgs(compareKey, serverText);
+                        Method compare = StringTable.resolveMethod(-73353117424494394L, handleKey);
                         boolean changed;
                         try {
                             changed = (Boolean) compare.invoke(holder, compareArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        t.c(-74039433777146638L, handleKey).setBoolean(this, changed);
-                        Object[] refreshArgs = t.a(refreshKey);
-                        Method refresh = t.d(-74110818990644410L, handleKey);
+                        StringTable.resolveField(-74039433777146638L, handleKey).setBoolean(this, changed);
+                        Object[] refreshArgs = StringTable.packArgs(refreshKey);
+                        Method refresh = StringTable.resolveMethod(-74110818990644410L, handleKey);
                         try {
                             refresh.invoke(this, refreshArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        Object[] applyArgs = t.a(applyKeyHigh, (char) applyKeyMiddle, serverText, (short) applyKeyLow);
-                        Method apply = t.d(-73264238874619911L, handleKey);
+                        Object[] applyArgs = StringTable.packArgs(applyKeyHigh, (char) applyKeyMiddle, serverText, (short) applyKeyLow);
+                        Method apply = StringTable.resolveMethod(-73264238874619911L, handleKey);
                         try {
                             apply.invoke(this, applyArgs);
                             return;
@@ -495,14 +495,14 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                         throw rethrow(thrown);
                     }
                 }, serverListenerKey);
-                Method subscribeServer = t.d(-8687996196680325647L, key);
+                Method subscribeServer = StringTable.resolveMethod(-8687996196680325647L, key);
                 try {
                     subscribeServer.invoke(state, serverListenerArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object[] statusListenerArgs = t.a(t.c(-8690068127208346227L,
-                        key).get(null), t.c(-8683872126524416282L, key).get(null),
+                Object[] statusListenerArgs = StringTable.packArgs(StringTable.resolveField(-8690068127208346227L,
+                        key).get(null), StringTable.resolveField(-8683872126524416282L, key).get(null),
                         (Consumer<Pair>) pair -> {
                     try {
                         long pairKey = 68542915614745L;
@@ -528,8 +528,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                     throw throwUnwrappedIllegalArgumentException(thrown);
                                 }
                                 try {
-                                    Object[] processedArgs = t.a(processedKey);
-                                    Method processedCheck = t.d(1903004580732833965L, pairKey);
+                                    Object[] processedArgs = StringTable.packArgs(processedKey);
+                                    Method processedCheck = StringTable.resolveMethod(1903004580732833965L, pairKey);
                                     Handle target = current;
                                     try {
                                         firstProcessed = (Boolean) processedCheck.invoke(target, processedArgs);
@@ -554,7 +554,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                             secondMissing: {
                                 Handle current;
                                 try {
-                                    t.c(2024935088525225594L, pairKey)
+                                    StringTable.resolveField(2024935088525225594L, pairKey)
                                             .setBoolean(this, firstProcessed);
                                     current = second;
                                     if (flagCopy != null) {
@@ -567,8 +567,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                     throw throwUnwrappedIllegalArgumentException(thrown);
                                 }
                                 try {
-                                    Object[] processedArgs = t.a(processedKey);
-                                    Method processedCheck = t.d(1903004580732833965L, pairKey);
+                                    Object[] processedArgs = StringTable.packArgs(processedKey);
+                                    Method processedCheck = StringTable.resolveMethod(1903004580732833965L, pairKey);
                                     Handle target = current;
                                     try {
                                         secondProcessed = (Boolean) processedCheck.invoke(target, processedArgs);
@@ -588,9 +588,9 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                             }
                             secondProcessed = false;
                         }
-                        t.c(2025048243262539761L, pairKey).setBoolean(this, secondProcessed);
-                        Object[] updateArgs = t.a(updateKey);
-                        Method update = t.d(2025460962336174442L, pairKey);
+                        StringTable.resolveField(2025048243262539761L, pairKey).setBoolean(this, secondProcessed);
+                        Object[] updateArgs = StringTable.packArgs(updateKey);
+                        Method update = StringTable.resolveMethod(2025460962336174442L, pairKey);
                         try {
                             update.invoke(this, updateArgs);
                             return;
@@ -601,7 +601,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                         throw rethrow(thrown);
                     }
                 }, statusKeyHigh, (char) statusKeyMiddle, (short) statusKeyLow);
-                Method subscribeStatus = t.d(-8677454582232807544L, key);
+                Method subscribeStatus = StringTable.resolveMethod(-8677454582232807544L, key);
                 try {
                     subscribeStatus.invoke(state, statusListenerArgs);
                 } catch (InvocationTargetException ex) {
@@ -641,31 +641,31 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
         try {
             long loadingKey = key ^ 0x4a38ec60da74L;
             long requestKey = key ^ 0x7501e7db4b44L;
-            t.c(6813149857463579400L, key).setBoolean(this, true);
-            Object[] loadingArgs = t.a(loadingKey);
-            Method refreshLoading = t.d(6812816108261454842L, key);
+            StringTable.resolveField(6813149857463579400L, key).setBoolean(this, true);
+            Object[] loadingArgs = StringTable.packArgs(loadingKey);
+            Method refreshLoading = StringTable.resolveMethod(6812816108261454842L, key);
             try {
                 refreshLoading.invoke(this, loadingArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            LicenseDialogState state = (LicenseDialogState) t.c(6345995804997089452L,
+            LicenseDialogState state = (LicenseDialogState) StringTable.resolveField(6345995804997089452L,
                     key).get(this);
-            Object[] requestArgs = t.a(requestKey);
-            Method request = t.d(6812531894005986397L, key);
+            Object[] requestArgs = StringTable.packArgs(requestKey);
+            Method request = StringTable.resolveMethod(6812531894005986397L, key);
             Object future;
             try {
                 future = request.invoke(state, requestArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            Object[] handlerArgs = t.a((BiConsumer<Void, Throwable>) (result, error) -> {
+            Object[] handlerArgs = StringTable.packArgs((BiConsumer<Void, Throwable>) (result, error) -> {
                 try {
                     long handlerKey = 134926828081943L;
                     long refreshKey = handlerKey ^ 0x10fd0b6713eaL;
-                    t.c(-7560574591486559594L, handlerKey).setBoolean(this, false);
-                    Object[] refreshArgs = t.a(refreshKey);
-                    Method refresh = t.d(-7559952907932763548L, handlerKey);
+                    StringTable.resolveField(-7560574591486559594L, handlerKey).setBoolean(this, false);
+                    Object[] refreshArgs = StringTable.packArgs(refreshKey);
+                    Method refresh = StringTable.resolveMethod(-7559952907932763548L, handlerKey);
                     try {
                         refresh.invoke(this, refreshArgs);
                         return;
@@ -676,7 +676,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                     throw rethrow(thrown);
                 }
             });
-            Method handle = t.d(6449350400426913087L, key);
+            Method handle = StringTable.resolveMethod(6449350400426913087L, key);
             try {
                 handle.invoke(future, handlerArgs);
                 return;
@@ -703,7 +703,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                             IllegalArgumentException firstError;
                             firstFailed: {
                                 try {
-                                    busyNow = t.c(-8863550667849353570L, key).getBoolean(this);
+                                    busyNow = StringTable.resolveField(-8863550667849353570L, key).getBoolean(this);
                                     if (flag == null) {
                                         break busyComputed;
                                     }
@@ -720,7 +720,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                 }
                                 try {
                                     try {
-                                        busyNow = t.c(-8863578051819217131L, key)
+                                        busyNow = StringTable.resolveField(-8863578051819217131L, key)
                                                 .getBoolean(this);
                                         if (flag == null) {
                                             break busyComputed;
@@ -738,7 +738,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                 }
                                 try {
                                     try {
-                                        busyNow = t.c(-8864947144222676612L, key)
+                                        busyNow = StringTable.resolveField(-8864947144222676612L, key)
                                                 .getBoolean(this);
                                         if (flag == null) {
                                             break busyComputed;
@@ -788,7 +788,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                         IllegalArgumentException failure;
                         updateFailed: {
                             try {
-                                loadingNow = t.c(-8864823524587373960L, key).getBoolean(this);
+                                loadingNow = StringTable.resolveField(-8864823524587373960L, key).getBoolean(this);
                                 if (key < 0L || flag == null) {
                                     break loadingKnown;
                                 }
@@ -805,7 +805,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                             }
                             try {
                                 try {
-                                    t.c(-8864823524587373960L, key).setBoolean(this, shouldLoad);
+                                    StringTable.resolveField(-8864823524587373960L, key).setBoolean(this, shouldLoad);
                                     decorator = this;
                                     if (key <= 0L) {
                                         break decoratorResolved;
@@ -817,8 +817,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                     error = thrown;
                                     break updateFailed;
                                 }
-                                Object[] refreshArgs = t.a(refreshKey);
-                                Method refresh = t.d(-8863989927040919230L, key);
+                                Object[] refreshArgs = StringTable.packArgs(refreshKey);
+                                Method refresh = StringTable.resolveMethod(-8863989927040919230L, key);
                                 Object receiver = decorator;
                                 try {
                                     refresh.invoke(receiver, refreshArgs);
@@ -842,7 +842,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                     IllegalArgumentException error;
                     try {
                         if (loadingNow) {
-                            ((LoadingDecorator) t.c(-9006189366478112760L, key).get(this))
+                            ((LoadingDecorator) StringTable.resolveField(-9006189366478112760L, key).get(this))
                                     .startLoading(false);
                             if (flag != null) {
                                 return;
@@ -864,7 +864,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                     }
                     throw throwUnwrappedIllegalArgumentException(error);
                 }
-                decorator = t.c(-9006189366478112760L, key).get(decorator);
+                decorator = StringTable.resolveField(-9006189366478112760L, key).get(decorator);
             }
             ((LoadingDecorator) decorator).stopLoading();
         } catch (Throwable thrown) {
@@ -885,8 +885,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                         primaryFlagCopied: {
                             IllegalArgumentException failure;
                             try {
-                                primaryButton = (JButton) t.c(8861733292761613225L, key).get(this);
-                                primaryEnabled = t.c(9008803018411087631L, key).getBoolean(this);
+                                primaryButton = (JButton) StringTable.resolveField(8861733292761613225L, key).get(this);
+                                primaryEnabled = StringTable.resolveField(9008803018411087631L, key).getBoolean(this);
                                 flagCopy = flag;
                                 if (key < 0L) {
                                     break primaryFlagChecked;
@@ -906,7 +906,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                 }
                             }
                             try {
-                                primaryEnabled = t.c(9007456982573220737L, key).getBoolean(this);
+                                primaryEnabled = StringTable.resolveField(9007456982573220737L, key).getBoolean(this);
                                 break primaryFlagCopied;
                             } catch (IllegalArgumentException thrown) {
                                 failure = thrown;
@@ -940,8 +940,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             boolean secondaryEnabled;
             try {
                 primaryButton.setEnabled(primaryEnabled);
-                secondaryButton = (JButton) t.c(9008344817716509833L, key).get(this);
-                secondaryEnabled = t.c(9007456982573220737L, key).getBoolean(this);
+                secondaryButton = (JButton) StringTable.resolveField(9008344817716509833L, key).get(this);
+                secondaryEnabled = StringTable.resolveField(9007456982573220737L, key).getBoolean(this);
                 if (flag != null) {
                     secondaryEnabled = !secondaryEnabled;
                 }
@@ -965,7 +965,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                 if (flag == null) {
                                     break fieldFromThis;
                                 }
-                                if ((JButton) t.c(9008459398764559024L, key).get(fieldOwner)
+                                if ((JButton) StringTable.resolveField(9008459398764559024L, key).get(fieldOwner)
                                         == null) {
                                     break optionalDone;
                                 }
@@ -981,9 +981,9 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                             boolean optionalEnabled;
                             try {
                                 try {
-                                    optionalButton = (JButton) t.c(9008459398764559024L, key)
+                                    optionalButton = (JButton) StringTable.resolveField(9008459398764559024L, key)
                                             .get(this);
-                                    optionalEnabled = t.c(9007456982573220737L, key).getBoolean(this);
+                                    optionalEnabled = StringTable.resolveField(9007456982573220737L, key).getBoolean(this);
                                     if (flag != null) {
                                         optionalEnabled = !optionalEnabled;
                                     }
@@ -1008,7 +1008,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                     fieldOwner = this;
                 }
                 try {
-                    fieldOwner = t.c(8861803194957064289L, key).get(fieldOwner);
+                    fieldOwner = StringTable.resolveField(8861803194957064289L, key).get(fieldOwner);
                 } catch (IllegalArgumentException thrown) {
                     error = thrown;
                     throw throwUnwrappedIllegalArgumentException(error);
@@ -1018,7 +1018,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             boolean fieldEnabled;
             try {
                 textField = (JBTextField) fieldOwner;
-                fieldEnabled = t.c(9007456982573220737L, key).getBoolean(this);
+                fieldEnabled = StringTable.resolveField(9007456982573220737L, key).getBoolean(this);
                 if (flag != null) {
                     fieldEnabled = !fieldEnabled;
                 }
@@ -1037,9 +1037,9 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                             IllegalArgumentException nested;
                             try {
                                 textField.setEnabled(fieldEnabled);
-                                actionButton = (JButton) t.c(8861913634750090070L, key)
+                                actionButton = (JButton) StringTable.resolveField(8861913634750090070L, key)
                                         .get(this);
-                                actionEnabled = t.c(9008803018411087631L, key).getBoolean(this);
+                                actionEnabled = StringTable.resolveField(9008803018411087631L, key).getBoolean(this);
                                 flagCopy = flag;
                                 if (key <= 0L) {
                                     break actionFlagChecked;
@@ -1059,7 +1059,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                 }
                             }
                             try {
-                                actionEnabled = t.c(9007456982573220737L, key).getBoolean(this);
+                                actionEnabled = StringTable.resolveField(9007456982573220737L, key).getBoolean(this);
                                 break actionFlagCopied;
                             } catch (IllegalArgumentException thrown) {
                                 nested = thrown;
@@ -1093,8 +1093,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             boolean trailingEnabled;
             try {
                 actionButton.setEnabled(actionEnabled);
-                trailingButton = (JButton) t.c(9008563306330464276L, key).get(this);
-                trailingEnabled = t.c(9007456982573220737L, key).getBoolean(this);
+                trailingButton = (JButton) StringTable.resolveField(9008563306330464276L, key).get(this);
+                trailingEnabled = StringTable.resolveField(9007456982573220737L, key).getBoolean(this);
                 if (flag != null) {
                     trailingEnabled = !trailingEnabled;
                 }
@@ -1102,7 +1102,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 throw throwUnwrappedIllegalArgumentException(thrown);
             }
             trailingButton.setEnabled(trailingEnabled);
-            ((JButton) t.c(9008563306330464276L, key).get(this)).setVisible(true);
+            ((JButton) StringTable.resolveField(9008563306330464276L, key).get(this)).setVisible(true);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1114,8 +1114,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             String flag = Resources.resolve();
             try {
                 if (server == null) {
-                    Object[] reportArgs = t.a(3);
-                    Method report = t.d(-6377953327320994279L, key);
+                    Object[] reportArgs = StringTable.packArgs(3);
+                    Method report = StringTable.resolveMethod(-6377953327320994279L, key);
                     try {
                         report.invoke(null, reportArgs);
                     } catch (InvocationTargetException ex) {
@@ -1133,7 +1133,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                     guardFailed: {
                         IllegalArgumentException nested;
                         try {
-                            blocked = t.c(-6377894476818454747L, key).getBoolean(this);
+                            blocked = StringTable.resolveField(-6377894476818454747L, key).getBoolean(this);
                             if (flag == null) {
                                 break guardRead;
                             }
@@ -1143,7 +1143,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                         if (key > 0L) {
                                             owner = this;
                                             if (flag != null) {
-                                                blocked = t.c(-6377824229015076088L, key)
+                                                blocked = StringTable.resolveField(-6377824229015076088L, key)
                                                         .getBoolean(owner);
                                                 break guardRead;
                                             }
@@ -1177,21 +1177,21 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 if (blocked) {
                     return;
                 }
-                t.c(-6377894476818454747L, key).setBoolean(this, true);
+                StringTable.resolveField(-6377894476818454747L, key).setBoolean(this, true);
                 try {
-                    LicenseDialogState state = (LicenseDialogState) t.c(-6781127596070895271L,
+                    LicenseDialogState state = (LicenseDialogState) StringTable.resolveField(-6781127596070895271L,
                             key).get(this);
-                    Object source = t.c(-6842678886435866477L, key).get(null);
-                    Object[] convertArgs = t.a(server);
-                    Method convert = t.d(-6841765479452797353L, key);
+                    Object source = StringTable.resolveField(-6842678886435866477L, key).get(null);
+                    Object[] convertArgs = StringTable.packArgs(server);
+                    Method convert = StringTable.resolveMethod(-6841765479452797353L, key);
                     Object serverValue;
                     try {
                         serverValue = convert.invoke(null, convertArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] discoveryArgs = t.a(discoveryKey, source, serverValue);
-                    Method startDiscovery = t.d(-6839610327006258305L, key);
+                    Object[] discoveryArgs = StringTable.packArgs(discoveryKey, source, serverValue);
+                    Method startDiscovery = StringTable.resolveMethod(-6839610327006258305L, key);
                     try {
                         startDiscovery.invoke(state, discoveryArgs);
                         owner = this;
@@ -1199,11 +1199,11 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                         throw ex.getTargetException();
                     }
                 } catch (Throwable thrown) {
-                    t.c(-6377894476818454747L, key).setBoolean(this, false);
+                    StringTable.resolveField(-6377894476818454747L, key).setBoolean(this, false);
                     throw thrown;
                 }
             }
-            t.c(-6377894476818454747L, key).setBoolean(owner, false);
+            StringTable.resolveField(-6377894476818454747L, key).setBoolean(owner, false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1215,8 +1215,8 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
             String flag = Resources.resolve();
             try {
                 if (text == null) {
-                    Object[] reportArgs = t.a(4);
-                    Method report = t.d(-2911970200513896717L, key);
+                    Object[] reportArgs = StringTable.packArgs(4);
+                    Method report = StringTable.resolveMethod(-2911970200513896717L, key);
                     try {
                         report.invoke(null, reportArgs);
                     } catch (InvocationTargetException ex) {
@@ -1234,7 +1234,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                     guardFailed: {
                         IllegalArgumentException nested;
                         try {
-                            blocked = t.c(-2911853008344632350L, key).getBoolean(this);
+                            blocked = StringTable.resolveField(-2911853008344632350L, key).getBoolean(this);
                             if (flag == null) {
                                 break guardRead;
                             }
@@ -1244,7 +1244,7 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                                         if (keyHigh >= 0) {
                                             owner = this;
                                             if (flag != null) {
-                                                blocked = t.c(-2911782244914489393L, key)
+                                                blocked = StringTable.resolveField(-2911782244914489393L, key)
                                                         .getBoolean(owner);
                                                 break guardRead;
                                             }
@@ -1278,16 +1278,16 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
                 if (blocked) {
                     return;
                 }
-                t.c(-2911853008344632350L, key).setBoolean(this, true);
+                StringTable.resolveField(-2911853008344632350L, key).setBoolean(this, true);
                 try {
-                    ((JBTextField) t.c(-3429080999603027213L, key).get(this)).setText(text);
+                    ((JBTextField) StringTable.resolveField(-3429080999603027213L, key).get(this)).setText(text);
                     owner = this;
                 } catch (Throwable thrown) {
-                    t.c(-2911853008344632350L, key).setBoolean(this, false);
+                    StringTable.resolveField(-2911853008344632350L, key).setBoolean(this, false);
                     throw thrown;
                 }
             }
-            t.c(-2911853008344632350L, key).setBoolean(owner, false);
+            StringTable.resolveField(-2911853008344632350L, key).setBoolean(owner, false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1299,10 +1299,10 @@ class LicenseServerPanel extends Resources<LicenseDialogState> {
     void cancelRequest(long key) {
         try {
             long cancelKey = key ^ 0x5afdbdcb3ee0L;
-            LicenseDialogState state = (LicenseDialogState) t.c(-2325321001017803001L,
+            LicenseDialogState state = (LicenseDialogState) StringTable.resolveField(-2325321001017803001L,
                     key).get(this);
-            Object[] cancelArgs = t.a(cancelKey);
-            Method cancel = t.d(-2799494725477170434L, key);
+            Object[] cancelArgs = StringTable.packArgs(cancelKey);
+            Method cancel = StringTable.resolveMethod(-2799494725477170434L, key);
             try {
                 cancel.invoke(state, cancelArgs);
                 return;

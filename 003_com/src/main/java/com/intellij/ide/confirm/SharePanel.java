@@ -35,7 +35,7 @@ import javax.swing.SwingConstants;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 class SharePanel extends AbstractNotificationPanel<InviteModel> {
   private static final String[] encodedStrings;
@@ -105,7 +105,7 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
       long panelKey = key ^ 0x64bfc79e262fL;
       long infoKey = key ^ 0x633a5f8131e8L;
       long buttonsKey = key ^ 0x5d38b1650efeL;
-      final JBPanel panel = (JBPanel) invoke(null, Reflection2.args(panelKey), Reflection2.method(6231583581818140419L, key));
+      final JBPanel panel = (JBPanel) invoke(null, StringTable.packArgs(panelKey), StringTable.resolveMethod(6231583581818140419L, key));
       GroupLayout layout = new GroupLayout(panel);
       panel.setLayout(layout);
       GroupLayout.SequentialGroup horizontal = layout.createSequentialGroup();
@@ -113,11 +113,11 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
       layout.setHorizontalGroup(horizontal);
       layout.setVerticalGroup(vertical);
       JComponent infoPanel = (JComponent) invoke(this,
-        Reflection2.args((int) (infoKey >>> 32), (char) (infoKey << 32 >>> 48), (short) (infoKey << 48 >>> 48)),
-        Reflection2.method(6331563241435688706L, key));
+        StringTable.packArgs((int) (infoKey >>> 32), (char) (infoKey << 32 >>> 48), (short) (infoKey << 48 >>> 48)),
+        StringTable.resolveMethod(6331563241435688706L, key));
       JComponent buttonsPanel = (JComponent) invoke(this,
-        Reflection2.args((int) (buttonsKey >>> 32), (char) (buttonsKey << 32 >>> 48), (short) (buttonsKey << 48 >>> 48)),
-        Reflection2.method(6331736268951914135L, key));
+        StringTable.packArgs((int) (buttonsKey >>> 32), (char) (buttonsKey << 32 >>> 48), (short) (buttonsKey << 48 >>> 48)),
+        StringTable.resolveMethod(6331736268951914135L, key));
       horizontal
         .addGap(0, 0, Short.MAX_VALUE)
         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.CENTER)
@@ -144,10 +144,10 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
       long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
       long panelKey = key ^ 0x785981f17c7L;
       long subscribeKey = key ^ 0x33e0b0d3db26L;
-      final JBPanel panel = (JBPanel) invoke(null, Reflection2.args(panelKey), Reflection2.method(7463427179379689195L, key));
-      InviteModel model = (InviteModel) Reflection2.field(7462949620772259628L, key).get(this);
-      invoke(model, Reflection2.args(Reflection2.field(7462680403272307963L, key).get(null),
-                                     Reflection2.field(7365110893905280167L, key).get(null),
+      final JBPanel panel = (JBPanel) invoke(null, StringTable.packArgs(panelKey), StringTable.resolveMethod(7463427179379689195L, key));
+      InviteModel model = (InviteModel) StringTable.resolveField(7462949620772259628L, key).get(this);
+      invoke(model, StringTable.packArgs(StringTable.resolveField(7462680403272307963L, key).get(null),
+                                     StringTable.resolveField(7365110893905280167L, key).get(null),
                                      (Consumer<Pair>) pair -> {
         try {
           long lambdaKey = 49127474819169L;
@@ -170,15 +170,15 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
             boolean guest = info instanceof GuestInfo;
             String idLabel = guest
                              ? idText
-                             : (String) invoke(null, Reflection2.args(info, labelKey), Reflection2.method(8312662658298597744L, lambdaKey));
+                             : (String) invoke(null, StringTable.packArgs(info, labelKey), StringTable.resolveMethod(8312662658298597744L, lambdaKey));
             JLabel id = new JLabel(idLabel);
             JLabel description = guest
-                                 ? new JLabel((String) invoke(null, Reflection2.args((int) (descriptionKey >>> 32),
+                                 ? new JLabel((String) invoke(null, StringTable.packArgs((int) (descriptionKey >>> 32),
                                                                                     decodeString(1638899280 - 14951, 1638899280 - 23706, (int) lambdaKey),
                                                                                     (char) (descriptionKey << 32 >>> 48),
                                                                                     (short) (descriptionKey << 48 >>> 48),
                                                                                     new Object[0]),
-                                                              Reflection2.method(8144014184301301880L, lambdaKey)))
+                                                              StringTable.resolveMethod(8144014184301301880L, lambdaKey)))
                                  : null;
             JBFont font = JBFont.regular();
             float size = guest ? 17f : 11f;
@@ -199,7 +199,7 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
           throw sneakyThrow(e);
         }
       }, (int) (subscribeKey >>> 32), (char) (subscribeKey << 32 >>> 48), (short) (subscribeKey << 48 >>> 48)),
-             Reflection2.method(7463317577490851720L, key));
+             StringTable.resolveMethod(7463317577490851720L, key));
       return panel;
     }
     catch (Throwable e) {
@@ -216,12 +216,12 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
       boolean matches = info instanceof ConnectionInfo;
       if (text != null) {
         if (matches) {
-          return (String) invoke(null, Reflection2.args((int) (messageKey >>> 32),
+          return (String) invoke(null, StringTable.packArgs((int) (messageKey >>> 32),
                                                         decodeString(-2096726790 + -(char) -10234, -2096726790 + -(char) -8465, (int) key),
                                                         (char) (messageKey << 32 >>> 48),
                                                         (short) (messageKey << 48 >>> 48),
                                                         new Object[0]),
-                                 Reflection2.method(-5324282602810550431L, key));
+                                 StringTable.resolveMethod(-5324282602810550431L, key));
         }
         matches = info instanceof HostInfo;
       }
@@ -232,12 +232,12 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
       String format = decodeString(-2096726790 + -(char) -10235, -2096726790 + -(char) -10103, (int) key);
       Object[] formatArgs = new Object[1];
       int totalCount = (Integer) invoke(hostInfo,
-                                        Reflection2.args((int) (countKey >>> 32), (char) (countKey << 32 >>> 48), (short) (countKey << 48 >>> 48)),
-                                        Reflection2.method(-5456846976036045508L, key));
+                                        StringTable.packArgs((int) (countKey >>> 32), (char) (countKey << 32 >>> 48), (short) (countKey << 48 >>> 48)),
+                                        StringTable.resolveMethod(-5456846976036045508L, key));
       formatArgs[0] = totalCount;
-      return (String) invoke(null, Reflection2.args((int) (messageKey >>> 32), format, (char) (messageKey << 32 >>> 48),
+      return (String) invoke(null, StringTable.packArgs((int) (messageKey >>> 32), format, (char) (messageKey << 32 >>> 48),
                                                     (short) (messageKey << 48 >>> 48), formatArgs),
-                             Reflection2.method(-5324282602810550431L, key));
+                             StringTable.resolveMethod(-5324282602810550431L, key));
     }
     catch (Throwable e) {
       throw sneakyThrow(e);
@@ -250,9 +250,9 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
       long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
       long panelKey = key ^ 0x398776fb28d1L;
       long subscribeKey = key ^ 0x4e264cfd6361L;
-      final JBPanel panel = (JBPanel) invoke(null, Reflection2.args(panelKey), Reflection2.method(6378598425000688125L, key));
-      InviteModel model = (InviteModel) Reflection2.field(6379215973737592890L, key).get(this);
-      invoke(model, Reflection2.args(Reflection2.field(6382923146879502093L, key).get(null), (Consumer<List>) entries -> {
+      final JBPanel panel = (JBPanel) invoke(null, StringTable.packArgs(panelKey), StringTable.resolveMethod(6378598425000688125L, key));
+      InviteModel model = (InviteModel) StringTable.resolveField(6379215973737592890L, key).get(this);
+      invoke(model, StringTable.packArgs(StringTable.resolveField(6382923146879502093L, key).get(null), (Consumer<List>) entries -> {
         try {
           long lambdaKey = 108558505415825L;
           long buttonKey = lambdaKey ^ 0x1a05e1722215L;
@@ -272,35 +272,35 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
           if (text == null) return;
           if (entries != null) {
             int index = 0;
-            while (index < (Integer) invoke(entries, Reflection2.noArgs(), Reflection2.method(1636804036193230397L, lambdaKey))) {
-              ParticipantEntry entry = (ParticipantEntry) invoke(entries, Reflection2.args(index),
-                                                                 Reflection2.method(1636894460881918733L, lambdaKey));
-              JButton button = (JButton) invoke(this, Reflection2.args((int) (buttonKey >>> 32), (char) (buttonKey << 32 >>> 48), entry,
+            while (index < (Integer) invoke(entries, StringTable.packArgs(), StringTable.resolveMethod(1636804036193230397L, lambdaKey))) {
+              ParticipantEntry entry = (ParticipantEntry) invoke(entries, StringTable.packArgs(index),
+                                                                 StringTable.resolveMethod(1636894460881918733L, lambdaKey));
+              JButton button = (JButton) invoke(this, StringTable.packArgs((int) (buttonKey >>> 32), (char) (buttonKey << 32 >>> 48), entry,
                                                                        (short) (buttonKey << 48 >>> 48)),
-                                                Reflection2.method(1706246866913422366L, lambdaKey));
+                                                StringTable.resolveMethod(1706246866913422366L, lambdaKey));
               // the first button gets extra setup before being laid out
               if (index == 0) {
-                invoke(this, Reflection2.args(focusKey, button), Reflection2.method(1600696607009591124L, lambdaKey));
-                invoke(this, Reflection2.args(button, styleKey), Reflection2.method(1616389519535692113L, lambdaKey));
+                invoke(this, StringTable.packArgs(focusKey, button), StringTable.resolveMethod(1600696607009591124L, lambdaKey));
+                invoke(this, StringTable.packArgs(button, styleKey), StringTable.resolveMethod(1616389519535692113L, lambdaKey));
               }
-              invoke(list, Reflection2.args(button), Reflection2.method(1634971010304939221L, lambdaKey));
+              invoke(list, StringTable.packArgs(button), StringTable.resolveMethod(1634971010304939221L, lambdaKey));
               int width = JBUI.scale(286);
               int height = JBUI.scale(46);
               horizontal.addComponent(button, -1, width, width);
               vertical.addComponent(button, -1, height, height);
-              if (index < (Integer) invoke(entries, Reflection2.noArgs(), Reflection2.method(1636804036193230397L, lambdaKey)) - 1) {
+              if (index < (Integer) invoke(entries, StringTable.packArgs(), StringTable.resolveMethod(1636804036193230397L, lambdaKey)) - 1) {
                 vertical.addGap(JBUI.scale(6));
               }
               index++;
             }
             vertical.addGap(JBUI.scale(24));
-            JButton extraButton = (JButton) invoke(null, Reflection2.args(extraKey), Reflection2.method(1706167340248695991L, lambdaKey));
+            JButton extraButton = (JButton) invoke(null, StringTable.packArgs(extraKey), StringTable.resolveMethod(1706167340248695991L, lambdaKey));
             horizontal.addComponent(extraButton);
             vertical.addComponent(extraButton);
             vertical.addGap(JBUI.scale(8));
           }
 
-          Object buttons = invoke(list, Reflection2.args(new JButton[0]), Reflection2.method(1705825571657707245L, lambdaKey));
+          Object buttons = invoke(list, StringTable.packArgs(new JButton[0]), StringTable.resolveMethod(1705825571657707245L, lambdaKey));
           layout.linkSize(SwingConstants.HORIZONTAL, (Component[]) buttons);
 
           panel.revalidate();
@@ -309,7 +309,7 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
         catch (Throwable e) {
           throw sneakyThrow(e);
         }
-      }, subscribeKey), Reflection2.method(6374930744860506855L, key));
+      }, subscribeKey), StringTable.resolveMethod(6374930744860506855L, key));
       return panel;
     }
     catch (Throwable e) {
@@ -326,16 +326,16 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
       long stageKey = key ^ 0x4578ac13730bL;
       long toggleKey = key ^ 0x7608162cd776L;
       String text = Resources.getText();
-      String name = (String) invoke(entry, Reflection2.args(nameKey), Reflection2.method(3871429426008627454L, key));
+      String name = (String) invoke(entry, StringTable.packArgs(nameKey), StringTable.resolveMethod(3871429426008627454L, key));
       boolean matches = entry instanceof ActionLink2;
       if (text != null) {
         if (matches) {
           ActionLink2 action = (ActionLink2) entry;
-          final JButton button = (JButton) invoke(this, Reflection2.args(name, buttonKey), Reflection2.method(3871302092393076763L, key));
+          final JButton button = (JButton) invoke(this, StringTable.packArgs(name, buttonKey), StringTable.resolveMethod(3871302092393076763L, key));
           button.addActionListener(event -> {
             try {
               long actionKey = 50446354749114L;
-              invoke(action, Reflection2.args(actionKey ^ 0x6c169b5e1cfdL), Reflection2.method(1583619819437731624L, actionKey));
+              invoke(action, StringTable.packArgs(actionKey ^ 0x6c169b5e1cfdL), StringTable.resolveMethod(1583619819437731624L, actionKey));
             }
             catch (Throwable e) {
               throw sneakyThrow(e);
@@ -346,11 +346,11 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
         matches = entry instanceof ActionGroup;
         if (matches) {
           ActionGroup group = (ActionGroup) entry;
-          String tooltip = (String) invoke(group, Reflection2.args(tooltipKey), Reflection2.method(3871621924016633968L, key));
-          invoke(null, Reflection2.args(group), Reflection2.method(3748303938100260365L, key));
-          final JButton button = (JButton) invoke(this, Reflection2.args(stageKey, name, tooltip,
+          String tooltip = (String) invoke(group, StringTable.packArgs(tooltipKey), StringTable.resolveMethod(3871621924016633968L, key));
+          invoke(null, StringTable.packArgs(group), StringTable.resolveMethod(3748303938100260365L, key));
+          final JButton button = (JButton) invoke(this, StringTable.packArgs(stageKey, name, tooltip,
                                                                          (Supplier<CompletionStage>) () -> group.createStage()),
-                                                  Reflection2.method(3871582204415980933L, key));
+                                                  StringTable.resolveMethod(3871582204415980933L, key));
           return button;
         }
         matches = entry instanceof ToggleAction;
@@ -360,14 +360,14 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
         throw new IllegalArgumentException(decodeString(1582670250 - 31903, 1582670250 - 16937, (int) key) + description);
       }
       ToggleAction toggle = (ToggleAction) entry;
-      final JButton button = (JButton) invoke(null, Reflection2.args(name, Reflection2.field(3755620686563663466L, key).get(this), toggleKey),
-                                              Reflection2.method(3757496064885806237L, key));
+      final JButton button = (JButton) invoke(null, StringTable.packArgs(name, StringTable.resolveField(3755620686563663466L, key).get(this), toggleKey),
+                                              StringTable.resolveMethod(3757496064885806237L, key));
       button.addActionListener(event -> {
         try {
           long actionKey = 19244226240000L;
           long runKey = actionKey ^ 0x70ef36327111L;
-          invoke(toggle, Reflection2.args((int) (runKey >>> 32), (char) (int) (runKey << 32 >>> 48), (short) (int) (runKey << 48 >>> 48)),
-                 Reflection2.method(-2504028554092885808L, actionKey));
+          invoke(toggle, StringTable.packArgs((int) (runKey >>> 32), (char) (int) (runKey << 32 >>> 48), (short) (int) (runKey << 48 >>> 48)),
+                 StringTable.resolveMethod(-2504028554092885808L, actionKey));
         }
         catch (Throwable e) {
           throw sneakyThrow(e);

@@ -1,7 +1,7 @@
 package com.intellij.ide.consent;
 
 import com.intellij.util.ui.JBUI;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.intellij.account.internal.control.GuardException;
 
 import java.awt.event.FocusEvent;
@@ -83,16 +83,16 @@ final class ErrorTooltipHandler extends MouseAdapter implements MouseListener, F
           toolTip.setBackground(JBUI.CurrentTheme.Validator.errorBackgroundColor());
           toolTip.setBorder(JBUI.Borders.customLine(JBUI.CurrentTheme.Validator.errorBorderColor()));
 
-          Object[] args = Reflection2.args(component, toolTip);
-          Method factory = Reflection2.method(2933561921040059435L, key);
+          Object[] args = StringTable.packArgs(component, toolTip);
+          Method factory = StringTable.resolveMethod(2933561921040059435L, key);
           Object created;
           try {
             created = factory.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Reflection2.field(3448005000650354181L, key).set(this, created);
-          ((Popup) Reflection2.field(3448005000650354181L, key).get(this)).show();
+          StringTable.resolveField(3448005000650354181L, key).set(this, created);
+          ((Popup) StringTable.resolveField(3448005000650354181L, key).get(this)).show();
         } catch (Throwable thrown) {
           throw rethrow(thrown);
         }
@@ -106,7 +106,7 @@ final class ErrorTooltipHandler extends MouseAdapter implements MouseListener, F
           resolved: {
             GuardException failure;
             try {
-              current = (Popup) Reflection2.field(6003755136755208845L, key).get(this);
+              current = (Popup) StringTable.resolveField(6003755136755208845L, key).get(this);
               if (mode != 0)
                 break resolved;
               if (current == null)
@@ -115,7 +115,7 @@ final class ErrorTooltipHandler extends MouseAdapter implements MouseListener, F
               throw identity(e);
             }
             try {
-              current = (Popup) Reflection2.field(6003755136755208845L, key).get(this);
+              current = (Popup) StringTable.resolveField(6003755136755208845L, key).get(this);
               break resolved;
             } catch (GuardException e) {
               failure = e;
@@ -124,7 +124,7 @@ final class ErrorTooltipHandler extends MouseAdapter implements MouseListener, F
           }
 
           current.hide();
-          Reflection2.field(6003755136755208845L, key).set(this, null);
+          StringTable.resolveField(6003755136755208845L, key).set(this, null);
         } catch (Throwable thrown) {
           throw rethrow(thrown);
         }
@@ -139,8 +139,8 @@ final class ErrorTooltipHandler extends MouseAdapter implements MouseListener, F
         try {
           long key = 70029356377656L;
           long packed = key ^ 0x1a50a903719fL;
-          Object[] args = Reflection2.args((int) (packed >>> 32), (char) (int) (packed << 32 >>> 48), (short) (int) (packed << 48 >>> 48));
-          Method target = Reflection2.method(2508167256674531079L, key);
+          Object[] args = StringTable.packArgs((int) (packed >>> 32), (char) (int) (packed << 32 >>> 48), (short) (int) (packed << 48 >>> 48));
+          Method target = StringTable.resolveMethod(2508167256674531079L, key);
           try {
             target.invoke(this, args);
           } catch (InvocationTargetException ex) {
@@ -155,8 +155,8 @@ final class ErrorTooltipHandler extends MouseAdapter implements MouseListener, F
       public void mouseEntered(final MouseEvent e) {
         try {
           long key = 87910964201630L;
-          Object[] args = Reflection2.args((JComponent) e.getComponent(), key ^ 0x332f451123b1L);
-          Method target = Reflection2.method(894378255458392125L, key);
+          Object[] args = StringTable.packArgs((JComponent) e.getComponent(), key ^ 0x332f451123b1L);
+          Method target = StringTable.resolveMethod(894378255458392125L, key);
           try {
             target.invoke(this, args);
           } catch (InvocationTargetException ex) {
@@ -172,8 +172,8 @@ final class ErrorTooltipHandler extends MouseAdapter implements MouseListener, F
         try {
           long key = 50561858158910L;
           long packed = key ^ 0x81c0a721699L;
-          Object[] args = Reflection2.args((int) (packed >>> 32), (char) (int) (packed << 32 >>> 48), (short) (int) (packed << 48 >>> 48));
-          Method target = Reflection2.method(5028513729988825089L, key);
+          Object[] args = StringTable.packArgs((int) (packed >>> 32), (char) (int) (packed << 32 >>> 48), (short) (int) (packed << 48 >>> 48));
+          Method target = StringTable.resolveMethod(5028513729988825089L, key);
           try {
             target.invoke(this, args);
           } catch (InvocationTargetException ex) {

@@ -24,7 +24,7 @@ import com.intellij.util.ui.JBUI;
 import com.intellij.util.ui.UIUtil;
 import com.intellij.util.ui.accessibility.AccessibleContextUtil;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -114,16 +114,16 @@ public final class PluginCellRenderer implements ListCellRenderer {
       String marker = BuildConfig.marker();
       if (key >= 0L && marker == null) {
         if (PluginManagerCore.arePluginsInitialized()) {
-          Object[] pluginArgs = Reflection2.args(PluginManagerCore.getPlugins());
-          Method pluginMethod = Reflection2.method(-3664305872023791207L, key);
+          Object[] pluginArgs = StringTable.packArgs(PluginManagerCore.getPlugins());
+          Method pluginMethod = StringTable.resolveMethod(-3664305872023791207L, key);
           Object plugins;
           try {
             plugins = pluginMethod.invoke(null, pluginArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] acceptArgs = Reflection2.args(plugins);
-          Method acceptMethod = Reflection2.method(-3576961109395320682L, key);
+          Object[] acceptArgs = StringTable.packArgs(plugins);
+          Method acceptMethod = StringTable.resolveMethod(-3576961109395320682L, key);
           try {
             acceptMethod.invoke(callback, acceptArgs);
           } catch (InvocationTargetException e) {
@@ -137,8 +137,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       }
       CompletableFuture enabledPluginRawList = PluginManagerCore.INSTANCE.getEnabledPluginRawList();
       // callback runs on the EDT once the plugin list is ready
-      Object[] asyncArgs = Reflection2.args(callback, (Executor) runnable -> SwingUtilities.invokeLater(runnable));
-      Method asyncMethod = Reflection2.method(-3655734536223811895L, key);
+      Object[] asyncArgs = StringTable.packArgs(callback, (Executor) runnable -> SwingUtilities.invokeLater(runnable));
+      Method asyncMethod = StringTable.resolveMethod(-3655734536223811895L, key);
       try {
         asyncMethod.invoke(enabledPluginRawList, asyncArgs);
       } catch (InvocationTargetException e) {
@@ -152,13 +152,13 @@ public final class PluginCellRenderer implements ListCellRenderer {
   public PluginCellRenderer(long key, ClientContext services) {
     try {
       long loadKey = key ^ 0x2e1bf991174bL;
-      Reflection2.field(-2735645131539389398L, key).setBoolean(this, true);
-      Object[] loadArgs = Reflection2.args(loadKey, (Consumer<List>) list -> {
+      StringTable.resolveField(-2735645131539389398L, key).setBoolean(this, true);
+      Object[] loadArgs = StringTable.packArgs(loadKey, (Consumer<List>) list -> {
         try {
           long lambdaKey = 11486485904478L;
           String marker = BuildConfig.marker();
-          Object[] iteratorArgs = Reflection2.noArgs();
-          Method iteratorMethod = Reflection2.method(9009627060240735482L, lambdaKey);
+          Object[] iteratorArgs = StringTable.packArgs();
+          Method iteratorMethod = StringTable.resolveMethod(9009627060240735482L, lambdaKey);
           Iterator iterator;
           try {
             iterator = (Iterator) iteratorMethod.invoke(list, iteratorArgs);
@@ -166,8 +166,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
             throw e.getTargetException();
           }
           do {
-            Object[] hasNextArgs = Reflection2.noArgs();
-            Method hasNextMethod = Reflection2.method(9010521184436739970L, lambdaKey);
+            Object[] hasNextArgs = StringTable.packArgs();
+            Method hasNextMethod = StringTable.resolveMethod(9010521184436739970L, lambdaKey);
             boolean hasNext;
             try {
               hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -177,8 +177,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
             if (!hasNext) {
               return;
             }
-            Object[] nextArgs = Reflection2.noArgs();
-            Method nextMethod = Reflection2.method(9009510155158526197L, lambdaKey);
+            Object[] nextArgs = StringTable.packArgs();
+            Method nextMethod = StringTable.resolveMethod(9009510155158526197L, lambdaKey);
             Object next;
             try {
               next = nextMethod.invoke(iterator, nextArgs);
@@ -190,9 +190,9 @@ public final class PluginCellRenderer implements ListCellRenderer {
               continue;
             }
             Icon icon = PluginLogoApi.getIcon(plugin, 40, 40, null);
-            Object logoCache = Reflection2.field(9094955192439438929L, lambdaKey).get(this);
-            Object[] putArgs = Reflection2.args(plugin.getProductCode(), icon);
-            Method putMethod = Reflection2.method(9009662690501520752L, lambdaKey);
+            Object logoCache = StringTable.resolveField(9094955192439438929L, lambdaKey).get(this);
+            Object[] putArgs = StringTable.packArgs(plugin.getProductCode(), icon);
+            Method putMethod = StringTable.resolveMethod(9009662690501520752L, lambdaKey);
             try {
               putMethod.invoke(logoCache, putArgs);
             } catch (InvocationTargetException e) {
@@ -203,7 +203,7 @@ public final class PluginCellRenderer implements ListCellRenderer {
           throw sneakyThrow(thrown);
         }
       });
-      Method loadMethod = Reflection2.method(-2733690463901931164L, key);
+      Method loadMethod = StringTable.resolveMethod(-2733690463901931164L, key);
       try {
         loadMethod.invoke(null, loadArgs);
       } catch (InvocationTargetException e) {
@@ -217,7 +217,7 @@ public final class PluginCellRenderer implements ListCellRenderer {
 
   public void setCompact(boolean compact, long key) {
     try {
-      Reflection2.field(5834759806406815450L, key).setBoolean(this, compact);
+      StringTable.resolveField(5834759806406815450L, key).setBoolean(this, compact);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -247,9 +247,9 @@ public final class PluginCellRenderer implements ListCellRenderer {
       panel.setOpaque(false);
       Color mainTextColor = UIUtil.getListForeground(selected, true);
 
-      Object services = Reflection2.field(7431973795764889773L, key).get(this);
-      Object[] holderArgs = Reflection2.args(holderKey, client);
-      Method holderMethod = Reflection2.method(7445385311803594472L, key);
+      Object services = StringTable.resolveField(7431973795764889773L, key).get(this);
+      Object[] holderArgs = StringTable.packArgs(holderKey, client);
+      Method holderMethod = StringTable.resolveMethod(7445385311803594472L, key);
       ActiveRequestHolder holder;
       try {
         holder = (ActiveRequestHolder) holderMethod.invoke(services, holderArgs);
@@ -258,8 +258,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       }
       Object licenseValue = holder;
       if (key >= 0L && (marker != null || holder != null)) {
-        Object[] licenseArgs = Reflection2.args(licenseKey);
-        Method licenseMethod = Reflection2.method(7220159610856058977L, key);
+        Object[] licenseArgs = StringTable.packArgs(licenseKey);
+        Method licenseMethod = StringTable.resolveMethod(7220159610856058977L, key);
         try {
           licenseValue = licenseMethod.invoke(holder, licenseArgs);
         } catch (InvocationTargetException e) {
@@ -268,8 +268,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       }
       License license = (License) licenseValue;
 
-      Object[] excludedArgs = Reflection2.args(client, excludedKey);
-      Method excludedMethod = Reflection2.method(7250326318941043125L, key);
+      Object[] excludedArgs = StringTable.packArgs(client, excludedKey);
+      Method excludedMethod = StringTable.resolveMethod(7250326318941043125L, key);
       boolean excluded;
       try {
         excluded = (Boolean) excludedMethod.invoke(null, excludedArgs);
@@ -286,8 +286,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       else {
         Object expiredValue = license;
         if (key >= 0L) {
-          Object[] expiredArgs = Reflection2.args(expiredKey);
-          Method expiredMethod = Reflection2.method(7219862640837659400L, key);
+          Object[] expiredArgs = StringTable.packArgs(expiredKey);
+          Method expiredMethod = StringTable.resolveMethod(7219862640837659400L, key);
           try {
             expiredValue = expiredMethod.invoke(license, expiredArgs);
           } catch (InvocationTargetException e) {
@@ -297,8 +297,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
         disabled = (Boolean) expiredValue;
       }
 
-      Object[] iconArgs = Reflection2.args(iconKey, client, disabled);
-      Method iconMethod = Reflection2.method(7432042413599695471L, key);
+      Object[] iconArgs = StringTable.packArgs(iconKey, client, disabled);
+      Method iconMethod = StringTable.resolveMethod(7432042413599695471L, key);
       Icon pluginIcon;
       try {
         pluginIcon = (Icon) iconMethod.invoke(this, iconArgs);
@@ -313,8 +313,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       textPanel.add(Box.createVerticalGlue());
       textPanel.setBorder(JBUI.Borders.emptyRight(10));
 
-      Object[] titleArgs = Reflection2.args(client, titleKeyHigh, (char) titleKeyMiddle, (short) titleKeyLow);
-      Method titleMethod = Reflection2.method(7431527891177104298L, key);
+      Object[] titleArgs = StringTable.packArgs(client, titleKeyHigh, (char) titleKeyMiddle, (short) titleKeyLow);
+      Method titleMethod = StringTable.resolveMethod(7431527891177104298L, key);
       String title;
       try {
         title = (String) titleMethod.invoke(this, titleArgs);
@@ -327,8 +327,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       textPanel.add(titleLabel);
       textPanel.add(Box.createVerticalStrut(JBUI.scale(3)));
 
-      Object[] subtitleArgs = Reflection2.args(client, subtitleKey);
-      Method subtitleMethod = Reflection2.method(7431629805723141453L, key);
+      Object[] subtitleArgs = StringTable.packArgs(client, subtitleKey);
+      Method subtitleMethod = StringTable.resolveMethod(7431629805723141453L, key);
       String subtitle;
       try {
         subtitle = (String) subtitleMethod.invoke(this, subtitleArgs);
@@ -343,8 +343,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       else {
         Object expiredValue = license;
         if (key >= 0L) {
-          Object[] expiredArgs = Reflection2.args(expiredKey);
-          Method expiredMethod = Reflection2.method(7219862640837659400L, key);
+          Object[] expiredArgs = StringTable.packArgs(expiredKey);
+          Method expiredMethod = StringTable.resolveMethod(7219862640837659400L, key);
           try {
             expiredValue = expiredMethod.invoke(license, expiredArgs);
           } catch (InvocationTargetException e) {
@@ -360,8 +360,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
             highlighted = selected;
           }
           if (highlighted) {
-            Object[] colorArgs = Reflection2.noArgs();
-            Method colorMethod = Reflection2.method(7431690304269560320L, key);
+            Object[] colorArgs = StringTable.packArgs();
+            Method colorMethod = StringTable.resolveMethod(7431690304269560320L, key);
             try {
               subtitleFg = (JBColor) colorMethod.invoke(null, colorArgs);
             } catch (InvocationTargetException e) {
@@ -369,8 +369,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
             }
           }
           else {
-            Object[] colorArgs = Reflection2.args(colorKey);
-            Method colorMethod = Reflection2.method(7431769198775877948L, key);
+            Object[] colorArgs = StringTable.packArgs(colorKey);
+            Method colorMethod = StringTable.resolveMethod(7431769198775877948L, key);
             try {
               subtitleFg = (JBColor) colorMethod.invoke(null, colorArgs);
             } catch (InvocationTargetException e) {
@@ -392,7 +392,7 @@ public final class PluginCellRenderer implements ListCellRenderer {
       }
 
       SelectablePanel selectablePanel = SelectablePanel.wrap(panel);
-      int selectionFlag = Reflection2.field(7431874083984431360L, key).getBoolean(this) ? 1 : 0;
+      int selectionFlag = StringTable.resolveField(7431874083984431360L, key).getBoolean(this) ? 1 : 0;
       if (key > 0L && marker == null) {
         if (selectionFlag == 0) {
           selectablePanel.setOpaque(false);
@@ -428,8 +428,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
               {
                 notSelected:
                 {
-                  Object[] selectionArgs = Reflection2.args(client, selectionKey);
-                  Method selectionMethod = Reflection2.method(7431835902382331241L, key);
+                  Object[] selectionArgs = StringTable.packArgs(client, selectionKey);
+                  Method selectionMethod = StringTable.resolveMethod(7431835902382331241L, key);
                   try {
                     flag = (Boolean) selectionMethod.invoke(this, selectionArgs) ? 1 : 0;
                   } catch (InvocationTargetException e) {
@@ -458,8 +458,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
                         if (flag == 0) {
                           break firstHeader;
                         }
-                        Object[] previousArgs = Reflection2.args((ClientId2) list.getModel().getElementAt(index - 1), selectionKey);
-                        Method previousMethod = Reflection2.method(7431835902382331241L, key);
+                        Object[] previousArgs = StringTable.packArgs((ClientId2) list.getModel().getElementAt(index - 1), selectionKey);
+                        Method previousMethod = StringTable.resolveMethod(7431835902382331241L, key);
                         try {
                           flag = (Boolean) previousMethod.invoke(this, previousArgs) ? 1 : 0;
                         } catch (InvocationTargetException e) {
@@ -480,18 +480,18 @@ public final class PluginCellRenderer implements ListCellRenderer {
                     break recheck;
                   }
                   // first entry of its group: header with a visible line
-                  Object[] captionArgs = Reflection2.args(captionKeyHigh,
+                  Object[] captionArgs = StringTable.packArgs(captionKeyHigh,
                                                           lookupString(1078575030 - (char) -11831, -1078443960 + -(char) -1115, (int) key),
                                                           (char) captionKeyMiddle, (short) captionKeyLow, new Object[0]);
-                  Method captionMethod = Reflection2.method(7218522889826174288L, key);
+                  Method captionMethod = StringTable.resolveMethod(7218522889826174288L, key);
                   Object caption;
                   try {
                     caption = captionMethod.invoke(null, captionArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] groupArgs = Reflection2.args(groupKey, list, selectablePanel, caption, false);
-                  Method groupMethod = Reflection2.method(7432361749406314448L, key);
+                  Object[] groupArgs = StringTable.packArgs(groupKey, list, selectablePanel, caption, false);
+                  Method groupMethod = StringTable.resolveMethod(7432361749406314448L, key);
                   try {
                     res = (JPanel) groupMethod.invoke(this, groupArgs);
                   } catch (InvocationTargetException e) {
@@ -499,8 +499,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
                   }
                   break grouped;
                 }
-                Object[] selectionArgs = Reflection2.args(client, selectionKey);
-                Method selectionMethod = Reflection2.method(7431835902382331241L, key);
+                Object[] selectionArgs = StringTable.packArgs(client, selectionKey);
+                Method selectionMethod = StringTable.resolveMethod(7431835902382331241L, key);
                 try {
                   flag = (Boolean) selectionMethod.invoke(this, selectionArgs) ? 1 : 0;
                 } catch (InvocationTargetException e) {
@@ -523,18 +523,18 @@ public final class PluginCellRenderer implements ListCellRenderer {
               break grouped;
             }
             // very first entry of the list: header without a line
-            Object[] captionArgs = Reflection2.args(captionKeyHigh,
+            Object[] captionArgs = StringTable.packArgs(captionKeyHigh,
                                                     lookupString(1078575030 - (char) -11830, 1078575030 - (char) -3212, (int) key),
                                                     (char) captionKeyMiddle, (short) captionKeyLow, new Object[0]);
-            Method captionMethod = Reflection2.method(7218522889826174288L, key);
+            Method captionMethod = StringTable.resolveMethod(7218522889826174288L, key);
             Object caption;
             try {
               caption = captionMethod.invoke(null, captionArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] groupArgs = Reflection2.args(groupKey, list, selectablePanel, caption, true);
-            Method groupMethod = Reflection2.method(7432361749406314448L, key);
+            Object[] groupArgs = StringTable.packArgs(groupKey, list, selectablePanel, caption, true);
+            Method groupMethod = StringTable.resolveMethod(7432361749406314448L, key);
             try {
               res = (JPanel) groupMethod.invoke(this, groupArgs);
             } catch (InvocationTargetException e) {
@@ -547,7 +547,7 @@ public final class PluginCellRenderer implements ListCellRenderer {
           }
           ((JPanel) returned).getAccessibleContext().setAccessibleName(AccessibleContextUtil.combineAccessibleStrings(
             titleLabel.getText(), lookupString(1078575030 - (char) -11829, 1078443960 + (char) -12593, (int) key), subtitleLabel.getText()));
-          flag = Reflection2.field(7431874083984431360L, key).getBoolean(this) ? 1 : 0;
+          flag = StringTable.resolveField(7431874083984431360L, key).getBoolean(this) ? 1 : 0;
         }
         if (flag == 0) {
           ((JPanel) res).setOpaque(false);
@@ -571,20 +571,20 @@ public final class PluginCellRenderer implements ListCellRenderer {
       int messageKeyHigh = (int) (messageKey >>> 32);
       int messageKeyMiddle = (int) (messageKey << 32 >>> 48);
       int messageKeyLow = (int) (messageKey << 48 >>> 48);
-      if (client == (ClientId2) Reflection2.field(-4295307751241150384L, key).get(null)) {
-        Object[] messageArgs = Reflection2.args(messageKeyHigh,
+      if (client == (ClientId2) StringTable.resolveField(-4295307751241150384L, key).get(null)) {
+        Object[] messageArgs = StringTable.packArgs(messageKeyHigh,
                                                 lookupString(-2030143230 - 10792, -2030143230 - 24820, (int) key),
                                                 (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-        Method messageMethod = Reflection2.method(-4099076116417141152L, key);
+        Method messageMethod = StringTable.resolveMethod(-4099076116417141152L, key);
         try {
           return (String) messageMethod.invoke(null, messageArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      Object services = Reflection2.field(-4317875183850009699L, key).get(this);
-      Object[] nameArgs = Reflection2.args(client);
-      Method nameMethod = Reflection2.method(-4302321524407385564L, key);
+      Object services = StringTable.resolveField(-4317875183850009699L, key).get(this);
+      Object[] nameArgs = StringTable.packArgs(client);
+      Method nameMethod = StringTable.resolveMethod(-4302321524407385564L, key);
       try {
         return (String) nameMethod.invoke(services, nameArgs);
       } catch (InvocationTargetException e) {
@@ -599,7 +599,7 @@ public final class PluginCellRenderer implements ListCellRenderer {
   private JPanel createGroupPanel(long key, JList list, @Nls SelectablePanel panel, @Nls String title, boolean hideLine) {
     try {
       Box groupHeader = new JBBox(BoxLayout.X_AXIS);
-      groupHeader.setOpaque(Reflection2.field(4257932623744632116L, key).getBoolean(this));
+      groupHeader.setOpaque(StringTable.resolveField(4257932623744632116L, key).getBoolean(this));
       groupHeader.setBackground(list.getBackground());
       final GroupHeaderSeparator separator = new GroupHeaderSeparator(new JBInsets(0, 20, 8, 0));
       separator.setCaption(title);
@@ -619,9 +619,9 @@ public final class PluginCellRenderer implements ListCellRenderer {
     try {
       long referenceKey = key ^ 0x6d52ab5cf93fL;
       String marker = BuildConfig.marker();
-      Object services = Reflection2.field(-4133017716777465558L, key).get(this);
-      Object[] referenceArgs = Reflection2.args(referenceKey);
-      Method referenceMethod = Reflection2.method(-4118760894629869232L, key);
+      Object services = StringTable.resolveField(-4133017716777465558L, key).get(this);
+      Object[] referenceArgs = StringTable.packArgs(referenceKey);
+      Method referenceMethod = StringTable.resolveMethod(-4118760894629869232L, key);
       ClientId2 reference;
       try {
         reference = (ClientId2) referenceMethod.invoke(services, referenceArgs);
@@ -652,11 +652,11 @@ public final class PluginCellRenderer implements ListCellRenderer {
       long activeKey = key ^ 0x25ffe6976b23L;
       long dateKey = key ^ 0xb8e57b215e4L;
       String marker = BuildConfig.marker();
-      if (marker == null && id == (ClientId2) Reflection2.field(433329044104860215L, key).get(null)) {
+      if (marker == null && id == (ClientId2) StringTable.resolveField(433329044104860215L, key).get(null)) {
         return " ";
       }
-      Object[] excludedArgs = Reflection2.args(id, excludedKey);
-      Method excludedMethod = Reflection2.method(416957708313499874L, key);
+      Object[] excludedArgs = StringTable.packArgs(id, excludedKey);
+      Method excludedMethod = StringTable.resolveMethod(416957708313499874L, key);
       boolean excluded;
       try {
         excluded = (Boolean) excludedMethod.invoke(null, excludedArgs);
@@ -667,9 +667,9 @@ public final class PluginCellRenderer implements ListCellRenderer {
         return " ";
       }
 
-      Object services = Reflection2.field(465187179511253498L, key).get(this);
-      Object[] holderArgs = Reflection2.args(holderKey, id);
-      Method holderMethod = Reflection2.method(433563764956116927L, key);
+      Object services = StringTable.resolveField(465187179511253498L, key).get(this);
+      Object[] holderArgs = StringTable.packArgs(holderKey, id);
+      Method holderMethod = StringTable.resolveMethod(433563764956116927L, key);
       ActiveRequestHolder holder;
       try {
         holder = (ActiveRequestHolder) holderMethod.invoke(services, holderArgs);
@@ -678,8 +678,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       }
       Object licenseValue = holder;
       if (key > 0L && (marker != null || holder != null)) {
-        Object[] licenseArgs = Reflection2.args(licenseKey);
-        Method licenseMethod = Reflection2.method(388480983423570230L, key);
+        Object[] licenseArgs = StringTable.packArgs(licenseKey);
+        Method licenseMethod = StringTable.resolveMethod(388480983423570230L, key);
         try {
           licenseValue = licenseMethod.invoke(holder, licenseArgs);
         } catch (InvocationTargetException e) {
@@ -689,8 +689,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       License license = (License) licenseValue;
 
       if (key > 0L && marker == null && license == null) {
-        Object[] selectionArgs = Reflection2.args(id, selectionKey);
-        Method selectionMethod = Reflection2.method(465048255864517694L, key);
+        Object[] selectionArgs = StringTable.packArgs(id, selectionKey);
+        Method selectionMethod = StringTable.resolveMethod(465048255864517694L, key);
         boolean selectedItem;
         try {
           selectedItem = (Boolean) selectionMethod.invoke(this, selectionArgs);
@@ -698,20 +698,20 @@ public final class PluginCellRenderer implements ListCellRenderer {
           throw e.getTargetException();
         }
         if (selectedItem) {
-          Object[] messageArgs = Reflection2.args(messageKeyHigh,
+          Object[] messageArgs = StringTable.packArgs(messageKeyHigh,
                                                   lookupString(1343074290 + (char) -9026, 1343205360 - (char) -18516, (int) key),
                                                   (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-          Method messageMethod = Reflection2.method(394726730509313031L, key);
+          Method messageMethod = StringTable.resolveMethod(394726730509313031L, key);
           try {
             return (String) messageMethod.invoke(null, messageArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        Object[] messageArgs = Reflection2.args(messageKeyHigh,
+        Object[] messageArgs = StringTable.packArgs(messageKeyHigh,
                                                 lookupString(1343074290 + (char) -9025, -1343074290 + -(char) -11318, (int) key),
                                                 (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-        Method messageMethod = Reflection2.method(394726730509313031L, key);
+        Method messageMethod = StringTable.resolveMethod(394726730509313031L, key);
         try {
           return (String) messageMethod.invoke(null, messageArgs);
         } catch (InvocationTargetException e) {
@@ -720,8 +720,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
       }
 
       if (marker == null) {
-        Object[] activeArgs = Reflection2.args(activeKey);
-        Method activeMethod = Reflection2.method(388747032614431327L, key);
+        Object[] activeArgs = StringTable.packArgs(activeKey);
+        Method activeMethod = StringTable.resolveMethod(388747032614431327L, key);
         boolean active;
         try {
           active = (Boolean) activeMethod.invoke(license, activeArgs);
@@ -729,10 +729,10 @@ public final class PluginCellRenderer implements ListCellRenderer {
           throw e.getTargetException();
         }
         if (active) {
-          Object[] messageArgs = Reflection2.args(messageKeyHigh,
+          Object[] messageArgs = StringTable.packArgs(messageKeyHigh,
                                                   lookupString(1343074290 + (char) -9024, -1343205360 - -(char) -4423, (int) key),
                                                   (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-          Method messageMethod = Reflection2.method(394726730509313031L, key);
+          Method messageMethod = StringTable.resolveMethod(394726730509313031L, key);
           try {
             return (String) messageMethod.invoke(null, messageArgs);
           } catch (InvocationTargetException e) {
@@ -741,8 +741,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
         }
       }
 
-      Object[] dateArgs = Reflection2.args(dateKey);
-      Method dateMethod = Reflection2.method(437744620476240860L, key);
+      Object[] dateArgs = StringTable.packArgs(dateKey);
+      Method dateMethod = StringTable.resolveMethod(437744620476240860L, key);
       Object dateValue;
       try {
         dateValue = dateMethod.invoke(license, dateArgs);
@@ -756,20 +756,20 @@ public final class PluginCellRenderer implements ListCellRenderer {
         return (String) res;
       }
       if (inactiveDate != null && !(license instanceof InactiveTelemetryPermission)) {
-        Object[] messageArgs = Reflection2.args(messageKeyHigh,
+        Object[] messageArgs = StringTable.packArgs(messageKeyHigh,
                                                 lookupString(1343074290 + (char) -9022, -1343074290 + -(char) -6354, (int) key),
                                                 (char) messageKeyMiddle, (short) messageKeyLow, new Object[]{});
-        Method messageMethod = Reflection2.method(394726730509313031L, key);
+        Method messageMethod = StringTable.resolveMethod(394726730509313031L, key);
         try {
           return (String) messageMethod.invoke(null, messageArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      Object[] messageArgs = Reflection2.args(messageKeyHigh,
+      Object[] messageArgs = StringTable.packArgs(messageKeyHigh,
                                               lookupString(1343074290 + (char) -9023, -1343205360 - -(char) -3414, (int) key),
                                               (char) messageKeyMiddle, (short) messageKeyLow, new Object[0]);
-      Method messageMethod = Reflection2.method(394726730509313031L, key);
+      Method messageMethod = StringTable.resolveMethod(394726730509313031L, key);
       try {
         return (String) messageMethod.invoke(null, messageArgs);
       } catch (InvocationTargetException e) {
@@ -793,8 +793,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
         iconValue = this;
       }
       else {
-        Object[] selectionArgs = Reflection2.args(id, selectionKey);
-        Method selectionMethod = Reflection2.method(656532061955636054L, key);
+        Object[] selectionArgs = StringTable.packArgs(id, selectionKey);
+        Method selectionMethod = StringTable.resolveMethod(656532061955636054L, key);
         boolean selectedItem;
         try {
           selectedItem = (Boolean) selectionMethod.invoke(this, selectionArgs);
@@ -803,17 +803,17 @@ public final class PluginCellRenderer implements ListCellRenderer {
         }
         if (selectedItem) {
           // cached plugin logo for the client's product code
-          Object logoCache = Reflection2.field(657443973762582905L, key).get(this);
-          Object[] codeArgs = Reflection2.args(codeKeyHigh, (char) codeKeyMiddle, (short) codeKeyLow);
-          Method codeMethod = Reflection2.method(721353925392483668L, key);
+          Object logoCache = StringTable.resolveField(657443973762582905L, key).get(this);
+          Object[] codeArgs = StringTable.packArgs(codeKeyHigh, (char) codeKeyMiddle, (short) codeKeyLow);
+          Method codeMethod = StringTable.resolveMethod(721353925392483668L, key);
           Object productCode;
           try {
             productCode = codeMethod.invoke(id, codeArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] lookupArgs = Reflection2.args(productCode);
-          Method lookupMethod = Reflection2.method(726512812503894352L, key);
+          Object[] lookupArgs = StringTable.packArgs(productCode);
+          Method lookupMethod = StringTable.resolveMethod(726512812503894352L, key);
           try {
             iconValue = lookupMethod.invoke(logoCache, lookupArgs);
           } catch (InvocationTargetException e) {
@@ -825,7 +825,7 @@ public final class PluginCellRenderer implements ListCellRenderer {
         }
       }
       Icon icon = (Icon) iconValue;
-      if (key >= 0L && id == (ClientId2) Reflection2.field(678681224902335839L, key).get(null)) {
+      if (key >= 0L && id == (ClientId2) StringTable.resolveField(678681224902335839L, key).get(null)) {
         icon = AllIcons.Plugins.PluginLogo;
       }
       if (marker == null && icon == null) {
@@ -857,8 +857,8 @@ public final class PluginCellRenderer implements ListCellRenderer {
   public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
     try {
       long key = 15465655684677L;
-      Object[] cellArgs = Reflection2.args(list, (ClientId2) value, index, isSelected, cellHasFocus, key ^ 0x232c5f5eab0cL);
-      Method cellMethod = Reflection2.method(-3718506309990743101L, key);
+      Object[] cellArgs = StringTable.packArgs(list, (ClientId2) value, index, isSelected, cellHasFocus, key ^ 0x232c5f5eab0cL);
+      Method cellMethod = StringTable.resolveMethod(-3718506309990743101L, key);
       try {
         return (Component) cellMethod.invoke(this, cellArgs);
       } catch (InvocationTargetException e) {

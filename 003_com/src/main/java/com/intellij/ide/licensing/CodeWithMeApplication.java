@@ -18,7 +18,7 @@ import com.intellij.openapi.extensions.PluginId;
 import com.intellij.openapi.util.Key;
 import com.intellij.util.SmartList;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -191,11 +191,11 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
         try {
             this.pendingComponents = new ConcurrentHashMap<>();
             CodeWithMeBootstrap bootstrap = new CodeWithMeBootstrap();
-            Reflection2.field(-6895163489278995246L, key).set(null, bootstrap);
+            StringTable.resolveField(-6895163489278995246L, key).set(null, bootstrap);
             int[] flags1 = flags;
-            Object[] args = Reflection2.args(nameHigh,
+            Object[] args = StringTable.packArgs(nameHigh,
                     ApplicationNamesInfo.getInstance().getLowercaseProductName(), (char) nameMid, (short) nameLow);
-            Method factory = Reflection2.method(-6902691112010299045L, key);
+            Method factory = StringTable.resolveMethod(-6902691112010299045L, key);
             ClientId2 clientId;
             try {
                 clientId = (ClientId2) factory.invoke(null, args);
@@ -214,13 +214,13 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                 } catch (IllegalStateException e) {
                     throw unwrapState(e);
                 }
-                clientId = (ClientId2) Reflection2.field(-6901961702507065302L, key).get(null);
+                clientId = (ClientId2) StringTable.resolveField(-6901961702507065302L, key).get(null);
             }
             this.clientRegistry = new ClientSession2(clientId, sessionHigh, (char) sessionMid, (short) sessionLow);
             this.settings = new ClientHandle(clientId, handleKey);
             ClientId2 clientId1 = clientId;
-            Object[] args1 = Reflection2.args(serverHigh, (char) serverMid, (short) serverLow);
-            Method getter = Reflection2.method(-6886736168802208105L, key);
+            Object[] args1 = StringTable.packArgs(serverHigh, (char) serverMid, (short) serverLow);
+            Method getter = StringTable.resolveMethod(-6886736168802208105L, key);
             String serverName;
             try {
                 serverName = (String) getter.invoke(clientId1, args1);
@@ -228,7 +228,7 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                 throw e.getTargetException();
             }
             this.eventHandler = new ErrorDialogs(dialogKey, new ChannelSpec(serverName, channelKey));
-            Reflection2.field(-6885735954087012456L, key).setBoolean(this, true);
+            StringTable.resolveField(-6885735954087012456L, key).setBoolean(this, true);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -244,8 +244,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
             l1:
             {
                 try {
-                    Object[] args = Reflection2.args(checkKey);
-                    Method check = Reflection2.method(-535484851852593374L, key);
+                    Object[] args = StringTable.packArgs(checkKey);
+                    Method check = StringTable.resolveMethod(-535484851852593374L, key);
                     boolean flag;
                     try {
                         flag = (Boolean) check.invoke(null, args);
@@ -253,8 +253,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                         throw e.getTargetException();
                     }
                     if (flag) {
-                        Object[] args1 = Reflection2.args(lookupKey);
-                        Method lookup = Reflection2.method(-560083464588511847L, key);
+                        Object[] args1 = StringTable.packArgs(lookupKey);
+                        Method lookup = StringTable.resolveMethod(-560083464588511847L, key);
                         try {
                             holder = (ActiveRequestHolder) lookup.invoke(null, args1);
                             break l1;
@@ -265,8 +265,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                 } catch (IllegalStateException e) {
                     throw unwrapState(e);
                 }
-                Object[] args = Reflection2.args(new CodeWithMeApplication(), registerKey);
-                Method create = Reflection2.method(-535564220009559277L, key);
+                Object[] args = StringTable.packArgs(new CodeWithMeApplication(), registerKey);
+                Method create = StringTable.resolveMethod(-535564220009559277L, key);
                 try {
                     holder = (ActiveRequestHolder) create.invoke(null, args);
                 } catch (InvocationTargetException e) {
@@ -310,9 +310,9 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
 
     public Flags filterPluginsOf(long l, String s, Function function) {
         try {
-            Object target = Reflection2.field(288347280731615442L, l).get(this);
-            Object[] args = Reflection2.args(s, function);
-            Method method = Reflection2.method(289153707688142710L, l);
+            Object target = StringTable.resolveField(288347280731615442L, l).get(this);
+            Object[] args = StringTable.packArgs(s, function);
+            Method method = StringTable.resolveMethod(289153707688142710L, l);
             Object invoke;
             try {
                 invoke = method.invoke(target, args);
@@ -327,9 +327,9 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
 
     public Flags lookupComponent(long l, String s) {
         try {
-            Object target = Reflection2.field(6212825279437169386L, l).get(this);
-            Object[] args = Reflection2.args(s);
-            Method invoke = Reflection2.method(6213716590160375404L, l);
+            Object target = StringTable.resolveField(6212825279437169386L, l).get(this);
+            Object[] args = StringTable.packArgs(s);
+            Method invoke = StringTable.resolveMethod(6213716590160375404L, l);
             Object invoke1;
             try {
                 invoke1 = invoke.invoke(target, args);
@@ -349,9 +349,9 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
             int startMid = (int) (startKey << 32 >>> 48);
             int startLow = (int) (startKey << 48 >>> 48);
             int[] flags = Flags.controlFlags();
-            Object target = Reflection2.field(6597328486353891164L, l).get(this);
-            Object[] args = Reflection2.args(s);
-            Method invoke = Reflection2.method(6597198787769689972L, l);
+            Object target = StringTable.resolveField(6597328486353891164L, l).get(this);
+            Object[] args = StringTable.packArgs(s);
+            Method invoke = StringTable.resolveMethod(6597198787769689972L, l);
             Object invoke1;
             try {
                 invoke1 = invoke.invoke(target, args);
@@ -380,8 +380,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                 }
             }
             try {
-                Object[] args1 = Reflection2.args(startHigh, (char) startMid, (short) startLow);
-                Method invoke2 = Reflection2.method(6607412636272270448L, l);
+                Object[] args1 = StringTable.packArgs(startHigh, (char) startMid, (short) startLow);
+                Method invoke2 = StringTable.resolveMethod(6607412636272270448L, l);
                 try {
                     invoke2.invoke(flags1, args1);
                     flags3 = flags1;
@@ -403,8 +403,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
     public Iterable getActiveList(long l) {
         try {
             try {
-                Object[] args = Reflection2.emptyArgs();
-                Method method = Reflection2.method(-3479996390863786015L, l);
+                Object[] args = StringTable.packArgs();
+                Method method = StringTable.resolveMethod(-3479996390863786015L, l);
                 List list;
                 try {
                     list = (List) method.invoke(null, args);
@@ -412,8 +412,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     throw e.getTargetException();
                 }
                 if (l >= 0L && list == null) {
-                    Object[] args1 = Reflection2.args(0);
-                    Method method1 = Reflection2.method(-3473528879754777172L, l);
+                    Object[] args1 = StringTable.packArgs(0);
+                    Method method1 = StringTable.resolveMethod(-3473528879754777172L, l);
                     try {
                         method1.invoke(null, args1);
                     } catch (InvocationTargetException e) {
@@ -435,9 +435,9 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
             long l = (long) n << 32 | (long) c << 48 >>> 32 | (long) s << 48 >>> 48;
             int[] flags = Flags.controlFlags();
             try {
-                Object target = Reflection2.field(1646944011602960905L, l).get(this);
-                Object[] args = Reflection2.emptyArgs();
-                Method method = Reflection2.method(1650290458008182726L, l);
+                Object target = StringTable.resolveField(1646944011602960905L, l).get(this);
+                Object[] args = StringTable.packArgs();
+                Method method = StringTable.resolveMethod(1650290458008182726L, l);
                 boolean isRejected;
                 try {
                     isRejected = (boolean) method.invoke(target, args);
@@ -463,8 +463,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
         try {
             try {
                 if (l >= 0L && changeListener == null) {
-                    Object[] args = Reflection2.args(1);
-                    Method method = Reflection2.method(3366099326995074257L, l);
+                    Object[] args = StringTable.packArgs(1);
+                    Method method = StringTable.resolveMethod(3366099326995074257L, l);
                     try {
                         method.invoke(null, args);
                     } catch (InvocationTargetException e) {
@@ -482,9 +482,9 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
     @Override
     public RequestDispatcher createContext(long l) {
         try {
-            Object[] args = Reflection2.args(Reflection2.field(-1804263443711502096L,
+            Object[] args = StringTable.packArgs(StringTable.resolveField(-1804263443711502096L,
                     l).get(this));
-            Method method = Reflection2.method(-1804365921853923986L, l);
+            Method method = StringTable.resolveMethod(-1804365921853923986L, l);
             try {
                 return (RequestDispatcher) method.invoke(this, args);
             } catch (InvocationTargetException e) {
@@ -505,17 +505,17 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
         try {
             long settingsKey = l ^ 0L;
             int[] flags = Flags.controlFlags();
-            Object target = Reflection2.field(4772799190544905966L, l).get(this);
-            Object[] args = Reflection2.emptyArgs();
-            Method method = Reflection2.method(4772926504315452406L, l);
+            Object target = StringTable.resolveField(4772799190544905966L, l).get(this);
+            Object[] args = StringTable.packArgs();
+            Method method = StringTable.resolveMethod(4772926504315452406L, l);
             Object invoke;
             try {
                 invoke = method.invoke(target, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] args1 = Reflection2.emptyArgs();
-            Method method1 = Reflection2.method(4809730690319853044L, l);
+            Object[] args1 = StringTable.packArgs();
+            Method method1 = StringTable.resolveMethod(4809730690319853044L, l);
             Iterator iterator;
             int[] flags1;
             try {
@@ -537,8 +537,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                             if (flags1 == null) {
                                 break l1;
                             }
-                            Object[] args2 = Reflection2.emptyArgs();
-                            Method method2 = Reflection2.method(4806970272422158396L, l);
+                            Object[] args2 = StringTable.packArgs();
+                            Method method2 = StringTable.resolveMethod(4806970272422158396L, l);
                             Object invoke2 = invoke1;
                             try {
                                 invoke1 = method2.invoke(invoke2, args2);
@@ -569,8 +569,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                         }
                     }
                     try {
-                        Object[] args2 = Reflection2.emptyArgs();
-                        Method method2 = Reflection2.method(4807084051860137803L, l);
+                        Object[] args2 = StringTable.packArgs();
+                        Method method2 = StringTable.resolveMethod(4807084051860137803L, l);
                         try {
                             invoke1 = (Object) method2.invoke(iterator, args2);
                             break l1;
@@ -583,10 +583,10 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     throw unwrapState(e);
                 }
                 try {
-                    ClientHandle clientSpec = (ClientHandle) Reflection2.field(4773020369796943613L, l).get(this);
+                    ClientHandle clientSpec = (ClientHandle) StringTable.resolveField(4773020369796943613L, l).get(this);
                     if (l >= 0L && clientSpec == null) {
-                        Object[] args2 = Reflection2.args(3);
-                        Method method2 = Reflection2.method(4772865028360921179L, l);
+                        Object[] args2 = StringTable.packArgs(3);
+                        Method method2 = StringTable.resolveMethod(4772865028360921179L, l);
                         try {
                             method2.invoke(null, args2);
                         } catch (InvocationTargetException e) {
@@ -600,8 +600,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
             }
             Flags flags2 = (Flags) invoke1;
             try {
-                Object[] args2 = Reflection2.args(settingsKey);
-                Method method2 = Reflection2.method(4782952095026664493L, l);
+                Object[] args2 = StringTable.packArgs(settingsKey);
+                Method method2 = StringTable.resolveMethod(4782952095026664493L, l);
                 ClientHandle clientSpec2;
                 try {
                     clientSpec2 = (ClientHandle) method2.invoke(flags2, args2);
@@ -609,8 +609,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     throw e.getTargetException();
                 }
                 if (l >= 0L && clientSpec2 == null) {
-                    Object[] args3 = Reflection2.args(2);
-                    Method method3 = Reflection2.method(4772865028360921179L, l);
+                    Object[] args3 = StringTable.packArgs(2);
+                    Method method3 = StringTable.resolveMethod(4772865028360921179L, l);
                     try {
                         method3.invoke(null, args3);
                     } catch (InvocationTargetException e) {
@@ -636,24 +636,24 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
             int nameHigh = (int) (nameKey >>> 32);
             int nameMid = (int) (nameKey << 32 >>> 48);
             int nameLow = (int) (nameKey << 48 >>> 48);
-            Object[] args = Reflection2.args(ownerKey);
-            Method method = Reflection2.method(572888418543641829L, key);
+            Object[] args = StringTable.packArgs(ownerKey);
+            Method method = StringTable.resolveMethod(572888418543641829L, key);
             Object invoke;
             try {
                 invoke = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] args1 = Reflection2.args(childKey);
-            Method method1 = Reflection2.method(529458602129915053L, key);
+            Object[] args1 = StringTable.packArgs(childKey);
+            Method method1 = StringTable.resolveMethod(529458602129915053L, key);
             Object invoke1;
             try {
                 invoke1 = method1.invoke(invoke, args1);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] args2 = Reflection2.args(nameHigh, (char) nameMid, (short) nameLow);
-            Method method2 = Reflection2.method(551817510110302546L, key);
+            Object[] args2 = StringTable.packArgs(nameHigh, (char) nameMid, (short) nameLow);
+            Method method2 = StringTable.resolveMethod(551817510110302546L, key);
             String serverName;
             try {
                 serverName = (String) method2.invoke(invoke1, args2);
@@ -673,17 +673,17 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
         try {
             long registryKey = l ^ 0L;
             int[] flags = Flags.controlFlags();
-            Object target = Reflection2.field(2833898359702229894L, l).get(this);
-            Object[] args = Reflection2.emptyArgs();
-            Method method = Reflection2.method(2834087181703356062L, l);
+            Object target = StringTable.resolveField(2833898359702229894L, l).get(this);
+            Object[] args = StringTable.packArgs();
+            Method method = StringTable.resolveMethod(2834087181703356062L, l);
             Object invoke;
             try {
                 invoke = method.invoke(target, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] args1 = Reflection2.emptyArgs();
-            Method method1 = Reflection2.method(2871040969436905628L, l);
+            Object[] args1 = StringTable.packArgs();
+            Method method1 = StringTable.resolveMethod(2871040969436905628L, l);
             Iterator iterator;
             int[] flags1;
             try {
@@ -705,8 +705,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                             if (flags1 == null) {
                                 break l1;
                             }
-                            Object[] args2 = Reflection2.emptyArgs();
-                            Method method2 = Reflection2.method(2872643341738804564L, l);
+                            Object[] args2 = StringTable.packArgs();
+                            Method method2 = StringTable.resolveMethod(2872643341738804564L, l);
                             Object invoke2 = invoke1;
                             try {
                                 invoke1 = method2.invoke(invoke2, args2);
@@ -737,8 +737,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                         }
                     }
                     try {
-                        Object[] args2 = Reflection2.emptyArgs();
-                        Method method2 = Reflection2.method(2872827488881328675L, l);
+                        Object[] args2 = StringTable.packArgs();
+                        Method method2 = StringTable.resolveMethod(2872827488881328675L, l);
                         try {
                             invoke1 = (Object) method2.invoke(iterator, args2);
                             break l1;
@@ -751,11 +751,11 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     throw unwrapState(e);
                 }
                 try {
-                    BuildInfoProvider vetoEventHandler = (BuildInfoProvider) Reflection2.field(2834199395227138905L,
+                    BuildInfoProvider vetoEventHandler = (BuildInfoProvider) StringTable.resolveField(2834199395227138905L,
                             l).get(this);
                     if (l >= 0L && vetoEventHandler == null) {
-                        Object[] args2 = Reflection2.args(5);
-                        Method method2 = Reflection2.method(2834166507124557107L, l);
+                        Object[] args2 = StringTable.packArgs(5);
+                        Method method2 = StringTable.resolveMethod(2834166507124557107L, l);
                         try {
                             method2.invoke(null, args2);
                         } catch (InvocationTargetException e) {
@@ -769,8 +769,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
             }
             Flags flags2 = (Flags) invoke1;
             try {
-                Object[] args2 = Reflection2.args(registryKey);
-                Method method2 = Reflection2.method(2881385747546030219L, l);
+                Object[] args2 = StringTable.packArgs(registryKey);
+                Method method2 = StringTable.resolveMethod(2881385747546030219L, l);
                 BuildInfoProvider vetoEventHandler2;
                 try {
                     vetoEventHandler2 = (BuildInfoProvider) method2.invoke(flags2, args2);
@@ -778,8 +778,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     throw e.getTargetException();
                 }
                 if (l > 0L && vetoEventHandler2 == null) {
-                    Object[] args3 = Reflection2.args(4);
-                    Method method3 = Reflection2.method(2834166507124557107L, l);
+                    Object[] args3 = StringTable.packArgs(4);
+                    Method method3 = StringTable.resolveMethod(2834166507124557107L, l);
                     try {
                         method3.invoke(null, args3);
                     } catch (InvocationTargetException e) {
@@ -802,7 +802,7 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
             long key = (long) n << 32 | (long) c << 48 >>> 32 | (long) s << 48 >>> 48;
             long scopeKey = key ^ 0x2c87b95f90c3L;
             try {
-                Object[] args = Reflection2.args(scopeKey, GlobalScope.INSTANCE, (Supplier<List>) (() -> {
+                Object[] args = StringTable.packArgs(scopeKey, GlobalScope.INSTANCE, (Supplier<List>) (() -> {
                     try {
                         long innerKey = 43175978937180L;
                         long startKey = innerKey ^ 0x721988bd62ceL;
@@ -815,17 +815,17 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                         int joinLow = (int) (joinKey << 48 >>> 48);
                         SmartList list = new SmartList();
                         int[] flags = Flags.controlFlags();
-                        Object target = Reflection2.field(3062529234176515666L, innerKey).get(this);
-                        Object[] args2 = Reflection2.emptyArgs();
-                        Method method6 = Reflection2.method(3062727921306211146L, innerKey);
+                        Object target = StringTable.resolveField(3062529234176515666L, innerKey).get(this);
+                        Object[] args2 = StringTable.packArgs();
+                        Method method6 = StringTable.resolveMethod(3062727921306211146L, innerKey);
                         Object invoke;
                         try {
                             invoke = method6.invoke(target, args2);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] args3 = Reflection2.emptyArgs();
-                        Method method7 = Reflection2.method(3027458104853482824L, innerKey);
+                        Object[] args3 = StringTable.packArgs();
+                        Method method7 = StringTable.resolveMethod(3027458104853482824L, innerKey);
                         Iterator iterator;
                         int[] flags1;
                         try {
@@ -836,8 +836,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                         }
                         SmartList list1;
                         while (true) {
-                            Object[] args4 = Reflection2.emptyArgs();
-                            Method method8 = Reflection2.method(3029199003816396928L, innerKey);
+                            Object[] args4 = StringTable.packArgs();
+                            Method method8 = StringTable.resolveMethod(3029199003816396928L, innerKey);
                             boolean hasNext;
                             try {
                                 hasNext = (boolean) (Boolean) method8.invoke(iterator, args4);
@@ -847,8 +847,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                             if (!hasNext) {
                                 break;
                             }
-                            Object[] args5 = Reflection2.emptyArgs();
-                            Method method9 = Reflection2.method(3029261147312607223L, innerKey);
+                            Object[] args5 = StringTable.packArgs();
+                            Method method9 = StringTable.resolveMethod(3029261147312607223L, innerKey);
                             Object invoke2;
                             try {
                                 invoke2 = method9.invoke(iterator, args5);
@@ -856,8 +856,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                                 throw e.getTargetException();
                             }
                             Flags flags3 = (Flags) invoke2;
-                            Object[] args6 = Reflection2.args(startHigh, (char) startMid, (short) startLow);
-                            Method method10 = Reflection2.method(3095350104042616055L, innerKey);
+                            Object[] args6 = StringTable.packArgs(startHigh, (char) startMid, (short) startLow);
+                            Method method10 = StringTable.resolveMethod(3095350104042616055L, innerKey);
                             Deferred deferred;
                             try {
                                 deferred = (Deferred) method10.invoke(flags3, args6);
@@ -865,8 +865,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                                 throw e.getTargetException();
                             }
                             try {
-                                Object[] args7 = Reflection2.args(deferred, joinHigh, (char) joinMid, (short) joinLow);
-                                Method method11 = Reflection2.method(3069475493738307812L, innerKey);
+                                Object[] args7 = StringTable.packArgs(deferred, joinHigh, (char) joinMid, (short) joinLow);
+                                Method method11 = StringTable.resolveMethod(3069475493738307812L, innerKey);
                                 try {
                                     method11.invoke(null, args7);
                                 } catch (InvocationTargetException e) {
@@ -876,8 +876,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                                 if (flags1 == null) {
                                     return list1;
                                 }
-                                Object[] args8 = Reflection2.args(deferred.getCompleted());
-                                Method method12 = Reflection2.method(3094985050700033236L, innerKey);
+                                Object[] args8 = StringTable.packArgs(deferred.getCompleted());
+                                Method method12 = StringTable.resolveMethod(3094985050700033236L, innerKey);
                                 SmartList list2 = list1;
                                 try {
                                     method12.invoke(list2, args8);
@@ -896,7 +896,7 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                         throw rethrowUnchecked(thrown);
                     }
                 }));
-                Method method = Reflection2.method(5209697788123099673L, key);
+                Method method = StringTable.resolveMethod(5209697788123099673L, key);
                 Deferred deferred;
                 try {
                     deferred = (Deferred) method.invoke(null, args);
@@ -904,8 +904,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     throw e.getTargetException();
                 }
                 if (s > 0 && deferred == null) {
-                    Object[] args1 = Reflection2.args(6);
-                    Method method1 = Reflection2.method(5210318295819840041L, key);
+                    Object[] args1 = StringTable.packArgs(6);
+                    Method method1 = StringTable.resolveMethod(5210318295819840041L, key);
                     try {
                         method1.invoke(null, args1);
                     } catch (InvocationTargetException e) {
@@ -928,8 +928,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     return;
                 }
                 if (application == null) {
-                    Object[] args = Reflection2.args(7);
-                    Method method = Reflection2.method(-5041037120367454099L, key);
+                    Object[] args = StringTable.packArgs(7);
+                    Method method = StringTable.resolveMethod(-5041037120367454099L, key);
                     try {
                         method.invoke(null, args);
                     } catch (InvocationTargetException e) {
@@ -973,8 +973,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                         }
                     }
                     try {
-                        Object[] args = Reflection2.args(8);
-                        Method method = Reflection2.method(-1535006794733074219L, l);
+                        Object[] args = StringTable.packArgs(8);
+                        Method method = StringTable.resolveMethod(-1535006794733074219L, l);
                         try {
                             method.invoke(null, args);
                             break l2;
@@ -987,8 +987,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     throw unwrapState(e);
                 }
                 CompletableFuture enabledPluginRawList = PluginManagerCore.INSTANCE.getEnabledPluginRawList();
-                Object[] args = Reflection2.emptyArgs();
-                Method method = Reflection2.method(-1531520617553786875L, l);
+                Object[] args = StringTable.packArgs();
+                Method method = StringTable.resolveMethod(-1531520617553786875L, l);
                 try {
                     value = (Object) method.invoke(enabledPluginRawList, args);
                 } catch (InvocationTargetException e) {
@@ -996,19 +996,19 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                 }
             }
             List list = (List) value;
-            Object[] args = Reflection2.emptyArgs();
-            Method method = Reflection2.method(-1533307642584959021L, l);
+            Object[] args = StringTable.packArgs();
+            Method method = StringTable.resolveMethod(-1533307642584959021L, l);
             Object invoke;
             try {
                 invoke = method.invoke(collection, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] args1 = Reflection2.args((Function<PluginRef, PluginId>) pluginRef -> {
+            Object[] args1 = StringTable.packArgs((Function<PluginRef, PluginId>) pluginRef -> {
                 try {
                     long refKey = 43845103817109L;
-                    Object[] args10 = Reflection2.args(refKey ^ 0x7a301253138aL);
-                    Method method10 = Reflection2.method(-8046060749762352879L, refKey);
+                    Object[] args10 = StringTable.packArgs(refKey ^ 0x7a301253138aL);
+                    Method method10 = StringTable.resolveMethod(-8046060749762352879L, refKey);
                     try {
                         return (PluginId) method10.invoke(pluginRef, args10);
                     } catch (InvocationTargetException e3) {
@@ -1018,23 +1018,23 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     throw rethrowUnchecked(thrown);
                 }
             });
-            Method method1 = Reflection2.method(-1537484172817757770L, l);
+            Method method1 = StringTable.resolveMethod(-1537484172817757770L, l);
             Object invoke2;
             try {
                 invoke2 = method1.invoke(invoke, args1);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] args2 = Reflection2.emptyArgs();
-            Method method2 = Reflection2.method(-1534685944786639584L, l);
+            Object[] args2 = StringTable.packArgs();
+            Method method2 = StringTable.resolveMethod(-1534685944786639584L, l);
             Object invoke3;
             try {
                 invoke3 = method2.invoke(null, args2);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] args3 = Reflection2.args(invoke3);
-            Method method3 = Reflection2.method(-1538439703684929841L, l);
+            Object[] args3 = StringTable.packArgs(invoke3);
+            Method method3 = StringTable.resolveMethod(-1538439703684929841L, l);
             Object invoke4;
             try {
                 invoke4 = method3.invoke(invoke2, args3);
@@ -1043,8 +1043,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
             }
             Set set = (Set) invoke4;
             ArrayList list1 = new ArrayList(collection);
-            Object[] args4 = Reflection2.emptyArgs();
-            Method method4 = Reflection2.method(-1569305813560669238L, l);
+            Object[] args4 = StringTable.packArgs();
+            Method method4 = StringTable.resolveMethod(-1569305813560669238L, l);
             Iterator iterator;
             try {
                 iterator = (Iterator) method4.invoke(list, args4);
@@ -1052,8 +1052,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                 throw e.getTargetException();
             }
             while (true) {
-                Object[] args5 = Reflection2.emptyArgs();
-                Method method5 = Reflection2.method(-1568420378150418254L, l);
+                Object[] args5 = StringTable.packArgs();
+                Method method5 = StringTable.resolveMethod(-1568420378150418254L, l);
                 boolean hasNext;
                 try {
                     hasNext = (boolean) (Boolean) method5.invoke(iterator, args5);
@@ -1070,8 +1070,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                 }
                 while (true) {
                     if (state != 0) {
-                        Object[] args6 = Reflection2.emptyArgs();
-                        Method method6 = Reflection2.method(-1569305813560669238L, l);
+                        Object[] args6 = StringTable.packArgs();
+                        Method method6 = StringTable.resolveMethod(-1569305813560669238L, l);
                         try {
                             iterator2 = (Iterator) method6.invoke(list1, args6);
                         } catch (InvocationTargetException e) {
@@ -1082,8 +1082,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                             continue;
                         }
                     } else if (c >= '\u0000' && flags != null) {
-                        Object[] args6 = Reflection2.emptyArgs();
-                        Method method6 = Reflection2.method(-1569467641920745531L, l);
+                        Object[] args6 = StringTable.packArgs();
+                        Method method6 = StringTable.resolveMethod(-1569467641920745531L, l);
                         Iterator iterator3 = iterator2;
                         Object invoke5;
                         try {
@@ -1092,8 +1092,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                             throw e.getTargetException();
                         }
                         IdeaPluginDescriptor descriptor = (IdeaPluginDescriptor) invoke5;
-                        Object[] args7 = Reflection2.args(descriptor.getPluginId());
-                        Method method7 = Reflection2.method(-1536514480130852716L, l);
+                        Object[] args7 = StringTable.packArgs(descriptor.getPluginId());
+                        Method method7 = StringTable.resolveMethod(-1536514480130852716L, l);
                         boolean known;
                         try {
                             known = (boolean) (Boolean) method7.invoke(set, args7);
@@ -1104,16 +1104,16 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                             String productCode = descriptor.getProductCode();
                             try {
                                 if (productCode != null) {
-                                    Object[] args8 = Reflection2.args(descriptor);
-                                    Method method8 = Reflection2.method(-1538952179427641987L, l);
+                                    Object[] args8 = StringTable.packArgs(descriptor);
+                                    Method method8 = StringTable.resolveMethod(-1538952179427641987L, l);
                                     Object invoke6;
                                     try {
                                         invoke6 = method8.invoke(null, args8);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] args9 = Reflection2.args(invoke6);
-                                    Method method9 = Reflection2.method(-1530765336394896154L, l);
+                                    Object[] args9 = StringTable.packArgs(invoke6);
+                                    Method method9 = StringTable.resolveMethod(-1530765336394896154L, l);
                                     try {
                                         method9.invoke(list1, args9);
                                     } catch (InvocationTargetException e) {
@@ -1133,8 +1133,8 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
                     }
                     try {
                         if (n >= 0 && iterator2 == null) {
-                            Object[] args6 = Reflection2.args(9);
-                            Method method6 = Reflection2.method(-1535006794733074219L, l);
+                            Object[] args6 = StringTable.packArgs(9);
+                            Method method6 = StringTable.resolveMethod(-1535006794733074219L, l);
                             try {
                                 method6.invoke(null, args6);
                             } catch (InvocationTargetException e) {

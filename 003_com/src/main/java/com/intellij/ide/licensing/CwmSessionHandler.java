@@ -16,7 +16,7 @@ import com.intellij.openapi.application.ModalityState;
 import com.intellij.openapi.project.Project;
 import com.intellij.ui.LicensingFacade;
 import com.intellij.util.SmartList;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.jetbrains.common.core.ValuePair;
 
 import java.io.File;
@@ -135,9 +135,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
             }
             encodedNames = strings;
             decodedNames = new String[14];
-            Object target = Reflection2.field(-3892201727965387962L, key).get(null);
-            Object[] args = Reflection2.args(keyHi, (char) keyMid, (short) keyLo);
-            Method method = Reflection2.method(-3931766708818835911L, key);
+            Object target = StringTable.resolveField(-3892201727965387962L, key).get(null);
+            Object[] args = StringTable.packArgs(keyHi, (char) keyMid, (short) keyLo);
+            Method method = StringTable.resolveMethod(-3931766708818835911L, key);
             String value;
             try {
                 value = (String) method.invoke(target, args);
@@ -168,7 +168,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
             throwError(0);
         }
         try {
-            Reflection2.field(-8195783767844050500L, key).setBoolean(this, true);
+            StringTable.resolveField(-8195783767844050500L, key).setBoolean(this, true);
             this.sessionInfo = sessionInfo;
             Date date = _createdAt;
             if (flags != null) {
@@ -179,8 +179,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
             this.clientId = _clientId;
             this.hostName = hostName;
             this.displayName = _displayName;
-            Object[] args = Reflection2.args(_channels);
-            Method method = Reflection2.method(-8212099630799619427L, key);
+            Object[] args = StringTable.packArgs(_channels);
+            Method method = StringTable.resolveMethod(-8212099630799619427L, key);
             Collection copied;
             try {
                 copied = (Collection) method.invoke(null, args);
@@ -189,16 +189,16 @@ public class CwmSessionHandler extends SessionHandlerBase {
             }
             this.channels = copied;
             this.projectFuture = _projectFuture;
-            Object[] args2 = Reflection2.args(k12, (char) k22, (short) k32);
-            Method method2 = Reflection2.method(-8205464728288847654L, key);
+            Object[] args2 = StringTable.packArgs(k12, (char) k22, (short) k32);
+            Method method2 = StringTable.resolveMethod(-8205464728288847654L, key);
             String str;
             try {
                 str = (String) method2.invoke(sessionInfo, args2);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] args3 = Reflection2.args(key4, new ChannelSpec(str, key3));
-            Method method3 = Reflection2.method(-8195638156212960361L, key);
+            Object[] args3 = StringTable.packArgs(key4, new ChannelSpec(str, key3));
+            Method method3 = StringTable.resolveMethod(-8195638156212960361L, key);
             SessionContext context;
             try {
                 context = (SessionContext) method3.invoke(this, args3);
@@ -208,7 +208,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
             this.sessionContext = context;
             this.onProjectChanged = _onProjectChanged;
             this.onLicensingChanged = _onLicensingChanged;
-            Reflection2.field(-8195480680903393923L, key).set(this, _workDir);
+            StringTable.resolveField(-8195480680903393923L, key).set(this, _workDir);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -217,7 +217,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
     @Override
     protected boolean isActive(int keyHi, char keyChar, short keyShort) {
         try {
-            return Reflection2.field(-4098334836924391199L,
+            return StringTable.resolveField(-4098334836924391199L,
                     (long) keyHi << 32 | (long) keyChar << 48 >>> 32 | (long) keyShort << 48 >>> 48).getBoolean(this);
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -227,7 +227,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
     @Override
     public SessionContext getSessionContext(long key) {
         try {
-            return (SessionContext) Reflection2.field(-1801440360762381850L, key).get(this);
+            return (SessionContext) StringTable.resolveField(-1801440360762381850L, key).get(this);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -243,13 +243,13 @@ public class CwmSessionHandler extends SessionHandlerBase {
         try {
             return new SessionConnection(
                     this,
-                    (ClientId2) Reflection2.field(-8992004360742073712L, key).get(this),
-                    Reflection2.field(-8991958433480071725L, key).getInt(this),
-                    String.valueOf(Reflection2.field(-8991958433480071725L, key).getInt(this)),
+                    (ClientId2) StringTable.resolveField(-8992004360742073712L, key).get(this),
+                    StringTable.resolveField(-8991958433480071725L, key).getInt(this),
+                    String.valueOf(StringTable.resolveField(-8991958433480071725L, key).getInt(this)),
                     key ^ 0x4362adf579e7L,
-                    (String) Reflection2.field(-8991887788676980712L, key).get(this),
+                    (String) StringTable.resolveField(-8991887788676980712L, key).get(this),
                     this,
-                    (File) Reflection2.field(-8990395078153916411L, key).get(this)
+                    (File) StringTable.resolveField(-8990395078153916411L, key).get(this)
             );
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -265,8 +265,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
         try {
             long key2 = key ^ 0x54d7c7c591a0L;
             if (browserResult == null) {
-                Object[] args = Reflection2.args(1);
-                Method method = Reflection2.method(8860890645624216103L, key);
+                Object[] args = StringTable.packArgs(1);
+                Method method = StringTable.resolveMethod(8860890645624216103L, key);
                 try {
                     method.invoke(null, args);
                 } catch (InvocationTargetException e) {
@@ -274,15 +274,15 @@ public class CwmSessionHandler extends SessionHandlerBase {
                 }
             }
             if (key > 0L && scopeKind == null) {
-                Object[] args = Reflection2.args(2);
-                Method method = Reflection2.method(8860890645624216103L, key);
+                Object[] args = StringTable.packArgs(2);
+                Method method = StringTable.resolveMethod(8860890645624216103L, key);
                 try {
                     method.invoke(null, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            return new FlagHolder(this, (String) Reflection2.field(8861349897732834245L, key).get(this), info,
+            return new FlagHolder(this, (String) StringTable.resolveField(8861349897732834245L, key).get(this), info,
                     browserResult, scopeKind, key2, listener, str);
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -306,16 +306,16 @@ public class CwmSessionHandler extends SessionHandlerBase {
             int[] flags = Flags.bits();
             if (flags != null) {
                 if (listener == null) {
-                    Object[] args = Reflection2.args(3);
-                    Method method = Reflection2.method(3354907570622041680L, key);
+                    Object[] args = StringTable.packArgs(3);
+                    Method method = StringTable.resolveMethod(3354907570622041680L, key);
                     try {
                         method.invoke(null, args);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] args = Reflection2.args(key2);
-                Method method = Reflection2.method(3379671269905867442L, key);
+                Object[] args = StringTable.packArgs(key2);
+                Method method = StringTable.resolveMethod(3379671269905867442L, key);
                 BuildInfoProvider connection;
                 try {
                     connection = (BuildInfoProvider) method.invoke(this, args);
@@ -323,11 +323,11 @@ public class CwmSessionHandler extends SessionHandlerBase {
                     throw e.getTargetException();
                 }
                 ComponentRegistry registry = new ComponentRegistry(key3, this, connection);
-                Reflection2.field(3378735511180283845L, key).set(this, registry);
+                StringTable.resolveField(3378735511180283845L, key).set(this, registry);
             }
             try {
-                Object[] args = Reflection2.noArgs();
-                Method method = Reflection2.method(3383213822280625359L, key);
+                Object[] args = StringTable.packArgs();
+                Method method = StringTable.resolveMethod(3383213822280625359L, key);
                 try {
                     method.invoke(listener, args);
                 } catch (InvocationTargetException e) {
@@ -336,34 +336,34 @@ public class CwmSessionHandler extends SessionHandlerBase {
             } finally {
                 finish:
                 {
-                    Object[] args = Reflection2.args(key4, (Iterable<Object>) () -> {
+                    Object[] args = StringTable.packArgs(key4, (Iterable<Object>) () -> {
                         try {
                             long iterKey = 47008482154000L;
                             long iterKey2 = iterKey ^ 0x340db6afbd7eL;
-                            Object[] iterArgs = Reflection2.args((int) (iterKey2 >>> 32),
+                            Object[] iterArgs = StringTable.packArgs((int) (iterKey2 >>> 32),
                                     (char) (int) (iterKey2 << 32 >>> 48),
-                                    Reflection2.field(6339189448340364321L, iterKey).get(this),
+                                    StringTable.resolveField(6339189448340364321L, iterKey).get(this),
                                     (short) (int) (iterKey2 << 48 >>> 48));
-                            Method iterMethod = Reflection2.method(6339117962806162851L, iterKey);
+                            Method iterMethod = StringTable.resolveMethod(6339117962806162851L, iterKey);
                             Object source;
                             try {
                                 source = iterMethod.invoke(null, iterArgs);
                             } catch (InvocationTargetException ex) {
                                 throw ex.getTargetException();
                             }
-                            Object[] iterArgs2 = Reflection2.args(source, (Function<PluginRef, ClientChannel>) pluginRef -> {
+                            Object[] iterArgs2 = StringTable.packArgs(source, (Function<PluginRef, ClientChannel>) pluginRef -> {
                                 try {
                                     long channelKey = 30659713544897L;
                                     return new ClientChannel(this, pluginRef,
                                             new LicenseInfo(channelKey ^ 0x7e48c3691546L, pluginRef,
-                                                    (String) Reflection2.field(-5536260836913098747L, channelKey).get(this),
-                                                    (File) Reflection2.field(-5537572782178041832L, channelKey).get(this)),
+                                                    (String) StringTable.resolveField(-5536260836913098747L, channelKey).get(this),
+                                                    (File) StringTable.resolveField(-5537572782178041832L, channelKey).get(this)),
                                             channelKey ^ 0x143861c659d7L);
                                 } catch (Throwable t) {
                                     throw sneakyThrow(t);
                                 }
                             });
-                            Method iterMethod2 = Reflection2.method(6319706471664757871L, iterKey);
+                            Method iterMethod2 = StringTable.resolveMethod(6319706471664757871L, iterKey);
                             try {
                                 return (Iterator) iterMethod2.invoke(null, iterArgs2);
                             } catch (InvocationTargetException ex) {
@@ -373,7 +373,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                             throw sneakyThrow(t);
                         }
                     });
-                    Method method = Reflection2.method(3384023338154046615L, key);
+                    Method method = StringTable.resolveMethod(3384023338154046615L, key);
                     DigestVariantBase result;
                     try {
                         result = (DigestVariantBase) method.invoke(this, args);
@@ -381,8 +381,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                         throw e.getTargetException();
                     }
                     DigestVariantBase status = result;
-                    Object[] args2 = Reflection2.args(true, key5, null);
-                    Method method2 = Reflection2.method(3382316255784600083L, key);
+                    Object[] args2 = StringTable.packArgs(true, key5, null);
+                    Method method2 = StringTable.resolveMethod(3382316255784600083L, key);
                     Collection collection;
                     try {
                         collection = (Collection) method2.invoke(this, args2);
@@ -390,10 +390,10 @@ public class CwmSessionHandler extends SessionHandlerBase {
                         throw e.getTargetException();
                     }
                     Collection channelList = collection;
-                    Reflection2.field(3383289202997696795L, key).setBoolean(this, true);
-                    Object registry = Reflection2.field(3378735511180283845L, key).get(this);
-                    Object[] args3 = Reflection2.args(key6);
-                    Method method3 = Reflection2.method(3377832193202946069L, key);
+                    StringTable.resolveField(3383289202997696795L, key).setBoolean(this, true);
+                    Object registry = StringTable.resolveField(3378735511180283845L, key).get(this);
+                    Object[] args3 = StringTable.packArgs(key6);
+                    Method method3 = StringTable.resolveMethod(3377832193202946069L, key);
                     AgreementService agreement;
                     try {
                         agreement = (AgreementService) method3.invoke(registry, args3);
@@ -403,28 +403,28 @@ public class CwmSessionHandler extends SessionHandlerBase {
                     Object statusResult = status;
                     if (key >= 0L) {
                         if (flags != null
-                                && status == (DigestVariantBase) Reflection2.field(3383960352048131913L, key).get(null)
+                                && status == (DigestVariantBase) StringTable.resolveField(3383960352048131913L, key).get(null)
                                 && agreement != null) {
-                            Object tracker = Reflection2.field(3382258984248936611L, key).get(this);
-                            Object currentRegistry = Reflection2.field(3378735511180283845L, key).get(this);
-                            Object[] args4 = Reflection2.noArgs();
-                            Method method4 = Reflection2.method(3377754364604723715L, key);
+                            Object tracker = StringTable.resolveField(3382258984248936611L, key).get(this);
+                            Object currentRegistry = StringTable.resolveField(3378735511180283845L, key).get(this);
+                            Object[] args4 = StringTable.packArgs();
+                            Method method4 = StringTable.resolveMethod(3377754364604723715L, key);
                             Object bus;
                             try {
                                 bus = method4.invoke(currentRegistry, args4);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            Object[] args5 = Reflection2.args(bus, agreement, key7, new Date());
-                            Method method5 = Reflection2.method(3320675666159035468L, key);
+                            Object[] args5 = StringTable.packArgs(bus, agreement, key7, new Date());
+                            Method method5 = StringTable.resolveMethod(3320675666159035468L, key);
                             try {
                                 method5.invoke(tracker, args5);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
                         }
-                        Object[] args6 = Reflection2.args(key8);
-                        Method method6 = Reflection2.method(3377913700988543334L, key);
+                        Object[] args6 = StringTable.packArgs(key8);
+                        Method method6 = StringTable.resolveMethod(3377913700988543334L, key);
                         try {
                             statusResult = method6.invoke(status, args6);
                         } catch (InvocationTargetException e) {
@@ -433,8 +433,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                     }
                     boolean value = (Boolean) statusResult;
                     if (flags != null && value) {
-                        Object[] args7 = Reflection2.noArgs();
-                        Method method7 = Reflection2.method(3378565731320988082L, key);
+                        Object[] args7 = StringTable.packArgs();
+                        Method method7 = StringTable.resolveMethod(3378565731320988082L, key);
                         try {
                             value = (Boolean) method7.invoke(channelList, args7);
                         } catch (InvocationTargetException e) {
@@ -442,14 +442,14 @@ public class CwmSessionHandler extends SessionHandlerBase {
                         }
                     }
                     if (value) {
-                        Object[] args8 = Reflection2.args(Reflection2.field(3386162306353568793L, key).get(null), key9);
-                        Method method8 = Reflection2.method(3386314187541569880L, key);
+                        Object[] args8 = StringTable.packArgs(StringTable.resolveField(3386162306353568793L, key).get(null), key9);
+                        Method method8 = StringTable.resolveMethod(3386314187541569880L, key);
                         try {
                             method8.invoke(this, args8);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] args9 = Reflection2.args(Reflection2.field(3355116168361499606L, key).get(this), key10,
+                        Object[] args9 = StringTable.packArgs(StringTable.resolveField(3355116168361499606L, key).get(this), key10,
                                 (SessionTypes.ApplicationCallback) application -> {
                             try {
                                 long cbKey = 55835053992382L;
@@ -469,8 +469,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 int[] cbFlags = Flags.bits();
                                 try {
                                     if (cbFlags != null) {
-                                        Object[] cbArgs = Reflection2.args(cbHi, (char) cbMid, (short) cbLo);
-                                        Method cbMethod = Reflection2.method(2897935196758680017L, cbKey);
+                                        Object[] cbArgs = StringTable.packArgs(cbHi, (char) cbMid, (short) cbLo);
+                                        Method cbMethod = StringTable.resolveMethod(2897935196758680017L, cbKey);
                                         boolean applicable;
                                         try {
                                             applicable = (Boolean) cbMethod.invoke(this, cbArgs);
@@ -478,16 +478,16 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                             throw ex.getTargetException();
                                         }
                                         if (applicable && cbFlags != null) {
-                                            Object[] cbArgs2 = Reflection2.args(cbKey3);
-                                            Method cbMethod2 = Reflection2.method(2897176841336446681L, cbKey);
+                                            Object[] cbArgs2 = StringTable.packArgs(cbKey3);
+                                            Method cbMethod2 = StringTable.resolveMethod(2897176841336446681L, cbKey);
                                             Object settings;
                                             try {
                                                 settings = cbMethod2.invoke(this, cbArgs2);
                                             } catch (InvocationTargetException ex) {
                                                 throw ex.getTargetException();
                                             }
-                                            Object[] cbArgs3 = Reflection2.args(cbHi2, (char) cbMid2, (short) cbLo2);
-                                            Method cbMethod3 = Reflection2.method(2897231440498149127L, cbKey);
+                                            Object[] cbArgs3 = StringTable.packArgs(cbHi2, (char) cbMid2, (short) cbLo2);
+                                            Method cbMethod3 = StringTable.resolveMethod(2897231440498149127L, cbKey);
                                             boolean feedbackEnabled;
                                             try {
                                                 feedbackEnabled = (Boolean) cbMethod3.invoke(settings, cbArgs3);
@@ -498,11 +498,11 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                                     && (Boolean) ConsentOptions.getInstance()
                                                     .getConsents(ConsentOptions.condEAPFeedbackConsent())
                                                     .getSecond()) {
-                                                Object[] cbArgs4 = Reflection2.args((Runnable) () -> {
+                                                Object[] cbArgs4 = StringTable.packArgs((Runnable) () -> {
                                                     try {
                                                         long runKey = 39949183640631L;
-                                                        Object[] runArgs = Reflection2.args(true, runKey ^ 0x624e4cfa2deeL);
-                                                        Method runMethod = Reflection2.method(7330917573618921934L, runKey);
+                                                        Object[] runArgs = StringTable.packArgs(true, runKey ^ 0x624e4cfa2deeL);
+                                                        Method runMethod = StringTable.resolveMethod(7330917573618921934L, runKey);
                                                         try {
                                                             runMethod.invoke(this, runArgs);
                                                         } catch (InvocationTargetException ex2) {
@@ -512,7 +512,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                                         throw sneakyThrow(t);
                                                     }
                                                 }, ModalityState.nonModal());
-                                                Method cbMethod4 = Reflection2.method(2892071490455591857L, cbKey);
+                                                Method cbMethod4 = StringTable.resolveMethod(2892071490455591857L, cbKey);
                                                 try {
                                                     cbMethod4.invoke(application, cbArgs4);
                                                 } catch (InvocationTargetException ex) {
@@ -522,8 +522,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                         }
                                     }
                                 } finally {
-                                    Object[] cbArgs5 = Reflection2.args(cbHi3, (char) cbMid3, (short) cbLo3);
-                                    Method cbMethod5 = Reflection2.method(2907162176416114779L, cbKey);
+                                    Object[] cbArgs5 = StringTable.packArgs(cbHi3, (char) cbMid3, (short) cbLo3);
+                                    Method cbMethod5 = StringTable.resolveMethod(2907162176416114779L, cbKey);
                                     try {
                                         cbMethod5.invoke(this, cbArgs5);
                                     } catch (InvocationTargetException ex) {
@@ -534,7 +534,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 throw sneakyThrow(t);
                             }
                         });
-                        Method method9 = Reflection2.method(3355029283888534028L, key);
+                        Method method9 = StringTable.resolveMethod(3355029283888534028L, key);
                         try {
                             method9.invoke(null, args9);
                         } catch (InvocationTargetException e) {
@@ -544,23 +544,23 @@ public class CwmSessionHandler extends SessionHandlerBase {
                             break finish;
                         }
                     }
-                    Object tracker = Reflection2.field(3382258984248936611L, key).get(this);
-                    Object[] args10 = Reflection2.args(key11);
-                    Method method10 = Reflection2.method(3382418637598891202L, key);
+                    Object tracker = StringTable.resolveField(3382258984248936611L, key).get(this);
+                    Object[] args10 = StringTable.packArgs(key11);
+                    Method method10 = StringTable.resolveMethod(3382418637598891202L, key);
                     long interval;
                     try {
                         interval = (Long) method10.invoke(null, args10);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] args11 = Reflection2.args(Math.min(Math.max(5000L, interval), 900000L), this, key12);
-                    Method method11 = Reflection2.method(3380763069802922113L, key);
+                    Object[] args11 = StringTable.packArgs(Math.min(Math.max(5000L, interval), 900000L), this, key12);
+                    Method method11 = StringTable.resolveMethod(3380763069802922113L, key);
                     try {
                         method11.invoke(tracker, args11);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] args12 = Reflection2.args(Reflection2.field(3355116168361499606L, key).get(this), key10,
+                    Object[] args12 = StringTable.packArgs(StringTable.resolveField(3355116168361499606L, key).get(this), key10,
                             (SessionTypes.ApplicationCallback) application -> {
                         try {
                             long cbKey = 48085702580355L;
@@ -587,10 +587,10 @@ public class CwmSessionHandler extends SessionHandlerBase {
                             int cbMid4 = (int) (cbKey11 << 32 >>> 48);
                             int cbLo4 = (int) (cbKey11 << 48 >>> 48);
                             int[] cbFlags = Flags.bits();
-                            if (status == (DigestVariantBase) Reflection2.field(-7417291378466387302L, cbKey).get(null)) {
+                            if (status == (DigestVariantBase) StringTable.resolveField(-7417291378466387302L, cbKey).get(null)) {
                                 if (cbFlags != null) {
-                                    Object[] cbArgs = Reflection2.args(cbHi, (char) cbMid, (short) cbLo);
-                                    Method cbMethod = Reflection2.method(-7418957152534884116L, cbKey);
+                                    Object[] cbArgs = StringTable.packArgs(cbHi, (char) cbMid, (short) cbLo);
+                                    Method cbMethod = StringTable.resolveMethod(-7418957152534884116L, cbKey);
                                     boolean applicable;
                                     try {
                                         applicable = (Boolean) cbMethod.invoke(this, cbArgs);
@@ -601,8 +601,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                         return;
                                     }
                                 }
-                                Object[] cbArgs = Reflection2.args(cbKey3, application);
-                                Method cbMethod = Reflection2.method(-7415483910493405080L, cbKey);
+                                Object[] cbArgs = StringTable.packArgs(cbKey3, application);
+                                Method cbMethod = StringTable.resolveMethod(-7415483910493405080L, cbKey);
                                 try {
                                     cbMethod.invoke(this, cbArgs);
                                 } catch (InvocationTargetException ex) {
@@ -614,8 +614,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                             }
                             boolean accepted = true;
                             if (cbFlags != null) {
-                                Object[] cbArgs = Reflection2.args(status, cbKey4, channelList);
-                                Method cbMethod = Reflection2.method(-7415994899703671274L, cbKey);
+                                Object[] cbArgs = StringTable.packArgs(status, cbKey4, channelList);
+                                Method cbMethod = StringTable.resolveMethod(-7415994899703671274L, cbKey);
                                 try {
                                     accepted = (Boolean) cbMethod.invoke(this, cbArgs);
                                 } catch (InvocationTargetException ex) {
@@ -623,9 +623,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 }
                             }
                             if (accepted) {
-                                Object[] cbArgs = Reflection2.args(
-                                        Reflection2.field(-7415349232752317456L, cbKey).get(null), cbKey5);
-                                Method cbMethod = Reflection2.method(-7415201750692964687L, cbKey);
+                                Object[] cbArgs = StringTable.packArgs(
+                                        StringTable.resolveField(-7415349232752317456L, cbKey).get(null), cbKey5);
+                                Method cbMethod = StringTable.resolveMethod(-7415201750692964687L, cbKey);
                                 try {
                                     cbMethod.invoke(this, cbArgs);
                                 } catch (InvocationTargetException ex) {
@@ -636,8 +636,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 }
                             }
                             ClientId2 selected = null;
-                            Object[] searchArgs = Reflection2.args(cbKey6);
-                            Method searchMethod = Reflection2.method(-7419204189059262833L, cbKey);
+                            Object[] searchArgs = StringTable.packArgs(cbKey6);
+                            Method searchMethod = StringTable.resolveMethod(-7419204189059262833L, cbKey);
                             boolean searchChannels;
                             try {
                                 searchChannels = (Boolean) searchMethod.invoke(status, searchArgs);
@@ -646,8 +646,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                             }
                             if (cbFlags != null && searchChannels && agreement instanceof ConsentAgreement) {
                                 ConsentAgreement consentAgreement = (ConsentAgreement) agreement;
-                                Object[] consentArgs = Reflection2.args(cbKey7);
-                                Method consentMethod = Reflection2.method(-7415429917007279316L, cbKey);
+                                Object[] consentArgs = StringTable.packArgs(cbKey7);
+                                Method consentMethod = StringTable.resolveMethod(-7415429917007279316L, cbKey);
                                 try {
                                     searchChannels = (Boolean) consentMethod.invoke(consentAgreement, consentArgs);
                                 } catch (InvocationTargetException ex) {
@@ -655,8 +655,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 }
                             }
                             if (searchChannels) {
-                                Object[] iterArgs = Reflection2.noArgs();
-                                Method iterMethod = Reflection2.method(-7359798902671737193L, cbKey);
+                                Object[] iterArgs = StringTable.packArgs();
+                                Method iterMethod = StringTable.resolveMethod(-7359798902671737193L, cbKey);
                                 Iterator iterator;
                                 try {
                                     iterator = (Iterator) iterMethod.invoke(channelList, iterArgs);
@@ -664,8 +664,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                     throw ex.getTargetException();
                                 }
                                 while (true) {
-                                    Object[] hasNextArgs = Reflection2.noArgs();
-                                    Method hasNextMethod = Reflection2.method(-7361436443246707873L, cbKey);
+                                    Object[] hasNextArgs = StringTable.packArgs();
+                                    Method hasNextMethod = StringTable.resolveMethod(-7361436443246707873L, cbKey);
                                     boolean hasNext;
                                     try {
                                         hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -675,8 +675,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                     if (!hasNext) {
                                         break;
                                     }
-                                    Object[] nextArgs = Reflection2.noArgs();
-                                    Method nextMethod = Reflection2.method(-7361955983311078360L, cbKey);
+                                    Object[] nextArgs = StringTable.packArgs();
+                                    Method nextMethod = StringTable.resolveMethod(-7361955983311078360L, cbKey);
                                     Object next;
                                     try {
                                         next = nextMethod.invoke(iterator, nextArgs);
@@ -687,8 +687,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                     if (cbFlags == null) {
                                         return;
                                     }
-                                    Object[] channelArgs = Reflection2.args(cbKey8);
-                                    Method channelMethod = Reflection2.method(-7419385717967734788L, cbKey);
+                                    Object[] channelArgs = StringTable.packArgs(cbKey8);
+                                    Method channelMethod = StringTable.resolveMethod(-7419385717967734788L, cbKey);
                                     AgreementService channelAgreement;
                                     try {
                                         channelAgreement = (AgreementService) channelMethod.invoke(channel, channelArgs);
@@ -698,8 +698,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                     if (channelAgreement != null) {
                                         continue;
                                     }
-                                    Object[] infoArgs = Reflection2.args(cbHi2, (char) cbMid2, (short) cbLo2);
-                                    Method infoMethod = Reflection2.method(-7415279251712186835L, cbKey);
+                                    Object[] infoArgs = StringTable.packArgs(cbHi2, (char) cbMid2, (short) cbLo2);
+                                    Method infoMethod = StringTable.resolveMethod(-7415279251712186835L, cbKey);
                                     try {
                                         selected = (ClientId2) infoMethod.invoke(channel, infoArgs);
                                     } catch (InvocationTargetException ex) {
@@ -709,25 +709,25 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 }
                             }
                             DigestVariantBase expected =
-                                    (DigestVariantBase) Reflection2.field(-7417026485273621257L, cbKey).get(null);
+                                    (DigestVariantBase) StringTable.resolveField(-7417026485273621257L, cbKey).get(null);
                             SessionTypes.ScopeKind scopeKind;
                             if (cbFlags != null && status == expected) {
-                                scopeKind = (SessionTypes.ScopeKind) Reflection2.field(-7415932396672516330L, cbKey).get(null);
+                                scopeKind = (SessionTypes.ScopeKind) StringTable.resolveField(-7415932396672516330L, cbKey).get(null);
                             } else {
                                 if (cbFlags != null) {
-                                    expected = (DigestVariantBase) Reflection2.field(-7415668140295880491L, cbKey).get(null);
+                                    expected = (DigestVariantBase) StringTable.resolveField(-7415668140295880491L, cbKey).get(null);
                                 }
                                 if (status == expected) {
-                                    scopeKind = (SessionTypes.ScopeKind) Reflection2.field(-7420012571139851049L, cbKey).get(null);
+                                    scopeKind = (SessionTypes.ScopeKind) StringTable.resolveField(-7420012571139851049L, cbKey).get(null);
                                 } else {
-                                    scopeKind = (SessionTypes.ScopeKind) Reflection2.field(-7420501740446263666L, cbKey).get(null);
+                                    scopeKind = (SessionTypes.ScopeKind) StringTable.resolveField(-7420501740446263666L, cbKey).get(null);
                                 }
                             }
                             ClientId2 channelInfo = selected;
                             SessionTypes.BrowserResult browserResult =
-                                    (SessionTypes.BrowserResult) Reflection2.field(-7420451724308145313L, cbKey).get(null);
-                            Object[] noticeArgs = Reflection2.args(cbKey6);
-                            Method noticeMethod = Reflection2.method(-7419204189059262833L, cbKey);
+                                    (SessionTypes.BrowserResult) StringTable.resolveField(-7420451724308145313L, cbKey).get(null);
+                            Object[] noticeArgs = StringTable.packArgs(cbKey6);
+                            Method noticeMethod = StringTable.resolveMethod(-7419204189059262833L, cbKey);
                             boolean needsMessage;
                             try {
                                 needsMessage = (Boolean) noticeMethod.invoke(status, noticeArgs);
@@ -738,8 +738,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 if (needsMessage) {
                                     needsMessage = false;
                                 } else {
-                                    Object[] applicableArgs = Reflection2.args(cbHi, (char) cbMid, (short) cbLo);
-                                    Method applicableMethod = Reflection2.method(-7418957152534884116L, cbKey);
+                                    Object[] applicableArgs = StringTable.packArgs(cbHi, (char) cbMid, (short) cbLo);
+                                    Method applicableMethod = StringTable.resolveMethod(-7418957152534884116L, cbKey);
                                     try {
                                         needsMessage = (Boolean) applicableMethod.invoke(this, applicableArgs);
                                     } catch (InvocationTargetException ex) {
@@ -749,11 +749,11 @@ public class CwmSessionHandler extends SessionHandlerBase {
                             }
                             ValuePair message = null;
                             if (needsMessage) {
-                                Object[] textArgs = Reflection2.args(cbHi3,
+                                Object[] textArgs = StringTable.packArgs(cbHi3,
                                         decryptString(751293240 - 26882, 751293240 - 23714, (int) cbKey),
                                         (char) cbMid3, (short) cbLo3,
                                         new Object[]{});
-                                Method textMethod = Reflection2.method(-7356807194017105766L, cbKey);
+                                Method textMethod = StringTable.resolveMethod(-7356807194017105766L, cbKey);
                                 String text;
                                 try {
                                     text = (String) textMethod.invoke(null, textArgs);
@@ -762,9 +762,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 }
                                 message = new ValuePair<>(null, text);
                             }
-                            Object[] showArgs = Reflection2.args(application, channelInfo, browserResult,
+                            Object[] showArgs = StringTable.packArgs(application, channelInfo, browserResult,
                                     cbHi4, scopeKind, message, (char) cbMid4, (short) cbLo4);
-                            Method showMethod = Reflection2.method(-7415786157483211895L, cbKey);
+                            Method showMethod = StringTable.resolveMethod(-7415786157483211895L, cbKey);
                             try {
                                 showMethod.invoke(this, showArgs);
                             } catch (InvocationTargetException ex) {
@@ -774,7 +774,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                             throw sneakyThrow(t);
                         }
                     });
-                    Method method12 = Reflection2.method(3355029283888534028L, key);
+                    Method method12 = StringTable.resolveMethod(3355029283888534028L, key);
                     try {
                         method12.invoke(null, args12);
                     } catch (InvocationTargetException e) {
@@ -803,16 +803,16 @@ public class CwmSessionHandler extends SessionHandlerBase {
             long key5 = key ^ 0x69e4bfe76244L;
             long key6 = key ^ 0L;
             int[] flags = Flags.bits();
-            Object[] args = Reflection2.args(key2);
-            Method method = Reflection2.method(-2817214812100779245L, key);
+            Object[] args = StringTable.packArgs(key2);
+            Method method = StringTable.resolveMethod(-2817214812100779245L, key);
             ClientId2 info;
             try {
                 info = (ClientId2) method.invoke(connection, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] args2 = Reflection2.args(k1, (char) k2, (short) k3);
-            Method method2 = Reflection2.method(-2849199733553459954L, key);
+            Object[] args2 = StringTable.packArgs(k1, (char) k2, (short) k3);
+            Method method2 = StringTable.resolveMethod(-2849199733553459954L, key);
             boolean available;
             try {
                 available = (Boolean) method2.invoke(info, args2);
@@ -823,8 +823,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                 if (!available) {
                     return superResolveStatus(connection, enabled, key6);
                 }
-                Object[] args3 = Reflection2.args(k4, (char) k5, (short) k6);
-                Method method3 = Reflection2.method(-2874456184739409411L, key);
+                Object[] args3 = StringTable.packArgs(k4, (char) k5, (short) k6);
+                Method method3 = StringTable.resolveMethod(-2874456184739409411L, key);
                 try {
                     available = (Boolean) method3.invoke(this, args3);
                 } catch (InvocationTargetException e) {
@@ -832,25 +832,25 @@ public class CwmSessionHandler extends SessionHandlerBase {
                 }
             }
             if (!available) {
-                Object[] args4 = Reflection2.args(Reflection2.field(-2848588922144576210L, key).get(this), key5,
+                Object[] args4 = StringTable.packArgs(StringTable.resolveField(-2848588922144576210L, key).get(this), key5,
                         (SessionTypes.ApplicationCallback) application -> {
                     try {
                         long cbKey = 32525601344731L;
-                        Object[] cbArgs = Reflection2.args((Runnable) () -> {
+                        Object[] cbArgs = StringTable.packArgs((Runnable) () -> {
                             try {
                                 long runKey = 25833492797727L;
                                 long runKey2 = runKey ^ 0x7ff2fb59be0aL;
                                 long runKey3 = runKey ^ 0x5d6a05898328L;
-                                Object[] runArgs = Reflection2.args(runKey2);
-                                Method runMethod = Reflection2.method(6410498419737064962L, runKey);
+                                Object[] runArgs = StringTable.packArgs(runKey2);
+                                Method runMethod = StringTable.resolveMethod(6410498419737064962L, runKey);
                                 Object target;
                                 try {
                                     target = runMethod.invoke(this, runArgs);
                                 } catch (InvocationTargetException ex2) {
                                     throw ex2.getTargetException();
                                 }
-                                Object[] runArgs2 = Reflection2.args(info, runKey3, false, enabled);
-                                Method runMethod2 = Reflection2.method(6384040064861706733L, runKey);
+                                Object[] runArgs2 = StringTable.packArgs(info, runKey3, false, enabled);
+                                Method runMethod2 = StringTable.resolveMethod(6384040064861706733L, runKey);
                                 try {
                                     runMethod2.invoke(target, runArgs2);
                                 } catch (InvocationTargetException ex2) {
@@ -860,7 +860,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 throw sneakyThrow(t);
                             }
                         });
-                        Method cbMethod = Reflection2.method(954740431290159935L, cbKey);
+                        Method cbMethod = StringTable.resolveMethod(954740431290159935L, cbKey);
                         try {
                             cbMethod.invoke(application, cbArgs);
                         } catch (InvocationTargetException ex) {
@@ -870,13 +870,13 @@ public class CwmSessionHandler extends SessionHandlerBase {
                         throw sneakyThrow(t);
                     }
                 });
-                Method method4 = Reflection2.method(-2848678164490918668L, key);
+                Method method4 = StringTable.resolveMethod(-2848678164490918668L, key);
                 try {
                     method4.invoke(null, args4);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                return (DigestVariantBase) Reflection2.field(-2882008711833859189L, key).get(null);
+                return (DigestVariantBase) StringTable.resolveField(-2882008711833859189L, key).get(null);
             }
             return superResolveStatus(connection, enabled, key6);
         } catch (Throwable t) {
@@ -888,9 +888,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
     protected final void stopSession(long key) {
         try {
             long key2 = key ^ 0x431f51630259L;
-            Object[] args = Reflection2.args((int) (key2 >>> 32), (char) (int) (key2 << 32 >>> 48),
+            Object[] args = StringTable.packArgs((int) (key2 >>> 32), (char) (int) (key2 << 32 >>> 48),
                     (short) (int) (key2 << 48 >>> 48), false);
-            Method method = Reflection2.method(2545637663058539315L, key);
+            Method method = StringTable.resolveMethod(2545637663058539315L, key);
             try {
                 method.invoke(this, args);
             } catch (InvocationTargetException e) {
@@ -905,9 +905,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
     protected final void startSession(long key) {
         try {
             long key2 = key ^ 0x332c1f92563aL;
-            Object[] args = Reflection2.args((int) (key2 >>> 32), (char) (int) (key2 << 32 >>> 48),
+            Object[] args = StringTable.packArgs((int) (key2 >>> 32), (char) (int) (key2 << 32 >>> 48),
                     (short) (int) (key2 << 48 >>> 48), true);
-            Method method = Reflection2.method(8588535759127242576L, key);
+            Method method = StringTable.resolveMethod(8588535759127242576L, key);
             try {
                 method.invoke(this, args);
             } catch (InvocationTargetException e) {
@@ -922,9 +922,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
         long key = (long) keyHi << 32 | (long) keyChar << 48 >>> 32 | (long) keyShort << 48 >>> 48;
         int[] flags = Flags.bits();
         try {
-            Object future = Reflection2.field(2379583153728017500L, key).get(this);
-            Object[] args = Reflection2.args(10L, TimeUnit.MILLISECONDS);
-            Method method = Reflection2.method(2379510290247650235L, key);
+            Object future = StringTable.resolveField(2379583153728017500L, key).get(this);
+            Object[] args = StringTable.packArgs(10L, TimeUnit.MILLISECONDS);
+            Method method = StringTable.resolveMethod(2379510290247650235L, key);
             Object value;
             try {
                 value = method.invoke(future, args);
@@ -943,13 +943,13 @@ public class CwmSessionHandler extends SessionHandlerBase {
                 if (flags != null && application == null) {
                     return;
                 }
-                Object[] args2 = Reflection2.args((Runnable) () -> {
+                Object[] args2 = StringTable.packArgs((Runnable) () -> {
                     try {
                         long runKey = 7563570804728L;
                         if (!project.isDisposed()) {
-                            Object consumer = Reflection2.field(8507383183214454349L, runKey).get(this);
-                            Object[] runArgs = Reflection2.args(project, Boolean.valueOf(ready));
-                            Method runMethod = Reflection2.method(8547346763304622467L, runKey);
+                            Object consumer = StringTable.resolveField(8507383183214454349L, runKey).get(this);
+                            Object[] runArgs = StringTable.packArgs(project, Boolean.valueOf(ready));
+                            Method runMethod = StringTable.resolveMethod(8547346763304622467L, runKey);
                             try {
                                 runMethod.invoke(consumer, runArgs);
                             } catch (InvocationTargetException ex) {
@@ -960,7 +960,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                         throw sneakyThrow(t);
                     }
                 }, ModalityState.nonModal());
-                Method method2 = Reflection2.method(2413057905913352943L, key);
+                Method method2 = StringTable.resolveMethod(2413057905913352943L, key);
                 try {
                     method2.invoke(application, args2);
                 } catch (InvocationTargetException e) {
@@ -986,9 +986,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
             Deferred launcherDeferred = super.launchDeferred(hi, (char) mid, (short) lo);
             wrap:
             {
-                Object settings = Reflection2.field(5221863310339423534L, key).get(this);
-                Object[] args = Reflection2.noArgs();
-                Method method = Reflection2.method(5259680644324557042L, key);
+                Object settings = StringTable.resolveField(5221863310339423534L, key).get(this);
+                Object[] args = StringTable.packArgs();
+                Method method = StringTable.resolveMethod(5259680644324557042L, key);
                 boolean enabled;
                 try {
                     enabled = (Boolean) method.invoke(settings, args);
@@ -999,9 +999,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
                     if (!enabled) {
                         break wrap;
                     }
-                    Object settings2 = Reflection2.field(5221863310339423534L, key).get(this);
-                    Object[] args2 = Reflection2.noArgs();
-                    Method method2 = Reflection2.method(5222733579097826982L, key);
+                    Object settings2 = StringTable.resolveField(5221863310339423534L, key).get(this);
+                    Object[] args2 = StringTable.packArgs();
+                    Method method2 = StringTable.resolveMethod(5222733579097826982L, key);
                     try {
                         enabled = (Boolean) method2.invoke(settings2, args2);
                     } catch (InvocationTargetException e) {
@@ -1011,7 +1011,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                 if (enabled) {
                     break wrap;
                 }
-                Object[] args3 = Reflection2.args(key2, GlobalScope.INSTANCE, launcherDeferred,
+                Object[] args3 = StringTable.packArgs(key2, GlobalScope.INSTANCE, launcherDeferred,
                         (Function<Object, Object>) value -> {
                     try {
                         long fnKey = 68319128930650L;
@@ -1021,9 +1021,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
                         }
                         if (value instanceof LicensingFacade) {
                             try {
-                                Object future = Reflection2.field(5242087146610376166L, fnKey).get(this);
-                                Object[] fnArgs = Reflection2.noArgs();
-                                Method fnMethod = Reflection2.method(5241130294189555490L, fnKey);
+                                Object future = StringTable.resolveField(5242087146610376166L, fnKey).get(this);
+                                Object[] fnArgs = StringTable.packArgs();
+                                Method fnMethod = StringTable.resolveMethod(5241130294189555490L, fnKey);
                                 Object result;
                                 try {
                                     result = fnMethod.invoke(future, fnArgs);
@@ -1032,12 +1032,12 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                 }
                                 Project project = (Project) result;
                                 Application application = ApplicationManager.getApplication();
-                                Object[] fnArgs2 = Reflection2.args((Runnable) () -> {
+                                Object[] fnArgs2 = StringTable.packArgs((Runnable) () -> {
                                     try {
                                         long runKey = 110232076112738L;
-                                        Object consumer = Reflection2.field(5947684487877675031L, runKey).get(this);
-                                        Object[] runArgs = Reflection2.args(project, (LicensingFacade) value);
-                                        Method runMethod = Reflection2.method(5909888434198379801L, runKey);
+                                        Object consumer = StringTable.resolveField(5947684487877675031L, runKey).get(this);
+                                        Object[] runArgs = StringTable.packArgs(project, (LicensingFacade) value);
+                                        Method runMethod = StringTable.resolveMethod(5909888434198379801L, runKey);
                                         try {
                                             runMethod.invoke(consumer, runArgs);
                                         } catch (InvocationTargetException ex2) {
@@ -1047,7 +1047,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                                         throw sneakyThrow(t);
                                     }
                                 }, ModalityState.any());
-                                Method fnMethod2 = Reflection2.method(5244089202010078037L, fnKey);
+                                Method fnMethod2 = StringTable.resolveMethod(5244089202010078037L, fnKey);
                                 try {
                                     fnMethod2.invoke(application, fnArgs2);
                                 } catch (InvocationTargetException ex) {
@@ -1061,7 +1061,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                         throw sneakyThrow(t);
                     }
                 });
-                Method method3 = Reflection2.method(5222647298827660836L, key);
+                Method method3 = StringTable.resolveMethod(5222647298827660836L, key);
                 Deferred wrapped;
                 try {
                     wrapped = (Deferred) method3.invoke(null, args3);
@@ -1069,8 +1069,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
                     throw e.getTargetException();
                 }
                 if (keyChar >= '\0' && wrapped == null) {
-                    Object[] args4 = Reflection2.args(5);
-                    Method method4 = Reflection2.method(5221655261814745256L, key);
+                    Object[] args4 = StringTable.packArgs(5);
+                    Method method4 = StringTable.resolveMethod(5221655261814745256L, key);
                     try {
                         method4.invoke(null, args4);
                     } catch (InvocationTargetException e) {
@@ -1082,8 +1082,8 @@ public class CwmSessionHandler extends SessionHandlerBase {
             if (launcherDeferred != null) {
                 return launcherDeferred;
             }
-            Object[] args5 = Reflection2.args(4);
-            Method method5 = Reflection2.method(5221655261814745256L, key);
+            Object[] args5 = StringTable.packArgs(4);
+            Method method5 = StringTable.resolveMethod(5221655261814745256L, key);
             try {
                 method5.invoke(null, args5);
             } catch (InvocationTargetException e) {
@@ -1113,40 +1113,40 @@ public class CwmSessionHandler extends SessionHandlerBase {
             int k9 = (int) (key4 << 48 >>> 48);
             int[] flags = Flags.bits();
             try {
-                Reflection2.field(-1357078855663531308L, key).setBoolean(this, false);
-                Object target = Reflection2.field(-1343401406463815828L, key).get(this);
-                Object[] args = Reflection2.args(k1, (char) k2, (short) k3, null);
-                Method method = Reflection2.method(-1338603146307017696L, key);
+                StringTable.resolveField(-1357078855663531308L, key).setBoolean(this, false);
+                Object target = StringTable.resolveField(-1343401406463815828L, key).get(this);
+                Object[] args = StringTable.packArgs(k1, (char) k2, (short) k3, null);
+                Method method = StringTable.resolveMethod(-1338603146307017696L, key);
                 try {
                     method.invoke(target, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 SmartList list = new SmartList();
-                ComponentRegistry registry = (ComponentRegistry) Reflection2.field(-1349492869192496029L, key).get(this);
+                ComponentRegistry registry = (ComponentRegistry) StringTable.resolveField(-1349492869192496029L, key).get(this);
                 if (flags == null) {
                     return;
                 }
                 if (keyHi > 0) {
                     if (registry != null) {
-                        Object[] args2 = Reflection2.args(registry);
-                        Method method2 = Reflection2.method(-1340970346867037372L, key);
+                        Object[] args2 = StringTable.packArgs(registry);
+                        Method method2 = StringTable.resolveMethod(-1340970346867037372L, key);
                         try {
                             method2.invoke(list, args2);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
                     }
-                    Object[] args3 = Reflection2.args(Reflection2.field(-1345047822805021738L, key).get(this));
-                    Method method3 = Reflection2.method(-1356999233843768402L, key);
+                    Object[] args3 = StringTable.packArgs(StringTable.resolveField(-1345047822805021738L, key).get(this));
+                    Method method3 = StringTable.resolveMethod(-1356999233843768402L, key);
                     try {
                         method3.invoke(list, args3);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] args4 = Reflection2.args(k4, (char) k5, (short) k6, list);
-                Method method4 = Reflection2.method(-1364830118028780915L, key);
+                Object[] args4 = StringTable.packArgs(k4, (char) k5, (short) k6, list);
+                Method method4 = StringTable.resolveMethod(-1364830118028780915L, key);
                 try {
                     method4.invoke(null, args4);
                 } catch (InvocationTargetException e) {

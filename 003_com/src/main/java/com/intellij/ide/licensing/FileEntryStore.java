@@ -7,7 +7,7 @@ import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.io.FileUtil;
 import com.intellij.openapi.util.text.StringUtilRt;
 import com.intellij.util.EnvironmentUtil;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.jetbrains.ls.responses.EncodedAsset;
 
 import java.io.BufferedInputStream;
@@ -126,7 +126,7 @@ public final class FileEntryStore implements Storable {
   @Override
   public boolean exists2(long seed) {
     try {
-      return new File((String) Reflection2.field(5668335138382601794L, seed).get(this)).exists();
+      return new File((String) StringTable.resolveField(5668335138382601794L, seed).get(this)).exists();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -135,7 +135,7 @@ public final class FileEntryStore implements Storable {
   @Override
   public boolean delete(long seed) {
     try {
-      return FileUtil.delete(new File((String) Reflection2.field(-2268970159547715479L, seed).get(this)));
+      return FileUtil.delete(new File((String) StringTable.resolveField(-2268970159547715479L, seed).get(this)));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -152,15 +152,15 @@ public final class FileEntryStore implements Storable {
       long serializeSeed = seed ^ 0x375d31ee0f8fL;
       long markerSeed = seed ^ 0x4f2b20e3b42L;
       int[] flags = Flags.fetchFlags();
-      try (OutputStream out = new BufferedOutputStream(new FileOutputStream((String) Reflection2.field(-5246509024853022757L, seed).get(this)))) {
+      try (OutputStream out = new BufferedOutputStream(new FileOutputStream((String) StringTable.resolveField(-5246509024853022757L, seed).get(this)))) {
         out.write(255);
         out.write(255);
         boolean condition = app instanceof ActionPermission;
         if (flags != null) {
           if (condition) {
             ActionPermission ap = (ActionPermission) app;
-            String data = (String) invoke(Reflection2.method(-5336549086510602662L, seed), ap, Reflection2.arguments(permissionSeed));
-            invoke(Reflection2.method(-5244615099531682896L, seed), null, Reflection2.arguments(out, writeHigh, (char) writeMiddle,
+            String data = (String) invoke(StringTable.resolveMethod(-5336549086510602662L, seed), ap, StringTable.packArgs(permissionSeed));
+            invoke(StringTable.resolveMethod(-5244615099531682896L, seed), null, StringTable.packArgs(out, writeHigh, (char) writeMiddle,
               decode(2010613800 - (char) -22289, -2010482730 + -(char) -1968, (int) seed) + data, (short) writeLow));
             if (flags != null) return;
           }
@@ -168,26 +168,26 @@ public final class FileEntryStore implements Storable {
         }
         if (seed >= 0 && flags != null) {
           if (condition) {
-            invoke(Reflection2.method(-5244615099531682896L, seed), null, Reflection2.arguments(out, writeHigh, (char) writeMiddle,
+            invoke(StringTable.resolveMethod(-5244615099531682896L, seed), null, StringTable.packArgs(out, writeHigh, (char) writeMiddle,
               decode(2010613800 - (char) -22288, -2010613800 - -(char) -3913, (int) seed),
               (short) writeLow));
-            Object encoder = invoke(Reflection2.method(-5248347317326289911L, seed), null, Reflection2.noArguments());
-            byte[] bytes = (byte[]) invoke(Reflection2.method(-5244684856899259847L, seed), null, Reflection2.arguments(serializeSeed, (LicensedAsset) app));
-            Object encoded = invoke(Reflection2.method(-5246471204233419681L, seed), encoder, Reflection2.arguments(bytes));
-            invoke(Reflection2.method(-5244615099531682896L, seed), null, Reflection2.arguments(out, writeHigh, (char) writeMiddle, encoded, (short) writeLow));
+            Object encoder = invoke(StringTable.resolveMethod(-5248347317326289911L, seed), null, StringTable.packArgs());
+            byte[] bytes = (byte[]) invoke(StringTable.resolveMethod(-5244684856899259847L, seed), null, StringTable.packArgs(serializeSeed, (LicensedAsset) app));
+            Object encoded = invoke(StringTable.resolveMethod(-5246471204233419681L, seed), encoder, StringTable.packArgs(bytes));
+            invoke(StringTable.resolveMethod(-5244615099531682896L, seed), null, StringTable.packArgs(out, writeHigh, (char) writeMiddle, encoded, (short) writeLow));
             if (flags != null) return;
           }
           condition = app instanceof AssetMarker;
         }
         if (condition) {
-          invoke(Reflection2.method(-5244615099531682896L, seed), null, Reflection2.arguments(out, writeHigh, (char) writeMiddle,
+          invoke(StringTable.resolveMethod(-5244615099531682896L, seed), null, StringTable.packArgs(out, writeHigh, (char) writeMiddle,
             decode(2010613800 - (char) -22291, 2010613800 - (char) -11527, (int) seed),
             (short) writeLow));
-          Object json = invoke(Reflection2.method(-5321930352629642916L, seed), app, Reflection2.arguments(markerSeed));
-          invoke(Reflection2.method(-5244615099531682896L, seed), null, Reflection2.arguments(out, writeHigh, (char) writeMiddle, json, (short) writeLow));
+          Object json = invoke(StringTable.resolveMethod(-5321930352629642916L, seed), app, StringTable.packArgs(markerSeed));
+          invoke(StringTable.resolveMethod(-5244615099531682896L, seed), null, StringTable.packArgs(out, writeHigh, (char) writeMiddle, json, (short) writeLow));
         }
       } catch (Throwable ex) {
-        ((Logger) Reflection2.field(-5245911331245442243L, seed).get(null)).info(decode(2010613800 - (char) -22290, 2010613800 - (char) -14478, (int) seed) + ex.getMessage());
+        ((Logger) StringTable.resolveField(-5245911331245442243L, seed).get(null)).info(decode(2010613800 - (char) -22290, 2010613800 - (char) -14478, (int) seed) + ex.getMessage());
         throw new WrappedThrowable(this, ex);
       }
     } catch (Throwable thrown) {
@@ -203,12 +203,12 @@ public final class FileEntryStore implements Storable {
       ByteArrayOutputStream bytesOutputStream = new ByteArrayOutputStream();
       int[] flags = Flags.fetchFlags();
       try (DataOutputStream out = new DataOutputStream(bytesOutputStream)) {
-        out.writeUTF((String) invoke(Reflection2.method(-5024937890551557575L, seed), app, Reflection2.arguments(locationSeed)));
-        String modifier = (String) invoke(Reflection2.method(-5024991848394102923L, seed), app, Reflection2.arguments(modifierSeed));
+        out.writeUTF((String) invoke(StringTable.resolveMethod(-5024937890551557575L, seed), app, StringTable.packArgs(locationSeed)));
+        String modifier = (String) invoke(StringTable.resolveMethod(-5024991848394102923L, seed), app, StringTable.packArgs(modifierSeed));
         if (flags != null) modifier = (modifier) != null ? modifier : "";
         out.writeUTF(modifier);
-        Object owner = invoke(Reflection2.method(-5018033939043836509L, seed), app, Reflection2.arguments(ownerSeed));
-        String name = (String) invoke(Reflection2.method(-5136087744290172540L, seed), owner, Reflection2.noArguments());
+        Object owner = invoke(StringTable.resolveMethod(-5018033939043836509L, seed), app, StringTable.packArgs(ownerSeed));
+        String name = (String) invoke(StringTable.resolveMethod(-5136087744290172540L, seed), owner, StringTable.packArgs());
         if (flags != null) name = (name) != null ? name : "";
         out.writeUTF(name);
       }
@@ -228,20 +228,20 @@ public final class FileEntryStore implements Storable {
       boolean matches = json.startsWith(decode(-1696045800 - 18021, 1696045800 + 1838, (int) seed));
       if (flags != null) {
         if (matches) {
-          return (LicensedAsset) invoke(Reflection2.method(8554812296562516722L, seed),
-            this, Reflection2.arguments(
+          return (LicensedAsset) invoke(StringTable.resolveMethod(8554812296562516722L, seed),
+            this, StringTable.packArgs(
               json.substring(decode(-1696045800 - 18021, 1696045800 + 1838, (int) seed).length()), assetSeed,
-              Reflection2.field(8554717052726365139L, seed).get(this),
-              Reflection2.field(8554643655200299970L, seed).get(this)));
+              StringTable.resolveField(8554717052726365139L, seed).get(this),
+              StringTable.resolveField(8554643655200299970L, seed).get(this)));
         }
         matches = json.startsWith(decode(-1696045800 - 18022, -1696045800 - -976, (int) seed));
       }
       if (matches) {
-        return (LicenseKey) invoke(Reflection2.method(8554735977541161249L, seed),
-          this, Reflection2.arguments(
+        return (LicenseKey) invoke(StringTable.resolveMethod(8554735977541161249L, seed),
+          this, StringTable.packArgs(
             json.substring(decode(-1696045800 - 18022, -1696045800 - -976, (int) seed).length()),
-            Reflection2.field(8554717052726365139L, seed).get(this),
-            Reflection2.field(8554643655200299970L, seed).get(this), licenseSeed));
+            StringTable.resolveField(8554717052726365139L, seed).get(this),
+            StringTable.resolveField(8554643655200299970L, seed).get(this), licenseSeed));
       }
       return null;
     } catch (Throwable thrown) {
@@ -276,12 +276,12 @@ public final class FileEntryStore implements Storable {
       int entryMiddle = (int) (entrySeed << 32 >>> 48);
       int entryLow = (int) (entrySeed << 48 >>> 48);
       try {
-        Object text = invoke(Reflection2.method(2463290629239400650L, seed), this, Reflection2.arguments(readHigh, (char) readMiddle, (short) readLow));
-        return (AgreementService) invoke(Reflection2.method(2461733329642758265L, seed), this, Reflection2.arguments(entryHigh, text, (char) entryMiddle, (short) entryLow));
+        Object text = invoke(StringTable.resolveMethod(2463290629239400650L, seed), this, StringTable.packArgs(readHigh, (char) readMiddle, (short) readLow));
+        return (AgreementService) invoke(StringTable.resolveMethod(2461733329642758265L, seed), this, StringTable.packArgs(entryHigh, text, (char) entryMiddle, (short) entryLow));
       } catch (FileNotFoundException ex) {
         // no stored file
       } catch (Throwable t) {
-        ((Logger) Reflection2.field(2462536870045920803L, seed).get(null)).info(t.getMessage());
+        ((Logger) StringTable.resolveField(2462536870045920803L, seed).get(null)).info(t.getMessage());
       }
       return null;
     } catch (Throwable thrown) {
@@ -303,26 +303,26 @@ public final class FileEntryStore implements Storable {
       long linkSeed = seed ^ 0x6f728139974aL;
       int[] flags = Flags.fetchFlags();
       try {
-        Object string = invoke(Reflection2.method(-3415309074793620865L, seed), this, Reflection2.arguments(readHigh, (char) readMiddle, (short) readLow));
-        return (ActionPermission) invoke(Reflection2.method(-3415246493696233639L, seed),
-          null, Reflection2.arguments(string, parseSeed));
+        Object string = invoke(StringTable.resolveMethod(-3415309074793620865L, seed), this, StringTable.packArgs(readHigh, (char) readMiddle, (short) readLow));
+        return (ActionPermission) invoke(StringTable.resolveMethod(-3415246493696233639L, seed),
+          null, StringTable.packArgs(string, parseSeed));
       } catch (IOException e) {
-        String candidate = (String) invoke(Reflection2.method(-3415113753869640786L, seed),
-          null, Reflection2.arguments(normalizeSeed, Reflection2.field(-3415203486692383468L, seed).get(this)));
+        String candidate = (String) invoke(StringTable.resolveMethod(-3415113753869640786L, seed),
+          null, StringTable.packArgs(normalizeSeed, StringTable.resolveField(-3415203486692383468L, seed).get(this)));
         if (flags != null && candidate == null) {
-          candidate = (String) invoke(Reflection2.method(-3415113753869640786L, seed),
-            null, Reflection2.arguments(
+          candidate = (String) invoke(StringTable.resolveMethod(-3415113753869640786L, seed),
+            null, StringTable.packArgs(
               normalizeSeed, EnvironmentUtil.getValue(decode(1606524990 - (char) -6230, -1606524990 - -(char) -6052, (int) seed))));
           if (keyLow >= 0) return (ActionPermission) (Object) candidate;
           if (flags != null && candidate == null) {
-            Object property = invoke(Reflection2.method(-3311502370319075449L, seed),
-              null, Reflection2.arguments(decode(1606524990 - (char) -6231, -1606393920 + -(char) -3964, (int) seed), null));
-            candidate = (String) invoke(Reflection2.method(-3415113753869640786L, seed),
-              null, Reflection2.arguments(normalizeSeed, property));
+            Object property = invoke(StringTable.resolveMethod(-3311502370319075449L, seed),
+              null, StringTable.packArgs(decode(1606524990 - (char) -6231, -1606393920 + -(char) -3964, (int) seed), null));
+            candidate = (String) invoke(StringTable.resolveMethod(-3415113753869640786L, seed),
+              null, StringTable.packArgs(normalizeSeed, property));
           }
         }
-        return (ActionPermission) invoke(Reflection2.method(-3415029039995145871L, seed),
-          null, Reflection2.arguments(linkSeed, candidate));
+        return (ActionPermission) invoke(StringTable.resolveMethod(-3415029039995145871L, seed),
+          null, StringTable.packArgs(linkSeed, candidate));
       } catch (Throwable ex) {
         return null;
       }
@@ -351,9 +351,9 @@ public final class FileEntryStore implements Storable {
       int[] flags = Flags.fetchFlags();
       StringTokenizer tokenizer =
         new StringTokenizer(text, decode(504619500 + (char) -9288, 504750570 - (char) -2123, (int) seed));
-      if (flags != null && !(Boolean) invoke(Reflection2.method(-3052742559148290563L, seed), tokenizer, Reflection2.noArguments())) return null;
+      if (flags != null && !(Boolean) invoke(StringTable.resolveMethod(-3052742559148290563L, seed), tokenizer, StringTable.packArgs())) return null;
       String string =
-        (String) invoke(Reflection2.method(-3052810794754189753L, seed), tokenizer, Reflection2.noArguments());
+        (String) invoke(StringTable.resolveMethod(-3052810794754189753L, seed), tokenizer, StringTable.packArgs());
       if (seed > 0 && flags != null && string == null) return null;
       int start = 504619500 + (char) -9287;
       if (seed >= 0) {
@@ -361,8 +361,8 @@ public final class FileEntryStore implements Storable {
         if (flags != null && !string.startsWith(prefix)) return null;
         start = prefix.length();
       }
-      return (ActionPermission) invoke(Reflection2.method(-3051407426799127475L, seed),
-        null, Reflection2.arguments(linkSeed, string.substring(start)));
+      return (ActionPermission) invoke(StringTable.resolveMethod(-3051407426799127475L, seed),
+        null, StringTable.packArgs(linkSeed, string.substring(start)));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -373,7 +373,7 @@ public final class FileEntryStore implements Storable {
     try {
       long seed = (long) keyLow << 48 >>> 48 | (long) keyMiddle << 48 >>> 32 | (long) keyHigh << 32;
       int[] flags = Flags.fetchFlags();
-      try (InputStream in = new BufferedInputStream(new FileInputStream((String) Reflection2.field(46340836143920870L, seed).get(this)))) {
+      try (InputStream in = new BufferedInputStream(new FileInputStream((String) StringTable.resolveField(46340836143920870L, seed).get(this)))) {
         in.read();
         in.read();
         StringBuilder buffer = new StringBuilder();
@@ -408,20 +408,20 @@ public final class FileEntryStore implements Storable {
       int detailLow = (int) (detailSeed << 48 >>> 48);
       int[] flags = Flags.fetchFlags();
       try {
-        Object domain = Reflection2.field(2017042993825374376L, seed).get(this);
-        String data = (String) invoke(Reflection2.method(1853422072142321390L, seed),
-          domain, Reflection2.arguments(dataHigh, (char) dataMiddle, (short) dataLow));
+        Object domain = StringTable.resolveField(2017042993825374376L, seed).get(this);
+        String data = (String) invoke(StringTable.resolveMethod(1853422072142321390L, seed),
+          domain, StringTable.packArgs(dataHigh, (char) dataMiddle, (short) dataLow));
         return new LicenseKey(ext, entryHigh,
                               data, (char) entryMiddle, created, (short) entryLow, modified);
       } catch (MissingEntryException ex) {
-        String thread = (String) invoke(Reflection2.method(1834579093882977800L, seed),
-          ex, Reflection2.arguments(detailHigh, (char) detailMiddle, (short) detailLow));
+        String thread = (String) invoke(StringTable.resolveMethod(1834579093882977800L, seed),
+          ex, StringTable.packArgs(detailHigh, (char) detailMiddle, (short) detailLow));
         StringBuilder builder = new StringBuilder(ex.getMessage());
         if (flags == null) return null;
         Object target = thread;
         if (seed >= 0) {
           if (thread != null) builder.append(decode(1174387200 - 17926, 1174387200 - 18443, (int) seed)).append(thread);
-          target = Reflection2.field(2016941995456632818L, seed).get(null);
+          target = StringTable.resolveField(2016941995456632818L, seed).get(null);
         }
         ((Logger) target).info(builder.toString());
       }
@@ -443,32 +443,32 @@ public final class FileEntryStore implements Storable {
       int detailLow = (int) (detailSeed << 48 >>> 48);
       int[] flags = Flags.fetchFlags();
       try {
-        Object decoder = invoke(Reflection2.method(-1216670969717418772L, seed), null, Reflection2.noArguments());
-        byte[] bytes = (byte[]) invoke(Reflection2.method(-1233852477690636576L, seed), decoder, Reflection2.arguments(name));
+        Object decoder = invoke(StringTable.resolveMethod(-1216670969717418772L, seed), null, StringTable.packArgs());
+        byte[] bytes = (byte[]) invoke(StringTable.resolveMethod(-1233852477690636576L, seed), decoder, StringTable.packArgs(name));
         try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes))) {
           String location = in.readUTF();
           String key = in.readUTF();
           String cd = in.readUTF();
-          return (LicensedAsset) invoke(Reflection2.method(-1194558229857704000L, seed),
-            null, Reflection2.arguments(
+          return (LicensedAsset) invoke(StringTable.resolveMethod(-1194558229857704000L, seed),
+            null, StringTable.packArgs(
               assetHigh, key, (char) assetMiddle, location, (short) assetLow,
-              Reflection2.field(-1232985008567020106L, seed).get(this), created, modified,
+              StringTable.resolveField(-1232985008567020106L, seed).get(this), created, modified,
               new EncodedAsset(cd)));
         }
       } catch (MissingEntryException ex) {
         String buffer =
-          (String) invoke(Reflection2.method(-1410808971595527402L, seed),
-            ex, Reflection2.arguments(detailHigh, (char) detailMiddle, (short) detailLow));
+          (String) invoke(StringTable.resolveMethod(-1410808971595527402L, seed),
+            ex, StringTable.packArgs(detailHigh, (char) detailMiddle, (short) detailLow));
         StringBuilder result = new StringBuilder(ex.getMessage());
         if (flags == null) return null;
         Object target = buffer;
         if (seed > 0) {
           if (buffer != null) result.append(decode(346155870 + (char) -25721, 346155870 + (char) -19194, (int) seed)).append(buffer);
-          target = Reflection2.field(-1232885346071518484L, seed).get(null);
+          target = StringTable.resolveField(-1232885346071518484L, seed).get(null);
         }
         ((Logger) target).info(result.toString());
       } catch (Throwable t) {
-        ((Logger) Reflection2.field(-1232885346071518484L, seed).get(null)).info(decode(346155870 + (char) -25720, 346286940 - (char) -1492, (int) seed));
+        ((Logger) StringTable.resolveField(-1232885346071518484L, seed).get(null)).info(decode(346155870 + (char) -25720, 346286940 - (char) -1492, (int) seed));
       }
       return null;
     } catch (Throwable thrown) {

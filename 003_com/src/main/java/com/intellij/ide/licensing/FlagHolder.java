@@ -10,7 +10,7 @@ import com.intellij.openapi.application.Application;
 import com.intellij.openapi.application.ApplicationManager;
 import com.intellij.openapi.util.NlsContexts;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -94,8 +94,8 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
         int keyMiddle = (int) (packedKey << 32 >>> 48);
         int keyLow = (int) (packedKey << 48 >>> 48);
         try {
-            Object[] firstArgs = Reflection2.args(flagKey, value);
-            Method firstCheck = Reflection2.method(-1710137505479088372L, mask);
+            Object[] firstArgs = StringTable.packArgs(flagKey, value);
+            Method firstCheck = StringTable.resolveMethod(-1710137505479088372L, mask);
             boolean first;
             try {
                 first = (Boolean) firstCheck.invoke(null, firstArgs);
@@ -103,8 +103,8 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
                 throw e.getTargetException();
             }
             this.flagOne = first;
-            Object[] secondArgs = Reflection2.args(keyHigh, (char) keyMiddle, value, (short) keyLow);
-            Method secondCheck = Reflection2.method(-1710062015456485041L, mask);
+            Object[] secondArgs = StringTable.packArgs(keyHigh, (char) keyMiddle, value, (short) keyLow);
+            Method secondCheck = StringTable.resolveMethod(-1710062015456485041L, mask);
             boolean second;
             try {
                 second = (Boolean) secondCheck.invoke(null, secondArgs);
@@ -148,21 +148,21 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
                 Object target = this;
                 if (pulseRate > 0L) {
                     if (table != null && pulseRate > 0L
-                            && !Reflection2.field(6841979396058249759L, pulseRate).getBoolean(target)) {
+                            && !StringTable.resolveField(6841979396058249759L, pulseRate).getBoolean(target)) {
                         if (pulseRate < 0L) {
                             return;
                         }
                         if (table == null) {
                             break delegate;
                         }
-                        if (!Reflection2.field(6842061741098358675L, pulseRate).getBoolean(this)) {
+                        if (!StringTable.resolveField(6842061741098358675L, pulseRate).getBoolean(this)) {
                             break delegate;
                         }
                     }
-                    Object holder = Reflection2.field(6841593762714111538L, pulseRate).get(target);
-                    Object owner = Reflection2.field(6738222229063761060L, pulseRate).get(holder);
-                    Object[] fetchArgs = Reflection2.args(fetchKey);
-                    Method fetch = Reflection2.method(6749082308489755788L, pulseRate);
+                    Object holder = StringTable.resolveField(6841593762714111538L, pulseRate).get(target);
+                    Object owner = StringTable.resolveField(6738222229063761060L, pulseRate).get(holder);
+                    Object[] fetchArgs = StringTable.packArgs(fetchKey);
+                    Method fetch = StringTable.resolveMethod(6749082308489755788L, pulseRate);
                     try {
                         target = fetch.invoke(owner, fetchArgs);
                     } catch (InvocationTargetException e) {
@@ -182,8 +182,8 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
                                     break fallback;
                                 }
                             }
-                            Object[] noArgs = Reflection2.noArgs();
-                            Method describe = Reflection2.method(6739490281910245527L, pulseRate);
+                            Object[] noArgs = StringTable.packArgs();
+                            Method describe = StringTable.resolveMethod(6739490281910245527L, pulseRate);
                             try {
                                 described = describe.invoke(described, noArgs);
                             } catch (InvocationTargetException e) {
@@ -194,19 +194,19 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
                         if (descriptor == null) {
                             break fallback;
                         }
-                        Object registry = Reflection2.field(6841593762714111538L, pulseRate).get(this);
-                        Object holder = Reflection2.field(6841593762714111538L, pulseRate).get(this);
-                        Object owner = Reflection2.field(6738222229063761060L, pulseRate).get(holder);
-                        Object[] lookupArgs = Reflection2.args(lookupKey);
-                        Method lookup = Reflection2.method(6750575779651743140L, pulseRate);
+                        Object registry = StringTable.resolveField(6841593762714111538L, pulseRate).get(this);
+                        Object holder = StringTable.resolveField(6841593762714111538L, pulseRate).get(this);
+                        Object owner = StringTable.resolveField(6738222229063761060L, pulseRate).get(holder);
+                        Object[] lookupArgs = StringTable.packArgs(lookupKey);
+                        Method lookup = StringTable.resolveMethod(6750575779651743140L, pulseRate);
                         Object found;
                         try {
                             found = lookup.invoke(owner, lookupArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] stateArgs = Reflection2.args(stateKey, found, session);
-                        Method resolve = Reflection2.method(6738643650882576406L, pulseRate);
+                        Object[] stateArgs = StringTable.packArgs(stateKey, found, session);
+                        Method resolve = StringTable.resolveMethod(6738643650882576406L, pulseRate);
                         try {
                             state = (SessionState) resolve.invoke(registry, stateArgs);
                         } catch (InvocationTargetException e) {
@@ -215,7 +215,7 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
                         break resolved;
                     }
                     // No session details available: use the shared default state.
-                    state = (SessionState) Reflection2.field(6738892560233643381L, pulseRate).get(null);
+                    state = (SessionState) StringTable.resolveField(6738892560233643381L, pulseRate).get(null);
                 }
                 SessionState current = state;
                 Object checked = table;
@@ -223,8 +223,8 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
                     if (checked == null) {
                         return;
                     }
-                    Object[] checkArgs = Reflection2.args(checkKey);
-                    Method check = Reflection2.method(6737831428500918791L, pulseRate);
+                    Object[] checkArgs = StringTable.packArgs(checkKey);
+                    Method check = StringTable.resolveMethod(6737831428500918791L, pulseRate);
                     try {
                         checked = check.invoke(current, checkArgs);
                     } catch (InvocationTargetException e) {
@@ -235,8 +235,8 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
                     break delegate;
                 }
                 Application application = ApplicationManager.getApplication();
-                Object[] laterArgs = Reflection2.args((Runnable) this::scheduleRefresh);
-                Method later = Reflection2.method(6768903192221090799L, pulseRate);
+                Object[] laterArgs = StringTable.packArgs((Runnable) this::scheduleRefresh);
+                Method later = StringTable.resolveMethod(6768903192221090799L, pulseRate);
                 try {
                     later.invoke(application, laterArgs);
                     return;
@@ -258,8 +258,8 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
             int keyMiddle = (int) (packedKey << 32 >>> 48);
             int keyLow = (int) (packedKey << 48 >>> 48);
             int[] table = Flags.loadTable();
-            Object[] firstArgs = Reflection2.args(firstKey, key);
-            Method firstCheck = Reflection2.method(-2085714575709721530L, mask);
+            Object[] firstArgs = StringTable.packArgs(firstKey, key);
+            Method firstCheck = StringTable.resolveMethod(-2085714575709721530L, mask);
             boolean result;
             try {
                 result = (Boolean) firstCheck.invoke(null, firstArgs);
@@ -272,8 +272,8 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
             if (result) {
                 return true;
             }
-            Object[] secondArgs = Reflection2.args(keyHigh, (char) keyMiddle, key, (short) keyLow);
-            Method secondCheck = Reflection2.method(-2085464649750484475L, mask);
+            Object[] secondArgs = StringTable.packArgs(keyHigh, (char) keyMiddle, key, (short) keyLow);
+            Method secondCheck = StringTable.resolveMethod(-2085464649750484475L, mask);
             try {
                 result = (Boolean) secondCheck.invoke(null, secondArgs);
             } catch (InvocationTargetException e) {
@@ -288,9 +288,9 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
     // Invoked reflectively with a plain key.
     private static boolean checkWithKey(long key, String value) {
         try {
-            Object[] args = Reflection2.args(decodeString(-683661120 - -(char) -6192, 683530050 + (char) -18972,
+            Object[] args = StringTable.packArgs(decodeString(-683661120 - -(char) -6192, 683530050 + (char) -18972,
                     (int) key), value);
-            Method method = Reflection2.method(9164139779277381354L, key);
+            Method method = StringTable.resolveMethod(9164139779277381354L, key);
             try {
                 return (Boolean) method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -305,8 +305,8 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
     private static boolean checkWithPackedKey(int keyHigh, char keyMiddle, String value, short keyLow) {
         try {
             long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-            Object[] args = Reflection2.args(decodeString(-722064630 - -16605, -722064630 - -19596, (int) key), value);
-            Method method = Reflection2.method(314123283696821660L, key);
+            Object[] args = StringTable.packArgs(decodeString(-722064630 - -16605, -722064630 - -19596, (int) key), value);
+            Method method = StringTable.resolveMethod(314123283696821660L, key);
             try {
                 return (Boolean) method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -326,28 +326,28 @@ final class FlagHolder extends CodeWithMeSessionRegistry {
             int keyMiddle = (int) (packedKey << 32 >>> 48);
             int keyLow = (int) (packedKey << 48 >>> 48);
             long refreshKey = key ^ 0x3a80a1b15bb9L;
-            Object holder = Reflection2.field(-8973626157610462281L, key).get(this);
-            Object[] serviceArgs = Reflection2.args(serviceKey);
-            Method serviceMethod = Reflection2.method(-9194153943127970157L, key);
+            Object holder = StringTable.resolveField(-8973626157610462281L, key).get(this);
+            Object[] serviceArgs = StringTable.packArgs(serviceKey);
+            Method serviceMethod = StringTable.resolveMethod(-9194153943127970157L, key);
             Object service;
             try {
                 service = serviceMethod.invoke(holder, serviceArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object sameHolder = Reflection2.field(-8973626157610462281L, key).get(this);
-            Object owner = Reflection2.field(-9221253689851797215L, key).get(sameHolder);
-            Object[] valueArgs = Reflection2.args(keyHigh, (char) keyMiddle, (short) keyLow);
-            Method valueMethod = Reflection2.method(-9215778941347299552L, key);
+            Object sameHolder = StringTable.resolveField(-8973626157610462281L, key).get(this);
+            Object owner = StringTable.resolveField(-9221253689851797215L, key).get(sameHolder);
+            Object[] valueArgs = StringTable.packArgs(keyHigh, (char) keyMiddle, (short) keyLow);
+            Method valueMethod = StringTable.resolveMethod(-9215778941347299552L, key);
             Object value;
             try {
                 value = valueMethod.invoke(owner, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] refreshArgs = Reflection2.args(value, refreshKey, false,
-                    Reflection2.field(-8973812387986109930L, key).getBoolean(this));
-            Method refresh = Reflection2.method(-9220612847627058820L, key);
+            Object[] refreshArgs = StringTable.packArgs(value, refreshKey, false,
+                    StringTable.resolveField(-8973812387986109930L, key).getBoolean(this));
+            Method refresh = StringTable.resolveMethod(-9220612847627058820L, key);
             try {
                 refresh.invoke(service, refreshArgs);
                 return;

@@ -4,7 +4,7 @@ import com.intellij.internal.statistic.eventLog.fus.MachineIdManager;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.Pair;
 import com.intellij.util.system.OS;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 import com.sun.jna.Native;
 import com.sun.jna.platform.mac.IOKit;
 import com.sun.jna.platform.mac.IOKitUtil;
@@ -82,14 +82,14 @@ final class HardwareIdProvider {
           id = decodeString(-1107032244, 1107022896, (int) seed);
         }
         else {
-          Object encoded = invoke(Reflection2.method(4707165689747997530L, seed), null,
-                                  Reflection2.args(anonymizedId.getBytes(StandardCharsets.UTF_8)));
-          id = (String) invoke(Reflection2.method(4830370404480648776L, seed), encoded, Reflection2.noArgs());
+          Object encoded = invoke(StringTable.resolveMethod(4707165689747997530L, seed), null,
+                                  StringTable.packArgs(anonymizedId.getBytes(StandardCharsets.UTF_8)));
+          id = (String) invoke(StringTable.resolveMethod(4830370404480648776L, seed), encoded, StringTable.packArgs());
         }
       }
 
       String prefix;
-      if ((Boolean) invoke(Reflection2.method(4707373203764157241L, seed), null, Reflection2.args(checkSeed))) {
+      if ((Boolean) invoke(StringTable.resolveMethod(4707373203764157241L, seed), null, StringTable.packArgs(checkSeed))) {
         prefix = decodeString(-1107032241, 1107014376, (int) seed);
       }
       else {
@@ -105,7 +105,7 @@ final class HardwareIdProvider {
   private static boolean isVirtualMachine(long seed) {
     try {
       int[] flags = ControlFlags.current();
-      Pair osIds = (Pair) invoke(Reflection2.method(-2096186144563165539L, seed), null, Reflection2.args(seed ^ 0xde4253e5ea9L));
+      Pair osIds = (Pair) invoke(StringTable.resolveMethod(-2096186144563165539L, seed), null, StringTable.packArgs(seed ^ 0xde4253e5ea9L));
       Object first = osIds;
       if (flags != null) {
         if (osIds == null) return false;
@@ -114,23 +114,23 @@ final class HardwareIdProvider {
       String productName = (String) first;
       String vendor = (String) osIds.second;
 
-      Object knownProducts = invoke(Reflection2.method(-2096223886915696567L, seed), null, Reflection2.args(
+      Object knownProducts = invoke(StringTable.resolveMethod(-2096223886915696567L, seed), null, StringTable.packArgs(
         decodeString(1055237363, 1055247121, (int) seed),
         decodeString(1055237362, 1055241423, (int) seed),
         decodeString(1055237361, -1055237825, (int) seed),
         decodeString(1055237360, -1055228777, (int) seed),
         decodeString(1055237375, -1055246946, (int) seed),
         decodeString(1055237374, -1055250755, (int) seed)));
-      if ((Boolean) invoke(Reflection2.method(-2069216982518430118L, seed), knownProducts, Reflection2.args(productName))) {
+      if ((Boolean) invoke(StringTable.resolveMethod(-2069216982518430118L, seed), knownProducts, StringTable.packArgs(productName))) {
         return true;
       }
 
-      Object knownVendors = invoke(Reflection2.method(-2096021014858823397L, seed), null, Reflection2.args(
+      Object knownVendors = invoke(StringTable.resolveMethod(-2096021014858823397L, seed), null, StringTable.packArgs(
         decodeString(1055237373, 1055239331, (int) seed),
         decodeString(1055237372, -1055254520, (int) seed),
         decodeString(1055237371, -1055234468, (int) seed),
         decodeString(1055237370, 1055245134, (int) seed)));
-      if ((Boolean) invoke(Reflection2.method(-2069216982518430118L, seed), knownVendors, Reflection2.args(vendor))) {
+      if ((Boolean) invoke(StringTable.resolveMethod(-2069216982518430118L, seed), knownVendors, StringTable.packArgs(vendor))) {
         return true;
       }
 
@@ -157,15 +157,15 @@ final class HardwareIdProvider {
   private static Pair readOsIds(long seed) {
     try {
       try {
-        return switch (((int[]) Reflection2.field(-4881726009432521289L, seed).get(null))[OS.CURRENT.ordinal()]) {
-          case 1 -> (Pair) invoke(Reflection2.method(-4879829559032000704L, seed), null, Reflection2.args(seed ^ 0x606c3cdac5faL));
-          case 2 -> (Pair) invoke(Reflection2.method(-4879866404825016624L, seed), null, Reflection2.args(seed ^ 0xe2a62eea296L));
-          case 3 -> (Pair) invoke(Reflection2.method(-4879718615855505278L, seed), null, Reflection2.args(seed ^ 0x2111b612f876L));
+        return switch (((int[]) StringTable.resolveField(-4881726009432521289L, seed).get(null))[OS.CURRENT.ordinal()]) {
+          case 1 -> (Pair) invoke(StringTable.resolveMethod(-4879829559032000704L, seed), null, StringTable.packArgs(seed ^ 0x606c3cdac5faL));
+          case 2 -> (Pair) invoke(StringTable.resolveMethod(-4879866404825016624L, seed), null, StringTable.packArgs(seed ^ 0xe2a62eea296L));
+          case 3 -> (Pair) invoke(StringTable.resolveMethod(-4879718615855505278L, seed), null, StringTable.packArgs(seed ^ 0x2111b612f876L));
           default -> null;
         };
       }
       catch (Throwable e) {
-        ((Logger) Reflection2.field(-4879752851579834625L, seed).get(null)).debug(e);
+        ((Logger) StringTable.resolveField(-4879752851579834625L, seed).get(null)).debug(e);
         return null;
       }
     }
@@ -181,9 +181,9 @@ final class HardwareIdProvider {
     Object productNameObj = result;
     if (flags != null) {
       if (result.getResultCount() <= 0) return null;
-      productNameObj = result.getValue((WmiProperty) Reflection2.field(8771900962073983930L, seed).get(null), 0);
+      productNameObj = result.getValue((WmiProperty) StringTable.resolveField(8771900962073983930L, seed).get(null), 0);
     }
-    Object productVendorObj = result.getValue((WmiProperty) Reflection2.field(8772009297411026426L, seed).get(null), 0);
+    Object productVendorObj = result.getValue((WmiProperty) StringTable.resolveField(8772009297411026426L, seed).get(null), 0);
     if (flags != null && !(productNameObj instanceof String)) return null;
     String productName = (String) productNameObj;
     if (flags != null && !(productVendorObj instanceof String)) return null;

@@ -3,7 +3,7 @@ package com.intellij.ide.licensing;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -56,9 +56,9 @@ public final class JsonReflectionBridge {
 
   public static Object invokeStaticMethod(long bridgeId, byte[] bridgeData, ClassLoaderRef classLoaderRef) throws Throwable {
     long derived = bridgeId ^ 0x345BAF6F3DA3L;
-    Object[] args = Reflection2.packArgs(bridgeData, classLoaderRef, (int) (derived >>> 32), (char) (int) (derived << 32 >>> 48), (short) (int) (derived << 48 >>> 48), null);
+    Object[] args = StringTable.packArgs(bridgeData, classLoaderRef, (int) (derived >>> 32), (char) (int) (derived << 32 >>> 48), (short) (int) (derived << 48 >>> 48), null);
 
-    Method method = Reflection2.resolveMethod(-1677578027396151212L, bridgeId);
+    Method method = StringTable.resolveMethod(-1677578027396151212L, bridgeId);
     Object result;
     try {
       result = method.invoke(null, args);
@@ -77,8 +77,8 @@ public final class JsonReflectionBridge {
                                       int keyHigh, char keyMid, short keyLow, String name) throws Throwable {
     long bridgeId = ((long) keyHigh << 32) | ((long) keyMid << 48 >>> 32) | ((long) keyLow << 48 >>> 48);
     long childKey = bridgeId ^ 0x403fec1d75e5L;
-    Object[] args = Reflection2.packArgs(bridgeId ^ 0x40ae8af797e2L, bridgeData, new Child((int) (childKey >>> 32), (char) (int) (childKey << 32 >>> 48), name, classLoaderRef, (short) (int) (childKey << 48 >>> 48)));
-    Method reflectionBridge = Reflection2.resolveMethod(-3257376238567015298L, bridgeId);
+    Object[] args = StringTable.packArgs(bridgeId ^ 0x40ae8af797e2L, bridgeData, new Child((int) (childKey >>> 32), (char) (int) (childKey << 32 >>> 48), name, classLoaderRef, (short) (int) (childKey << 48 >>> 48)));
+    Method reflectionBridge = StringTable.resolveMethod(-3257376238567015298L, bridgeId);
     Object result;
     try {
       result = reflectionBridge.invoke(null, args);
@@ -86,7 +86,7 @@ public final class JsonReflectionBridge {
       throw e.getTargetException();
     }
     Child child = (Child) result;
-    return (String) Reflection2.resolveField(-3257467610476515177L, bridgeId).get(child);
+    return (String) StringTable.resolveField(-3257467610476515177L, bridgeId).get(child);
   }
 
   public static Object invokeMethodWithArgs(byte[] bridgeData, ClassLoaderRef clazzRef, long bridgeId,
@@ -94,9 +94,9 @@ public final class JsonReflectionBridge {
     long requestKey = bridgeId ^ 0x7A1B4218166L;
     long argsKey = bridgeId ^ 0xCDC9B5FC181L;
     long callKey = bridgeId ^ 0x190E704CAA9FL;
-    Object[] requestArgs = Reflection2.packArgs(argsKey, bridgeData, new InvocationRequest(argClazzRef, clazzRef, requestKey));
+    Object[] requestArgs = StringTable.packArgs(argsKey, bridgeData, new InvocationRequest(argClazzRef, clazzRef, requestKey));
 
-    Method reflectionBridge = Reflection2.resolveMethod(-8887794612022646243L, bridgeId);
+    Method reflectionBridge = StringTable.resolveMethod(-8887794612022646243L, bridgeId);
     Object result;
     try {
       result = reflectionBridge.invoke(null, requestArgs);
@@ -104,8 +104,8 @@ public final class JsonReflectionBridge {
       throw e.getTargetException();
     }
     InvocationRequest request = (InvocationRequest) result;
-    Object[] callArgs = Reflection2.packArgs(callKey);
-    Method reflectionBridge2 = Reflection2.resolveMethod(-8887676530072948024L, bridgeId);
+    Object[] callArgs = StringTable.packArgs(callKey);
+    Method reflectionBridge2 = StringTable.resolveMethod(-8887676530072948024L, bridgeId);
     try {
       result = reflectionBridge2.invoke(request, callArgs);
     } catch (InvocationTargetException e) {
@@ -122,8 +122,8 @@ public final class JsonReflectionBridge {
 
       try {
         if (flags != null && jsonParser.nextToken() != null) {
-          Object[] args = Reflection2.packArgs(null, jsonParser, visitor, objectKey);
-          Method method = Reflection2.resolveMethod(4983771727953381247L, bridgeId);
+          Object[] args = StringTable.packArgs(null, jsonParser, visitor, objectKey);
+          Method method = StringTable.resolveMethod(4983771727953381247L, bridgeId);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -164,8 +164,8 @@ public final class JsonReflectionBridge {
       int[] flags = Flags.get();
       JsonToken token = jsonParser.currentToken();
       if (flags != null && token == JsonToken.START_OBJECT) {
-        Object[] args = Reflection2.packArgs(fieldName, beginKey);
-        Method method = Reflection2.resolveMethod(6697107893004187083L, bridgeId);
+        Object[] args = StringTable.packArgs(fieldName, beginKey);
+        Method method = StringTable.resolveMethod(6697107893004187083L, bridgeId);
         boolean entered;
         try {
           entered = (Boolean) method.invoke(visitor, args);
@@ -175,8 +175,8 @@ public final class JsonReflectionBridge {
 
         if (entered) {
           jsonParser.nextToken();
-          args = Reflection2.packArgs(jsonParser, visitor, readFieldsKey);
-          method = Reflection2.resolveMethod(6697756337200873618L, bridgeId);
+          args = StringTable.packArgs(jsonParser, visitor, readFieldsKey);
+          method = StringTable.resolveMethod(6697756337200873618L, bridgeId);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -189,8 +189,8 @@ public final class JsonReflectionBridge {
         token = jsonParser.currentToken();
         if (bridgeId > 0L) {
           if (token == JsonToken.END_OBJECT) {
-            args = Reflection2.packArgs(endKey, fieldName);
-            method = Reflection2.resolveMethod(6697795199094926706L, bridgeId);
+            args = StringTable.packArgs(endKey, fieldName);
+            method = StringTable.resolveMethod(6697795199094926706L, bridgeId);
             boolean exited;
             try {
               exited = (Boolean) method.invoke(visitor, args);
@@ -204,8 +204,8 @@ public final class JsonReflectionBridge {
             throw new SkipSignal();
           }
 
-          args = Reflection2.packArgs(reportKey, token);
-          method = Reflection2.resolveMethod(6697844610347276255L, bridgeId);
+          args = StringTable.packArgs(reportKey, token);
+          method = StringTable.resolveMethod(6697844610347276255L, bridgeId);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -215,8 +215,8 @@ public final class JsonReflectionBridge {
         return;
       }
 
-      Object[] args = Reflection2.packArgs(reportKey, token);
-      Method method = Reflection2.resolveMethod(6697844610347276255L, bridgeId);
+      Object[] args = StringTable.packArgs(reportKey, token);
+      Method method = StringTable.resolveMethod(6697844610347276255L, bridgeId);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -241,8 +241,8 @@ public final class JsonReflectionBridge {
         if (token == JsonToken.FIELD_NAME) {
           String fieldName = jsonParser.currentName();
           jsonParser.nextToken();
-          Object[] args = Reflection2.packArgs(valueKey, fieldName, jsonParser, visitor);
-          Method method = Reflection2.resolveMethod(845217606972603335L, bridgeId);
+          Object[] args = StringTable.packArgs(valueKey, fieldName, jsonParser, visitor);
+          Method method = StringTable.resolveMethod(845217606972603335L, bridgeId);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -274,8 +274,8 @@ public final class JsonReflectionBridge {
         }
 
         if (report) {
-          Object[] args = Reflection2.packArgs(reportKey, token);
-          Method method = Reflection2.resolveMethod(845159655153320086L, bridgeId);
+          Object[] args = StringTable.packArgs(reportKey, token);
+          Method method = StringTable.resolveMethod(845159655153320086L, bridgeId);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -300,8 +300,8 @@ public final class JsonReflectionBridge {
       int[] flags = Flags.get();
       JsonToken token = jsonParser.currentToken();
       if (flags != null && token.isScalarValue()) {
-        Object[] args = Reflection2.packArgs(name, jsonParser.getText(), scalarKey);
-        Method method = Reflection2.resolveMethod(1951185546527598376L, bridgeId);
+        Object[] args = StringTable.packArgs(name, jsonParser.getText(), scalarKey);
+        Method method = StringTable.resolveMethod(1951185546527598376L, bridgeId);
         boolean accepted;
         try {
           accepted = (Boolean) method.invoke(visitor, args);
@@ -317,8 +317,8 @@ public final class JsonReflectionBridge {
 
       if (bridgeId < 0L || flags == null) {
         if (token == JsonToken.START_OBJECT) {
-          Object[] args = Reflection2.packArgs(arrayKey, name, jsonParser, visitor);
-          Method method = Reflection2.resolveMethod(1951277278893240150L, bridgeId);
+          Object[] args = StringTable.packArgs(arrayKey, name, jsonParser, visitor);
+          Method method = StringTable.resolveMethod(1951277278893240150L, bridgeId);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -330,8 +330,8 @@ public final class JsonReflectionBridge {
         }
       } else {
         if (token == JsonToken.START_OBJECT) {
-          Object[] args = Reflection2.packArgs(name, jsonParser, visitor, objectKey);
-          Method method = Reflection2.resolveMethod(1951711173362751811L, bridgeId);
+          Object[] args = StringTable.packArgs(name, jsonParser, visitor, objectKey);
+          Method method = StringTable.resolveMethod(1951711173362751811L, bridgeId);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -345,8 +345,8 @@ public final class JsonReflectionBridge {
         }
 
         if (token == JsonToken.START_ARRAY) {
-          Object[] args = Reflection2.packArgs(arrayKey, name, jsonParser, visitor);
-          Method method = Reflection2.resolveMethod(1951277278893240150L, bridgeId);
+          Object[] args = StringTable.packArgs(arrayKey, name, jsonParser, visitor);
+          Method method = StringTable.resolveMethod(1951277278893240150L, bridgeId);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -357,8 +357,8 @@ public final class JsonReflectionBridge {
       }
 
       String tokenName = token.name();
-      Object[] args = Reflection2.packArgs(decodeString(392685720 + (char) -8229, 392685720 + (char) -17258, (int) bridgeId) + tokenName);
-      Method method = Reflection2.resolveMethod(1951342372283995848L, bridgeId);
+      Object[] args = StringTable.packArgs(decodeString(392685720 + (char) -8229, 392685720 + (char) -17258, (int) bridgeId) + tokenName);
+      Method method = StringTable.resolveMethod(1951342372283995848L, bridgeId);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -383,8 +383,8 @@ public final class JsonReflectionBridge {
       int[] flags = Flags.get();
       JsonToken token = jsonParser.currentToken();
       if (flags != null && token == JsonToken.START_ARRAY) {
-        Object[] args = Reflection2.packArgs(name, beginKey);
-        Method method = Reflection2.resolveMethod(-2115745063225807102L, bridgeId);
+        Object[] args = StringTable.packArgs(name, beginKey);
+        Method method = StringTable.resolveMethod(-2115745063225807102L, bridgeId);
         boolean entered;
         try {
           entered = (Boolean) method.invoke(visitor, args);
@@ -395,8 +395,8 @@ public final class JsonReflectionBridge {
         if (entered) {
           jsonParser.nextToken();
           while (jsonParser.currentToken() != JsonToken.END_ARRAY) {
-            args = Reflection2.packArgs(elementKey, null, jsonParser, visitor);
-            method = Reflection2.resolveMethod(-2115963765043948833L, bridgeId);
+            args = StringTable.packArgs(elementKey, null, jsonParser, visitor);
+            method = StringTable.resolveMethod(-2115963765043948833L, bridgeId);
             try {
               method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -410,8 +410,8 @@ public final class JsonReflectionBridge {
         token = jsonParser.currentToken();
         if (bridgeId > 0L) {
           if (token == JsonToken.END_ARRAY) {
-            args = Reflection2.packArgs(name, endKey);
-            method = Reflection2.resolveMethod(-2115787806515600000L, bridgeId);
+            args = StringTable.packArgs(name, endKey);
+            method = StringTable.resolveMethod(-2115787806515600000L, bridgeId);
             boolean exited;
             try {
               exited = (Boolean) method.invoke(visitor, args);
@@ -425,8 +425,8 @@ public final class JsonReflectionBridge {
             throw new SkipSignal();
           }
 
-          args = Reflection2.packArgs(reportKey, token);
-          method = Reflection2.resolveMethod(-2115888083330979442L, bridgeId);
+          args = StringTable.packArgs(reportKey, token);
+          method = StringTable.resolveMethod(-2115888083330979442L, bridgeId);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -436,8 +436,8 @@ public final class JsonReflectionBridge {
         return;
       }
 
-      Object[] args = Reflection2.packArgs(reportKey, token);
-      Method method = Reflection2.resolveMethod(-2115888083330979442L, bridgeId);
+      Object[] args = StringTable.packArgs(reportKey, token);
+      Method method = StringTable.resolveMethod(-2115888083330979442L, bridgeId);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -451,9 +451,9 @@ public final class JsonReflectionBridge {
   private static void reportUnexpectedToken(long bridgeId, JsonToken token) throws IOException{
     try {
       String tokenName = token.name();
-      Object[] args = Reflection2.packArgs(decodeString(-939771900 + -(char) -25605, -939771900 - 15392, (int) bridgeId)
+      Object[] args = StringTable.packArgs(decodeString(-939771900 + -(char) -25605, -939771900 - 15392, (int) bridgeId)
           + tokenName);
-      Method method = Reflection2.resolveMethod(5724071468547211955L, bridgeId);
+      Method method = StringTable.resolveMethod(5724071468547211955L, bridgeId);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {

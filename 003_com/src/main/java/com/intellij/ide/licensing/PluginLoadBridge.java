@@ -3,7 +3,7 @@ package com.intellij.ide.licensing;
 import com.intellij.ide.plugins.DynamicPluginListener;
 import com.intellij.ide.plugins.IdeaPluginDescriptor;
 import com.intellij.openapi.extensions.PluginId;
-import com.jetbrains.codeWithMe.model.ReflectionTable;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -23,18 +23,18 @@ public class PluginLoadBridge implements DynamicPluginListener {
     private static final String[] encodedStrings;
     private static final String[] decodedStrings;
 
-    // Members are resolved at run time through ReflectionTable using encoded keys.
+    // Members are resolved at run time through StringTable using encoded keys.
     void propagateChange(long key, Set<PluginId> set) {
         try {
             long packed = key ^ 0x345f3ed7b460L;
             int keyHigh = (int) (packed >>> 32);
             int keyMiddle = (int) (packed << 32 >>> 48);
             int keyLow = (int) (packed << 48 >>> 48);
-            Object target = ReflectionTable.field(8264172064184816315L, key).get(this);
-            long token = (Long) invoke(ReflectionTable.method(8264651646452531866L, key), target,
-                    ReflectionTable.args(set));
-            invoke(ReflectionTable.method(8249072062711644673L, key), this,
-                    ReflectionTable.args(set, keyHigh, (char) keyMiddle, (short) keyLow, token));
+            Object target = StringTable.resolveField(8264172064184816315L, key).get(this);
+            long token = (Long) invoke(StringTable.resolveMethod(8264651646452531866L, key), target,
+                    StringTable.packArgs(set));
+            invoke(StringTable.resolveMethod(8249072062711644673L, key), this,
+                    StringTable.packArgs(set, keyHigh, (char) keyMiddle, (short) keyLow, token));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -43,8 +43,8 @@ public class PluginLoadBridge implements DynamicPluginListener {
     protected PluginLoadBridge(long key, Flags flagInstance) {
         try {
             this.flags = flagInstance;
-            this.pluginIds = (Set<PluginId>) invoke(ReflectionTable.method(-4249371772432708398L, key), null,
-                    ReflectionTable.args(new HashSet()));
+            this.pluginIds = (Set<PluginId>) invoke(StringTable.resolveMethod(-4249371772432708398L, key), null,
+                    StringTable.packArgs(new HashSet()));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -56,11 +56,11 @@ public class PluginLoadBridge implements DynamicPluginListener {
             long key = 80707627438826L;
             long changeKey = key ^ 0x7e41c69ba292L;
             if (descriptor == null) {
-                invoke(ReflectionTable.method(-3448678701463332146L, key), null, ReflectionTable.args(0));
+                invoke(StringTable.resolveMethod(-3448678701463332146L, key), null, StringTable.packArgs(0));
             }
-            Object changed = invoke(ReflectionTable.method(-3393435114697706656L, key), null,
-                    ReflectionTable.args(descriptor.getPluginId()));
-            invoke(ReflectionTable.method(-3445887109666179044L, key), this, ReflectionTable.args(changeKey, changed));
+            Object changed = invoke(StringTable.resolveMethod(-3393435114697706656L, key), null,
+                    StringTable.packArgs(descriptor.getPluginId()));
+            invoke(StringTable.resolveMethod(-3445887109666179044L, key), this, StringTable.packArgs(changeKey, changed));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -71,11 +71,11 @@ public class PluginLoadBridge implements DynamicPluginListener {
             long key = 53348135142649L;
             long changeKey = key ^ 0x7a3e7487481L;
             if (descriptor == null) {
-                invoke(ReflectionTable.method(446046699132112093L, key), null, ReflectionTable.args(1));
+                invoke(StringTable.resolveMethod(446046699132112093L, key), null, StringTable.packArgs(1));
             }
-            Object changed = invoke(ReflectionTable.method(503102831914968435L, key), null,
-                    ReflectionTable.args(descriptor.getPluginId()));
-            invoke(ReflectionTable.method(450014769469730319L, key), this, ReflectionTable.args(changeKey, changed));
+            Object changed = invoke(StringTable.resolveMethod(503102831914968435L, key), null,
+                    StringTable.packArgs(descriptor.getPluginId()));
+            invoke(StringTable.resolveMethod(450014769469730319L, key), this, StringTable.packArgs(changeKey, changed));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -87,8 +87,8 @@ public class PluginLoadBridge implements DynamicPluginListener {
             long applyKey = key ^ 0x15759d52db6fL;
             long retryKey = key ^ 0x7d586a00e4fdL;
             int[] state = Flags.stateTable();
-            boolean empty = (Boolean) invoke(ReflectionTable.method(-7639460296168333839L, key), set,
-                    ReflectionTable.noArgs());
+            boolean empty = (Boolean) invoke(StringTable.resolveMethod(-7639460296168333839L, key), set,
+                    StringTable.packArgs());
             if (state != null) {
                 if (empty) {
                     return;
@@ -104,9 +104,9 @@ public class PluginLoadBridge implements DynamicPluginListener {
                     {
                         alreadyRunning:
                         {
-                            Object runningFlag = ReflectionTable.field(-7616420686551107198L, key).get(this);
-                            busy = (Boolean) invoke(ReflectionTable.method(-7642711793009473776L, key), runningFlag,
-                                    ReflectionTable.args(true));
+                            Object runningFlag = StringTable.resolveField(-7616420686551107198L, key).get(this);
+                            busy = (Boolean) invoke(StringTable.resolveMethod(-7642711793009473776L, key), runningFlag,
+                                    StringTable.packArgs(true));
                             if (state == null) {
                                 break settled;
                             }
@@ -129,27 +129,27 @@ public class PluginLoadBridge implements DynamicPluginListener {
                                                     apply:
                                                     {
                                                         pending = (Boolean) invoke(
-                                                                ReflectionTable.method(-7619280554841853230L, key), null,
-                                                                ReflectionTable.args(checkKey));
+                                                                StringTable.resolveMethod(-7619280554841853230L, key), null,
+                                                                StringTable.packArgs(checkKey));
                                                         if (state == null) {
                                                             break decided;
                                                         }
                                                         if (pending) {
-                                                            owner = (Flags) ReflectionTable.field(-7616358910488627642L, key)
+                                                            owner = (Flags) StringTable.resolveField(-7616358910488627642L, key)
                                                                     .get(this);
                                                             if (key > 0L) {
                                                                 if (state != null) {
-                                                                    Object holder = ReflectionTable
-                                                                            .field(-7688012679122798235L, key).get(owner);
+                                                                    Object holder = StringTable
+                                                                            .resolveField(-7688012679122798235L, key).get(owner);
                                                                     Object current = invoke(
-                                                                            ReflectionTable.method(-7644463186742986425L, key),
-                                                                            holder, ReflectionTable.noArgs());
-                                                                    if (current != (Status) ReflectionTable
-                                                                            .field(-7687963357261444207L, key).get(null)) {
+                                                                            StringTable.resolveMethod(-7644463186742986425L, key),
+                                                                            holder, StringTable.packArgs());
+                                                                    if (current != (Status) StringTable
+                                                                            .resolveField(-7687963357261444207L, key).get(null)) {
                                                                         break markPending;
                                                                     }
-                                                                    owner = (Flags) ReflectionTable
-                                                                            .field(-7616358910488627642L, key).get(this);
+                                                                    owner = (Flags) StringTable
+                                                                            .resolveField(-7616358910488627642L, key).get(this);
                                                                 }
                                                                 break apply;
                                                             }
@@ -157,8 +157,8 @@ public class PluginLoadBridge implements DynamicPluginListener {
                                                         }
                                                         break markPending;
                                                     }
-                                                    invoke(ReflectionTable.method(-7616207956105312175L, key), owner,
-                                                            ReflectionTable.args(set, applyKey));
+                                                    invoke(StringTable.resolveMethod(-7616207956105312175L, key), owner,
+                                                            StringTable.packArgs(set, applyKey));
                                                 }
                                                 if (key <= 0L) {
                                                     break skipRelease;
@@ -171,15 +171,15 @@ public class PluginLoadBridge implements DynamicPluginListener {
                                         }
                                         retry = pending;
                                     } catch (Throwable failure) {
-                                        Object flagOnFailure = ReflectionTable.field(-7616420686551107198L, key).get(this);
-                                        invoke(ReflectionTable.method(-7707970539119520522L, key), flagOnFailure,
-                                                ReflectionTable.args(false));
+                                        Object flagOnFailure = StringTable.resolveField(-7616420686551107198L, key).get(this);
+                                        invoke(StringTable.resolveMethod(-7707970539119520522L, key), flagOnFailure,
+                                                StringTable.packArgs(false));
                                         throw failure;
                                     }
                                 }
-                                Object flagToRelease = ReflectionTable.field(-7616420686551107198L, key).get(this);
-                                invoke(ReflectionTable.method(-7707970539119520522L, key), flagToRelease,
-                                        ReflectionTable.args(false));
+                                Object flagToRelease = StringTable.resolveField(-7616420686551107198L, key).get(this);
+                                invoke(StringTable.resolveMethod(-7707970539119520522L, key), flagToRelease,
+                                        StringTable.packArgs(false));
                             }
                             if (key <= 0L || state != null) {
                                 break finish;
@@ -190,14 +190,14 @@ public class PluginLoadBridge implements DynamicPluginListener {
                     retry = busy;
                 } catch (Throwable failure) {
                     if (key > 0L && retry) {
-                        invoke(ReflectionTable.method(-7619319846745620877L, key), this,
-                                ReflectionTable.args(retryKey, set));
+                        invoke(StringTable.resolveMethod(-7619319846745620877L, key), this,
+                                StringTable.packArgs(retryKey, set));
                     }
                     throw failure;
                 }
             }
             if (key > 0L && retry) {
-                invoke(ReflectionTable.method(-7619319846745620877L, key), this, ReflectionTable.args(retryKey, set));
+                invoke(StringTable.resolveMethod(-7619319846745620877L, key), this, StringTable.packArgs(retryKey, set));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -215,18 +215,18 @@ public class PluginLoadBridge implements DynamicPluginListener {
             int result;
             checked:
             {
-                Object first = ReflectionTable.field(-4116636830350766488L, key).get(this);
-                result = ((Boolean) invoke(ReflectionTable.method(-4116550454324438009L, key), first,
-                        ReflectionTable.args(set))) ? 1 : 0;
+                Object first = StringTable.resolveField(-4116636830350766488L, key).get(this);
+                result = ((Boolean) invoke(StringTable.resolveMethod(-4116550454324438009L, key), first,
+                        StringTable.packArgs(set))) ? 1 : 0;
                 if (state == null) {
                     break checked;
                 }
                 if (result == 0) {
                     return;
                 }
-                Object second = ReflectionTable.field(-4116499158069511688L, key).get(this);
-                result = ((Boolean) invoke(ReflectionTable.method(-4219051401102485619L, key), second,
-                        ReflectionTable.args(true))) ? 1 : 0;
+                Object second = StringTable.resolveField(-4116499158069511688L, key).get(this);
+                result = ((Boolean) invoke(StringTable.resolveMethod(-4219051401102485619L, key), second,
+                        StringTable.packArgs(true))) ? 1 : 0;
             }
             if (keyMiddle >= '\0') {
                 if (result != 0) {
@@ -234,8 +234,8 @@ public class PluginLoadBridge implements DynamicPluginListener {
                 }
                 result = derivedHigh;
             }
-            invoke(ReflectionTable.method(-4162095104545333529L, key), null,
-                    ReflectionTable.args(result, (char) derivedMiddle, token, (Runnable) this::refreshPluginSet,
+            invoke(StringTable.resolveMethod(-4162095104545333529L, key), null,
+                    StringTable.packArgs(result, (char) derivedMiddle, token, (Runnable) this::refreshPluginSet,
                             (short) derivedLow));
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -246,15 +246,15 @@ public class PluginLoadBridge implements DynamicPluginListener {
         try {
             long key = 54521805705042L;
             long nextKey = key ^ 0x7be8c1311bd7L;
-            Object flag = ReflectionTable.field(-8244556837119839566L, key).get(this);
-            invoke(ReflectionTable.method(-8155822890551619807L, key), flag, ReflectionTable.args(false));
+            Object flag = StringTable.resolveField(-8244556837119839566L, key).get(this);
+            invoke(StringTable.resolveMethod(-8155822890551619807L, key), flag, StringTable.packArgs(false));
             HashSet<PluginId> snapshot;
-            synchronized ((Set<?>) ReflectionTable.field(-8244694045968743134L, key).get(this)) {
-                snapshot = new HashSet<>((Set<PluginId>) ReflectionTable.field(-8244694045968743134L, key).get(this));
-                Object pending = ReflectionTable.field(-8244694045968743134L, key).get(this);
-                invoke(ReflectionTable.method(-8243018453670224757L, key), pending, ReflectionTable.noArgs());
+            synchronized ((Set<?>) StringTable.resolveField(-8244694045968743134L, key).get(this)) {
+                snapshot = new HashSet<>((Set<PluginId>) StringTable.resolveField(-8244694045968743134L, key).get(this));
+                Object pending = StringTable.resolveField(-8244694045968743134L, key).get(this);
+                invoke(StringTable.resolveMethod(-8243018453670224757L, key), pending, StringTable.packArgs());
             }
-            invoke(ReflectionTable.method(-8242969579924747288L, key), this, ReflectionTable.args(snapshot, nextKey));
+            invoke(StringTable.resolveMethod(-8242969579924747288L, key), this, StringTable.packArgs(snapshot, nextKey));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -8,7 +8,7 @@ import com.intellij.ide.auth.ClientId2;
 import com.intellij.ide.dialogs.BrowserResult;
 import com.intellij.ide.dialogs.ClientContext;
 import com.intellij.util.concurrency.AppExecutorUtil;
-import com.jetbrains.codeWithMe.model.t;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -46,9 +46,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
         this.listener = listener;
         try {
             // registers every channel known to the outer registry
-            Object channels = t.c(-8015278993812801977L, key).get(outer);
-            Object[] iteratorArgs = t.d();
-            Method iteratorMethod = t.d(-8067192480548670983L, key);
+            Object channels = StringTable.resolveField(-8015278993812801977L, key).get(outer);
+            Object[] iteratorArgs = StringTable.packArgs();
+            Method iteratorMethod = StringTable.resolveMethod(-8067192480548670983L, key);
             Iterator iterator;
             try {
                 iterator = (Iterator) iteratorMethod.invoke(channels, iteratorArgs);
@@ -56,8 +56,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                 throw e.getTargetException();
             }
             do {
-                Object[] hasNextArgs = t.d();
-                Method hasNextMethod = t.d(-8067918929186573695L, key);
+                Object[] hasNextArgs = StringTable.packArgs();
+                Method hasNextMethod = StringTable.resolveMethod(-8067918929186573695L, key);
                 boolean hasNext;
                 try {
                     hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -67,8 +67,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                 if (!hasNext) {
                     return;
                 }
-                Object[] nextArgs = t.d();
-                Method nextMethod = t.d(-8067346620919089674L, key);
+                Object[] nextArgs = StringTable.packArgs();
+                Method nextMethod = StringTable.resolveMethod(-8067346620919089674L, key);
                 Object next;
                 try {
                     next = nextMethod.invoke(iterator, nextArgs);
@@ -76,17 +76,17 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                     throw e.getTargetException();
                 }
                 ClientChannel channel = (ClientChannel) next;
-                Object sessionMap = t.c(-8030335308884607365L, key).get(this);
-                Object[] channelIdArgs = t.a(channelHigh, (char) channelMid, (short) channelLow);
-                Method channelIdMethod = t.d(-8013680296528711693L, key);
+                Object sessionMap = StringTable.resolveField(-8030335308884607365L, key).get(this);
+                Object[] channelIdArgs = StringTable.packArgs(channelHigh, (char) channelMid, (short) channelLow);
+                Method channelIdMethod = StringTable.resolveMethod(-8013680296528711693L, key);
                 Object channelId;
                 try {
                     channelId = channelIdMethod.invoke(channel, channelIdArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] putArgs = t.a(channelId, channel);
-                Method putMethod = t.d(-8067086822993690509L, key);
+                Object[] putArgs = StringTable.packArgs(channelId, channel);
+                Method putMethod = StringTable.resolveMethod(-8067086822993690509L, key);
                 try {
                     putMethod.invoke(sessionMap, putArgs);
                 } catch (InvocationTargetException e) {
@@ -104,15 +104,15 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long lookupKey = key ^ 0xd4f11def7a4L;
             int[] controlFlags = FlagUtils.getFlags();
-            ClientId2 binding = (ClientId2) t.c(-3782984014293031520L, key).get(this);
+            ClientId2 binding = (ClientId2) StringTable.resolveField(-3782984014293031520L, key).get(this);
             if (controlFlags == null) {
                 return binding;
             }
             if (binding != null) {
                 return binding;
             }
-            Object[] args = t.a(lookupKey);
-            Method method = t.d(-3782809698931084417L, key);
+            Object[] args = StringTable.packArgs(lookupKey);
+            Method method = StringTable.resolveMethod(-3782809698931084417L, key);
             try {
                 return (ClientId2) method.invoke(this, args);
             } catch (InvocationTargetException e) {
@@ -127,7 +127,7 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
     @NotNull
     public BrowserResult getResult(long key) {
         try {
-            return (BrowserResult) t.c(3756529135732959356L, key).get(this);
+            return (BrowserResult) StringTable.resolveField(3756529135732959356L, key).get(this);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -142,17 +142,17 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
     public Collection collectItems(int keyHigh, char keyMid, short keyLow) {
         try {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-            Object sessionMap = t.c(1534227969488485311L, key).get(this);
-            Object[] contentsArgs = t.d();
-            Method contentsMethod = t.d(1528221310247963718L, key);
+            Object sessionMap = StringTable.resolveField(1534227969488485311L, key).get(this);
+            Object[] contentsArgs = StringTable.packArgs();
+            Method contentsMethod = StringTable.resolveMethod(1528221310247963718L, key);
             Object contents;
             try {
                 contents = contentsMethod.invoke(sessionMap, contentsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] collectArgs = t.a(contents);
-            Method collectMethod = t.d(1528290042060792224L, key);
+            Object[] collectArgs = StringTable.packArgs(contents);
+            Method collectMethod = StringTable.resolveMethod(1528290042060792224L, key);
             try {
                 return (Collection) collectMethod.invoke(null, collectArgs);
             } catch (InvocationTargetException e) {
@@ -170,9 +170,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             long stateKey = key ^ 0x3af1739eeb32L;
             long changeKey = key ^ 0x1d43eee2ac79L;
             long handleKey = key ^ 0x7195616813eL;
-            Object sessionMap = t.c(-736343782357165262L, key).get(this);
-            Object[] lookupArgs = t.a(binding);
-            Method lookupMethod = t.d(-759090326973549006L, key);
+            Object sessionMap = StringTable.resolveField(-736343782357165262L, key).get(this);
+            Object[] lookupArgs = StringTable.packArgs(binding);
+            Method lookupMethod = StringTable.resolveMethod(-759090326973549006L, key);
             Object found;
             try {
                 found = lookupMethod.invoke(sessionMap, lookupArgs);
@@ -181,24 +181,24 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             }
             ClientChannel channel = (ClientChannel) found;
             if (channel != null) {
-                Object[] nodeArgs = t.a(nodeKey);
-                Method nodeMethod = t.d(-741186118773959533L, key);
+                Object[] nodeArgs = StringTable.packArgs(nodeKey);
+                Method nodeMethod = StringTable.resolveMethod(-741186118773959533L, key);
                 ActionNode node;
                 try {
                     node = (ActionNode) nodeMethod.invoke(channel, nodeArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] stateArgs = t.a(stateKey);
-                Method stateMethod = t.d(-738879214958382443L, key);
+                Object[] stateArgs = StringTable.packArgs(stateKey);
+                Method stateMethod = StringTable.resolveMethod(-738879214958382443L, key);
                 Object state;
                 try {
                     state = stateMethod.invoke(channel, stateArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] changeArgs = t.a(changeKey);
-                Method changeMethod = t.d(-739062907414431149L, key);
+                Object[] changeArgs = StringTable.packArgs(changeKey);
+                Method changeMethod = StringTable.resolveMethod(-739062907414431149L, key);
                 boolean changed;
                 try {
                     changed = (Boolean) changeMethod.invoke(state, changeArgs);
@@ -219,9 +219,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long checkKey = key ^ 0x356ad3cf5ac6L;
             int[] controlFlags = FlagUtils.getFlags();
-            Object sessionMap = t.c(5755796231529636117L, key).get(this);
-            Object[] lookupArgs = t.a(binding);
-            Method lookupMethod = t.d(5715175992597531669L, key);
+            Object sessionMap = StringTable.resolveField(5755796231529636117L, key).get(this);
+            Object[] lookupArgs = StringTable.packArgs(binding);
+            Method lookupMethod = StringTable.resolveMethod(5715175992597531669L, key);
             Object found;
             try {
                 found = lookupMethod.invoke(sessionMap, lookupArgs);
@@ -237,8 +237,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                     }
                     result = channel;
                 }
-                Object[] checkArgs = t.a(checkKey);
-                Method checkMethod = t.d(5735873680521358389L, key);
+                Object[] checkArgs = StringTable.packArgs(checkKey);
+                Method checkMethod = StringTable.resolveMethod(5735873680521358389L, key);
                 try {
                     result = checkMethod.invoke(result, checkArgs);
                 } catch (InvocationTargetException e) {
@@ -264,9 +264,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
         try {
             long itemsKey = key ^ 0x3046884a157fL;
             int[] controlFlags = FlagUtils.getFlags();
-            Object itemsMap = t.c(-937118811089888245L, key).get(this);
-            Object[] lookupArgs = t.a(binding);
-            Method lookupMethod = t.d(-986711571702976245L, key);
+            Object itemsMap = StringTable.resolveField(-937118811089888245L, key).get(this);
+            Object[] lookupArgs = StringTable.packArgs(binding);
+            Method lookupMethod = StringTable.resolveMethod(-986711571702976245L, key);
             Object found;
             try {
                 found = lookupMethod.invoke(itemsMap, lookupArgs);
@@ -279,16 +279,16 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             if (key < 0L) {
                 collection = (Collection) result;
             } else if (controlFlags != null && result == null) {
-                Object[] emptyArgs = t.d();
-                Method emptyMethod = t.d(-968668271213145381L, key);
+                Object[] emptyArgs = StringTable.packArgs();
+                Method emptyMethod = StringTable.resolveMethod(-968668271213145381L, key);
                 try {
                     collection = (List) emptyMethod.invoke(null, emptyArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             } else {
-                Object[] itemsArgs = t.a(itemsKey);
-                Method itemsMethod = t.d(-962671208282760632L, key);
+                Object[] itemsArgs = StringTable.packArgs(itemsKey);
+                Method itemsMethod = StringTable.resolveMethod(-962671208282760632L, key);
                 try {
                     result = itemsMethod.invoke(result, itemsArgs);
                 } catch (InvocationTargetException e) {
@@ -314,9 +314,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             int fallbackLow = (int) (fallbackKey << 48 >>> 48);
             int[] controlFlags = FlagUtils.getFlags();
             String description = null;
-            Object sessionMap = t.c(4176412958095595264L, key).get(this);
-            Object[] lookupArgs = t.a(binding);
-            Method lookupMethod = t.d(4126784969087826432L, key);
+            Object sessionMap = StringTable.resolveField(4176412958095595264L, key).get(this);
+            Object[] lookupArgs = StringTable.packArgs(binding);
+            Method lookupMethod = StringTable.resolveMethod(4126784969087826432L, key);
             Object found;
             try {
                 found = lookupMethod.invoke(sessionMap, lookupArgs);
@@ -325,16 +325,16 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             }
             ClientChannel channel = (ClientChannel) found;
             if (controlFlags == null || channel != null) {
-                Object[] componentArgs = t.a(componentKey);
-                Method componentMethod = t.d(4146859827556302503L, key);
+                Object[] componentArgs = StringTable.packArgs(componentKey);
+                Method componentMethod = StringTable.resolveMethod(4146859827556302503L, key);
                 Object component;
                 try {
                     component = componentMethod.invoke(channel, componentArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] textArgs = t.a(textKey);
-                Method textMethod = t.d(4147246434262245036L, key);
+                Object[] textArgs = StringTable.packArgs(textKey);
+                Method textMethod = StringTable.resolveMethod(4147246434262245036L, key);
                 try {
                     description = (String) textMethod.invoke(component, textArgs);
                 } catch (InvocationTargetException e) {
@@ -347,8 +347,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             if (description != null) {
                 return description;
             }
-            Object[] fallbackArgs = t.a(fallbackHigh, (char) fallbackMid, (short) fallbackLow);
-            Method fallbackMethod = t.d(4152936070531657560L, key);
+            Object[] fallbackArgs = StringTable.packArgs(fallbackHigh, (char) fallbackMid, (short) fallbackLow);
+            Method fallbackMethod = StringTable.resolveMethod(4152936070531657560L, key);
             try {
                 return (String) fallbackMethod.invoke(binding, fallbackArgs);
             } catch (InvocationTargetException e) {
@@ -372,9 +372,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             int finishLow = (int) (finishKey << 48 >>> 48);
             long handleKey = key ^ 0x1e5613933906L;
             int[] controlFlags = FlagUtils.getFlags();
-            Object sessionMap = t.c(-3692417962488389068L, key).get(this);
-            Object[] lookupArgs = t.a(binding);
-            Method lookupMethod = t.d(-3715129906848510156L, key);
+            Object sessionMap = StringTable.resolveField(-3692417962488389068L, key).get(this);
+            Object[] lookupArgs = StringTable.packArgs(binding);
+            Method lookupMethod = StringTable.resolveMethod(-3715129906848510156L, key);
             Object found;
             try {
                 found = lookupMethod.invoke(sessionMap, lookupArgs);
@@ -388,17 +388,17 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                     return (ClientHandle) target;
                 }
                 if (controlFlags != null) {
-                    Object policies = t.c(-3692485934719579358L, key).get(target);
-                    Object[] requestArgs = t.a(channel, node, null, requestKey);
-                    Method requestMethod = t.d(-3694897886192610223L, key);
+                    Object policies = StringTable.resolveField(-3692485934719579358L, key).get(target);
+                    Object[] requestArgs = StringTable.packArgs(channel, node, null, requestKey);
+                    Method requestMethod = StringTable.resolveMethod(-3694897886192610223L, key);
                     PolicyDecision decision;
                     try {
                         decision = (PolicyDecision) requestMethod.invoke(policies, requestArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] allowedArgs = t.a(allowedKey);
-                    Method allowedMethod = t.d(-3703997296641244386L, key);
+                    Object[] allowedArgs = StringTable.packArgs(allowedKey);
+                    Method allowedMethod = StringTable.resolveMethod(-3703997296641244386L, key);
                     boolean allowed;
                     try {
                         allowed = (Boolean) allowedMethod.invoke(decision, allowedArgs);
@@ -406,24 +406,24 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                         throw e.getTargetException();
                     }
                     if (allowed) {
-                        Object[] addArgs = t.a(node, true, addKey);
-                        Method addMethod = t.d(-3687966760081502815L, key);
+                        Object[] addArgs = StringTable.packArgs(node, true, addKey);
+                        Method addMethod = StringTable.resolveMethod(-3687966760081502815L, key);
                         try {
                             addMethod.invoke(channel, addArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object notifyTarget = t.c(-3692485934719579358L, key).get(this);
-                        Object[] notifyArgs = t.a(true, notifyKey, null);
-                        Method notifyMethod = t.d(-3708601874484830101L, key);
+                        Object notifyTarget = StringTable.resolveField(-3692485934719579358L, key).get(this);
+                        Object[] notifyArgs = StringTable.packArgs(true, notifyKey, null);
+                        Method notifyMethod = StringTable.resolveMethod(-3708601874484830101L, key);
                         try {
                             notifyMethod.invoke(notifyTarget, notifyArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object finishTarget = t.c(-3692485934719579358L, key).get(this);
-                        Object[] finishArgs = t.a(finishHigh, (char) finishMid, (short) finishLow);
-                        Method finishMethod = t.d(-3694469611139411271L, key);
+                        Object finishTarget = StringTable.resolveField(-3692485934719579358L, key).get(this);
+                        Object[] finishArgs = StringTable.packArgs(finishHigh, (char) finishMid, (short) finishLow);
+                        Method finishMethod = StringTable.resolveMethod(-3694469611139411271L, key);
                         try {
                             finishMethod.invoke(finishTarget, finishArgs);
                         } catch (InvocationTargetException e) {
@@ -432,8 +432,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                     }
                 }
             }
-            Object[] handleArgs = t.a(handleKey, binding);
-            Method handleMethod = t.d(-3691061018948535825L, key);
+            Object[] handleArgs = StringTable.packArgs(handleKey, binding);
+            Method handleMethod = StringTable.resolveMethod(-3691061018948535825L, key);
             try {
                 target = handleMethod.invoke(target, handleArgs);
             } catch (InvocationTargetException e) {
@@ -462,8 +462,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             int finishMid = (int) (finishKey << 32 >>> 48);
             int finishLow = (int) (finishKey << 48 >>> 48);
             int[] controlFlags = FlagUtils.getFlags();
-            Object[] itemsArgs = t.a(itemsKey, binding);
-            Method itemsMethod = t.d(-6974654855365837260L, key);
+            Object[] itemsArgs = StringTable.packArgs(itemsKey, binding);
+            Method itemsMethod = StringTable.resolveMethod(-6974654855365837260L, key);
             Collection items;
             try {
                 items = (Collection) itemsMethod.invoke(this, itemsArgs);
@@ -471,8 +471,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                 throw e.getTargetException();
             }
             try {
-                Object[] iteratorArgs = t.d();
-                Method iteratorMethod = t.d(-6935931354953025291L, key);
+                Object[] iteratorArgs = StringTable.packArgs();
+                Method iteratorMethod = StringTable.resolveMethod(-6935931354953025291L, key);
                 Object iterator;
                 try {
                     iterator = (Iterator) iteratorMethod.invoke(items, iteratorArgs);
@@ -484,8 +484,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                 // first pass: prepare every item, a failing item is skipped
                 firstPass:
                 while (true) {
-                    Object[] hasNextArgs = t.d();
-                    Method hasNextMethod = t.d(-6938694331568145091L, key);
+                    Object[] hasNextArgs = StringTable.packArgs();
+                    Method hasNextMethod = StringTable.resolveMethod(-6938694331568145091L, key);
                     boolean hasNext;
                     try {
                         hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -495,8 +495,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                     Object next = null;
                     boolean exhausted;
                     if (hasNext) {
-                        Object[] nextArgs = t.d();
-                        Method nextMethod = t.d(-6938016486558959030L, key);
+                        Object[] nextArgs = StringTable.packArgs();
+                        Method nextMethod = StringTable.resolveMethod(-6938016486558959030L, key);
                         try {
                             next = nextMethod.invoke(iterator, nextArgs);
                         } catch (InvocationTargetException e) {
@@ -511,8 +511,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                             ActionNode node = (ActionNode) next;
                             boolean prepared = false;
                             try {
-                                Object[] prepareArgs = t.a(prepareHigh, (char) prepareMid, (short) prepareLow);
-                                Method prepareMethod = t.d(-6969160503001550080L, key);
+                                Object[] prepareArgs = StringTable.packArgs(prepareHigh, (char) prepareMid, (short) prepareLow);
+                                Method prepareMethod = StringTable.resolveMethod(-6969160503001550080L, key);
                                 try {
                                     prepareMethod.invoke(node, prepareArgs);
                                 } catch (InvocationTargetException e) {
@@ -539,8 +539,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                             }
                             break;
                         }
-                        Object[] restartArgs = t.d();
-                        Method restartMethod = t.d(-6935931354953025291L, key);
+                        Object[] restartArgs = StringTable.packArgs();
+                        Method restartMethod = StringTable.resolveMethod(-6935931354953025291L, key);
                         try {
                             next = (Iterator) restartMethod.invoke(items, restartArgs);
                         } catch (InvocationTargetException e) {
@@ -558,8 +558,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                 // second pass: reset the items until one is rejected
                 while (true) {
                     if (!hasNextFetched) {
-                        Object[] hasNextArgs = t.d();
-                        Method hasNextMethod = t.d(-6938694331568145091L, key);
+                        Object[] hasNextArgs = StringTable.packArgs();
+                        Method hasNextMethod = StringTable.resolveMethod(-6938694331568145091L, key);
                         try {
                             hasNextResult = hasNextMethod.invoke(iterator, hasNextArgs);
                         } catch (InvocationTargetException e) {
@@ -570,8 +570,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                     if (!(Boolean) hasNextResult) {
                         break;
                     }
-                    Object[] nextArgs = t.d();
-                    Method nextMethod = t.d(-6938016486558959030L, key);
+                    Object[] nextArgs = StringTable.packArgs();
+                    Method nextMethod = StringTable.resolveMethod(-6938016486558959030L, key);
                     Object next;
                     try {
                         next = nextMethod.invoke(iterator, nextArgs);
@@ -579,15 +579,15 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                         throw e.getTargetException();
                     }
                     ActionNode node = (ActionNode) next;
-                    Object[] resetArgs = t.a(resetKey);
-                    Method resetMethod = t.d(-6958590727921917153L, key);
+                    Object[] resetArgs = StringTable.packArgs(resetKey);
+                    Method resetMethod = StringTable.resolveMethod(-6958590727921917153L, key);
                     try {
                         resetMethod.invoke(node, resetArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] serviceArgs = t.d();
-                    Method serviceMethod = t.d(-6958768843228915075L, key);
+                    Object[] serviceArgs = StringTable.packArgs();
+                    Method serviceMethod = StringTable.resolveMethod(-6958768843228915075L, key);
                     AgreementService service;
                     try {
                         service = (AgreementService) serviceMethod.invoke(node, serviceArgs);
@@ -603,8 +603,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                             hasNextFetched = false;
                             continue;
                         }
-                        Object[] acceptArgs = t.a(acceptKey);
-                        Method acceptMethod = t.d(-6946170632496811872L, key);
+                        Object[] acceptArgs = StringTable.packArgs(acceptKey);
+                        Method acceptMethod = StringTable.resolveMethod(-6946170632496811872L, key);
                         try {
                             accepted = acceptMethod.invoke(accepted, acceptArgs);
                         } catch (InvocationTargetException e) {
@@ -612,8 +612,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                         }
                     }
                     if (!(Boolean) accepted) {
-                        Object[] handleArgs = t.a(binding, handleKey, node);
-                        Method handleMethod = t.d(-6974556622944561368L, key);
+                        Object[] handleArgs = StringTable.packArgs(binding, handleKey, node);
+                        Method handleMethod = StringTable.resolveMethod(-6974556622944561368L, key);
                         try {
                             handleMethod.invoke(this, handleArgs);
                         } catch (InvocationTargetException e) {
@@ -632,9 +632,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                     hasNextFetched = false;
                 }
             } catch (Throwable e) {
-                Object state = t.c(-6975241992759961391L, key).get(this);
-                Object[] finishArgs = t.a(finishHigh, (char) finishMid, (short) finishLow);
-                Method finishMethod = t.d(-6968816089115328182L, key);
+                Object state = StringTable.resolveField(-6975241992759961391L, key).get(this);
+                Object[] finishArgs = StringTable.packArgs(finishHigh, (char) finishMid, (short) finishLow);
+                Method finishMethod = StringTable.resolveMethod(-6968816089115328182L, key);
                 try {
                     finishMethod.invoke(state, finishArgs);
                 } catch (InvocationTargetException e1) {
@@ -642,9 +642,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                 }
                 throw e;
             }
-            Object state = t.c(-6975241992759961391L, key).get(this);
-            Object[] finishArgs = t.a(finishHigh, (char) finishMid, (short) finishLow);
-            Method finishMethod = t.d(-6968816089115328182L, key);
+            Object state = StringTable.resolveField(-6975241992759961391L, key).get(this);
+            Object[] finishArgs = StringTable.packArgs(finishHigh, (char) finishMid, (short) finishLow);
+            Method finishMethod = StringTable.resolveMethod(-6968816089115328182L, key);
             try {
                 finishMethod.invoke(state, finishArgs);
                 return;
@@ -660,8 +660,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
     public void scheduleRefresh(boolean force, long key) {
         try {
             ExecutorService executor = AppExecutorUtil.getAppExecutorService();
-            Object[] args = t.a((Runnable) () -> refresh(force));
-            Method method = t.d(6759458785177491844L, key);
+            Object[] args = StringTable.packArgs((Runnable) () -> refresh(force));
+            Method method = StringTable.resolveMethod(6759458785177491844L, key);
             try {
                 method.invoke(executor, args);
                 return;
@@ -693,17 +693,17 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             int failLow = (int) (failKey << 48 >>> 48);
             long doneKey = key ^ 0x3040bddf4996L;
             int[] controlFlags = FlagUtils.getFlags();
-            Object outer = t.c(-8842318550968597846L, key).get(this);
-            Object[] startArgs = t.a(startHigh, (char) startMid, (short) startLow);
-            Method startMethod = t.d(-8847556948994109382L, key);
+            Object outer = StringTable.resolveField(-8842318550968597846L, key).get(this);
+            Object[] startArgs = StringTable.packArgs(startHigh, (char) startMid, (short) startLow);
+            Method startMethod = StringTable.resolveMethod(-8847556948994109382L, key);
             Object state;
             try {
                 state = startMethod.invoke(outer, startArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] beginArgs = t.a(beginKey);
-            Method beginMethod = t.d(-8847501261140100377L, key);
+            Object[] beginArgs = StringTable.packArgs(beginKey);
+            Method beginMethod = StringTable.resolveMethod(-8847501261140100377L, key);
             try {
                 beginMethod.invoke(state, beginArgs);
             } catch (InvocationTargetException e) {
@@ -712,9 +712,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             boolean updated = force;
             if (controlFlags != null) {
                 if (updated) {
-                    Object forceTarget = t.c(-8842318550968597846L, key).get(this);
-                    Object[] forceArgs = t.a(forceKey);
-                    Method forceMethod = t.d(-8798657421492672698L, key);
+                    Object forceTarget = StringTable.resolveField(-8842318550968597846L, key).get(this);
+                    Object[] forceArgs = StringTable.packArgs(forceKey);
+                    Method forceMethod = StringTable.resolveMethod(-8798657421492672698L, key);
                     try {
                         forceMethod.invoke(forceTarget, forceArgs);
                     } catch (InvocationTargetException e) {
@@ -731,31 +731,31 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
             {
                 try {
                     if (controlFlags != null) {
-                        owner = (FlagUtils) t.c(-8842318550968597846L, key).get(this);
+                        owner = (FlagUtils) StringTable.resolveField(-8842318550968597846L, key).get(this);
                         source = this;
                         if (controlFlags == null) {
                             break finish;
                         }
-                        Object collectTarget = t.c(-8842318550968597846L, key).get(source);
-                        Object[] collectArgs = t.a(false, collectKey,
+                        Object collectTarget = StringTable.resolveField(-8842318550968597846L, key).get(source);
+                        Object[] collectArgs = StringTable.packArgs(false, collectKey,
                                 (Predicate<AgreementService>) ReflectiveDispatcher::isPermitted);
-                        Method collectMethod = t.d(-8863075795602920989L, key);
+                        Method collectMethod = StringTable.resolveMethod(-8863075795602920989L, key);
                         Object collected;
                         try {
                             collected = collectMethod.invoke(collectTarget, collectArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] checkArgs = t.a(checkHigh, (char) checkMid, collected, (short) checkLow);
-                        Method checkMethod = t.d(-8846430070474182226L, key);
+                        Object[] checkArgs = StringTable.packArgs(checkHigh, (char) checkMid, collected, (short) checkLow);
+                        Method checkMethod = StringTable.resolveMethod(-8846430070474182226L, key);
                         Object checkResult;
                         try {
                             checkResult = checkMethod.invoke(owner, checkArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] updatedArgs = t.d();
-                        Method updatedMethod = t.d(-8798806462051545618L, key);
+                        Object[] updatedArgs = StringTable.packArgs();
+                        Method updatedMethod = StringTable.resolveMethod(-8798806462051545618L, key);
                         try {
                             updated = (Boolean) updatedMethod.invoke(checkResult, updatedArgs);
                         } catch (InvocationTargetException e) {
@@ -763,9 +763,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                         }
                     }
                     if (!updated) {
-                        Object failTarget = t.c(-8842318550968597846L, key).get(this);
-                        Object[] failArgs = t.a(failHigh, (char) failMid, (short) failLow);
-                        Method failMethod = t.d(-8847347884449605476L, key);
+                        Object failTarget = StringTable.resolveField(-8842318550968597846L, key).get(this);
+                        Object[] failArgs = StringTable.packArgs(failHigh, (char) failMid, (short) failLow);
+                        Method failMethod = StringTable.resolveMethod(-8847347884449605476L, key);
                         try {
                             failMethod.invoke(failTarget, failArgs);
                         } catch (InvocationTargetException e) {
@@ -773,9 +773,9 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                         }
                     }
                 } catch (Throwable e) {
-                    Object doneTarget = t.c(-8842318550968597846L, key).get(this);
-                    Object[] doneArgs = t.a(t.c(-8840830466283139999L, key).get(this), doneKey);
-                    Method doneMethod = t.d(-8839778035008735125L, key);
+                    Object doneTarget = StringTable.resolveField(-8842318550968597846L, key).get(this);
+                    Object[] doneArgs = StringTable.packArgs(StringTable.resolveField(-8840830466283139999L, key).get(this), doneKey);
+                    Method doneMethod = StringTable.resolveMethod(-8839778035008735125L, key);
                     try {
                         doneMethod.invoke(doneTarget, doneArgs);
                     } catch (InvocationTargetException e1) {
@@ -783,11 +783,11 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                     }
                     throw e;
                 }
-                owner = (FlagUtils) t.c(-8842318550968597846L, key).get(this);
+                owner = (FlagUtils) StringTable.resolveField(-8842318550968597846L, key).get(this);
                 source = this;
             }
-            Object[] doneArgs = t.a(t.c(-8840830466283139999L, key).get(source), doneKey);
-            Method doneMethod = t.d(-8839778035008735125L, key);
+            Object[] doneArgs = StringTable.packArgs(StringTable.resolveField(-8840830466283139999L, key).get(source), doneKey);
+            Method doneMethod = StringTable.resolveMethod(-8839778035008735125L, key);
             try {
                 doneMethod.invoke(owner, doneArgs);
                 return;
@@ -812,8 +812,8 @@ final class ReflectiveDispatcher extends BaseSessionRegistry implements ClientCo
                 return true;
             }
             ActionPermission permission = (ActionPermission) service;
-            Object[] args = t.a(checkKey);
-            Method method = t.d(4152329751300647835L, key);
+            Object[] args = StringTable.packArgs(checkKey);
+            Method method = StringTable.resolveMethod(4152329751300647835L, key);
             try {
                 permitted = (Boolean) method.invoke(permission, args);
             } catch (InvocationTargetException e) {

@@ -1,12 +1,12 @@
 package com.intellij.ide.provider;
 
 import com.intellij.ide.licensing.strings.StringSource;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 final class FixedStringProvider implements StringSource {
   static StringSource getInstance(long key) {
     try {
-      return (StringSource)Reflection2.field(-1018204669166809305L, key).get(null);
+      return (StringSource)StringTable.resolveField(-1018204669166809305L, key).get(null);
     }
     catch (Throwable throwable) {
       throw sneakyThrow(throwable);

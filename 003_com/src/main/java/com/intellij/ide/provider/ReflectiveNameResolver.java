@@ -5,7 +5,7 @@ import com.intellij.ide.licensing.Descriptor;
 import com.intellij.ide.licensing.Handler;
 import com.intellij.ide.dialogs.BrowserResult;
 import com.intellij.ide.licensing.PaidPluginGate;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -37,11 +37,11 @@ class ReflectiveNameResolver extends PaidPluginGate {
         if (current != null) {
           if (descriptor == null)
             return null;
-          target = (Descriptor)Reflection2.field(-7803350937106137115L, key).get(null);
+          target = (Descriptor)StringTable.resolveField(-7803350937106137115L, key).get(null);
         }
         String name;
-        Object[] args = Reflection2.buildArgs(argsIndex, (char)argsChar, (short)argsShort);
-        Method method = Reflection2.method(-7994261180062704040L, key);
+        Object[] args = StringTable.packArgs(argsIndex, (char)argsChar, (short)argsShort);
+        Method method = StringTable.resolveMethod(-7994261180062704040L, key);
         try {
           name = (String)method.invoke(target, args);
         } catch (InvocationTargetException e) {
@@ -51,8 +51,8 @@ class ReflectiveNameResolver extends PaidPluginGate {
         if (key > 0L) {
           if (expected == null)
             return name;
-          Object[] ownArgs = Reflection2.buildArgs(argsIndex, (char)argsChar, (short)argsShort);
-          Method ownMethod = Reflection2.method(-7994261180062704040L, key);
+          Object[] ownArgs = StringTable.packArgs(argsIndex, (char)argsChar, (short)argsShort);
+          Method ownMethod = StringTable.resolveMethod(-7994261180062704040L, key);
           try {
             expected = (String)ownMethod.invoke(descriptor, ownArgs);
           } catch (InvocationTargetException e) {
@@ -61,8 +61,8 @@ class ReflectiveNameResolver extends PaidPluginGate {
         }
         if (!name.equals(expected))
           return null;
-        Object[] messageArgs = Reflection2.buildMessageArgs(messageIndex, MESSAGE_KEY, (char)messageChar, (short)messageShort, new Object[0]);
-        Method message = Reflection2.method(-7989842028813455261L, key);
+        Object[] messageArgs = StringTable.packArgs(messageIndex, MESSAGE_KEY, (char)messageChar, (short)messageShort, new Object[0]);
+        Method message = StringTable.resolveMethod(-7989842028813455261L, key);
         try {
           return (String)message.invoke(null, messageArgs);
         } catch (InvocationTargetException e) {

@@ -1,6 +1,6 @@
 package com.jetbrains.reflect.proxy;
 
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -15,7 +15,7 @@ public class SizedWriter extends BaseNode {
         try {
             // -1 marks the cached size as not yet computed; any negative value makes the size
             // getter recompute it.
-            Reflection2.field(5391859147500712680L, key).setInt(this, -1);
+            StringTable.resolveField(5391859147500712680L, key).setInt(this, -1);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -25,7 +25,7 @@ public class SizedWriter extends BaseNode {
         // the base constructor takes the key split into int, char and short parts
         super(context, (int) ((key ^ 0x7a142a356d93L) >>> 32), (char) (int) ((key ^ 0x7a142a356d93L) << 32 >>> 48), (short) (int) ((key ^ 0x7a142a356d93L) << 48 >>> 48));
         try {
-            Reflection2.field(-8482100609753632142L, key).setInt(this, -1);
+            StringTable.resolveField(-8482100609753632142L, key).setInt(this, -1);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -38,7 +38,7 @@ public class SizedWriter extends BaseNode {
         // extension of the char and short.
         long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
         try {
-            Reflection2.field(-2473325473636751977L, key).setInt(this, -1);
+            StringTable.resolveField(-2473325473636751977L, key).setInt(this, -1);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -54,7 +54,7 @@ public class SizedWriter extends BaseNode {
             long visitorKey = key ^ 0x1e26d3009c4eL;
             long sizeKey = key ^ 0x2def9913467cL;
             boolean enabled = Platform.isEnabled();
-            int size = Reflection2.field(1302853362698627631L, key).getInt(this);
+            int size = StringTable.resolveField(1302853362698627631L, key).getInt(this);
             if (!enabled) {
                 return size;
             }
@@ -62,14 +62,14 @@ public class SizedWriter extends BaseNode {
             // never recomputed.
             if (size < 0) {
                 // not cached yet: sum up the sizes of all children
-                int length = ((Child[]) Reflection2.field(1303345400315614907L, key).get(this)).length;
+                int length = ((Child[]) StringTable.resolveField(1303345400315614907L, key).get(this)).length;
                 int total = 0;
                 for (int index = 0; index < length; index++) {
                     // The children array is re-read for each index, so the loop bound comes from
                     // the length taken before the loop.
-                    Child child = ((Child[]) Reflection2.field(1303345400315614907L, key).get(this))[index];
-                    Object[] nodeArgs = Reflection2.args(childKey);
-                    Method nodeGetter = Reflection2.method(1303494365166974041L, key);
+                    Child child = ((Child[]) StringTable.resolveField(1303345400315614907L, key).get(this))[index];
+                    Object[] nodeArgs = StringTable.packArgs(childKey);
+                    Method nodeGetter = StringTable.resolveMethod(1303494365166974041L, key);
                     Object node;
                     try {
                         node = nodeGetter.invoke(child, nodeArgs);
@@ -78,16 +78,16 @@ public class SizedWriter extends BaseNode {
                         // rather than InvocationTargetException.
                         throw e.getTargetException();
                     }
-                    Object[] visitorArgs = Reflection2.args(visitorKey);
-                    Method visitorGetter = Reflection2.method(1302945124545925549L, key);
+                    Object[] visitorArgs = StringTable.packArgs(visitorKey);
+                    Method visitorGetter = StringTable.resolveMethod(1302945124545925549L, key);
                     Visitor visitor;
                     try {
                         visitor = (Visitor) visitorGetter.invoke(node, visitorArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] sizeArgs = Reflection2.args(true, sizeKey);
-                    Method sizeGetter = Reflection2.method(1303062039017144175L, key);
+                    Object[] sizeArgs = StringTable.packArgs(true, sizeKey);
+                    Method sizeGetter = StringTable.resolveMethod(1303062039017144175L, key);
                     try {
                         total += ((Integer) sizeGetter.invoke(visitor, sizeArgs)).intValue();
                     } catch (InvocationTargetException e) {
@@ -95,9 +95,9 @@ public class SizedWriter extends BaseNode {
                     }
                 }
                 // Stored before being read back, so a second call skips the loop.
-                Reflection2.field(1302853362698627631L, key).setInt(this, total);
+                StringTable.resolveField(1302853362698627631L, key).setInt(this, total);
             }
-            return Reflection2.field(1302853362698627631L, key).getInt(this);
+            return StringTable.resolveField(1302853362698627631L, key).getInt(this);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -112,16 +112,16 @@ public class SizedWriter extends BaseNode {
         try {
             long sizeKey = key ^ 0x2def9913467cL;
             long encodeKey = key ^ 0x5af82a4275bbL;
-            Object[] sizeArgs = Reflection2.args(sizeKey);
-            Method sizeGetter = Reflection2.method(6082135125378000686L, key);
+            Object[] sizeArgs = StringTable.packArgs(sizeKey);
+            Method sizeGetter = StringTable.resolveMethod(6082135125378000686L, key);
             int size;
             try {
                 size = (Integer) sizeGetter.invoke(this, sizeArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] encodeArgs = Reflection2.args(flag, size, encodeKey);
-            Method encoder = Reflection2.method(6062804369757258216L, key);
+            Object[] encodeArgs = StringTable.packArgs(flag, size, encodeKey);
+            Method encoder = StringTable.resolveMethod(6062804369757258216L, key);
             try {
                 return (Integer) encoder.invoke(null, encodeArgs);
             } catch (InvocationTargetException e) {
@@ -150,8 +150,8 @@ public class SizedWriter extends BaseNode {
             int writeMid = (int) (writeKey << 32 >>> 48);
             int writeLow = (int) (writeKey << 48 >>> 48);
             long childSizeKey = key ^ 0x2d7bce0b602dL;
-            Object[] prepareArgs = Reflection2.args(flag, 48, prepareKey);
-            Method prepare = Reflection2.method(3766201240538552909L, key);
+            Object[] prepareArgs = StringTable.packArgs(flag, 48, prepareKey);
+            Method prepare = StringTable.resolveMethod(3766201240538552909L, key);
             try {
                 prepare.invoke(output, prepareArgs);
             } catch (InvocationTargetException e) {
@@ -160,34 +160,34 @@ public class SizedWriter extends BaseNode {
             // When limited, at most one child is written from this point, and the early returns
             // below end the call after it.
             int limited = Platform.isLimited() ? 1 : 0;
-            Object[] stateArgs = Reflection2.args(stateKey);
-            Method stateGetter = Reflection2.method(3799756046317984505L, key);
+            Object[] stateArgs = StringTable.packArgs(stateKey);
+            Method stateGetter = StringTable.resolveMethod(3799756046317984505L, key);
             WriteState state;
             try {
                 state = (WriteState) stateGetter.invoke(output, stateArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            int length = ((Child[]) Reflection2.field(3767095234415800554L, key).get(this)).length;
+            int length = ((Child[]) StringTable.resolveField(3767095234415800554L, key).get(this)).length;
             int start;
             buffered:
             {
-                int cached = Reflection2.field(3766604333320965246L, key).getInt(this);
+                int cached = StringTable.resolveField(3766604333320965246L, key).getInt(this);
                 int from;
                 if (limited != 0) {
                     from = cached;
                 } else if (cached >= 0 || length > 16) {
                     // size is known or computed up front: write the header, then stream the children
-                    Object[] sizeArgs = Reflection2.args(sizeKey);
-                    Method sizeGetter = Reflection2.method(3766479162758366979L, key);
+                    Object[] sizeArgs = StringTable.packArgs(sizeKey);
+                    Method sizeGetter = StringTable.resolveMethod(3766479162758366979L, key);
                     int size;
                     try {
                         size = (Integer) sizeGetter.invoke(this, sizeArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] headerArgs = Reflection2.args(size, headerHigh, (char) headerMid, (short) headerLow);
-                    Method header = Reflection2.method(3766363954036096273L, key);
+                    Object[] headerArgs = StringTable.packArgs(size, headerHigh, (char) headerMid, (short) headerLow);
+                    Method header = StringTable.resolveMethod(3766363954036096273L, key);
                     try {
                         header.invoke(output, headerArgs);
                     } catch (InvocationTargetException e) {
@@ -199,25 +199,25 @@ public class SizedWriter extends BaseNode {
                     break buffered;
                 }
                 for (int index = from; index < length; index++) {
-                    Child child = ((Child[]) Reflection2.field(3767095234415800554L, key).get(this))[index];
-                    Object[] nodeArgs = Reflection2.args(childKey);
-                    Method nodeGetter = Reflection2.method(3767245335925625352L, key);
+                    Child child = ((Child[]) StringTable.resolveField(3767095234415800554L, key).get(this))[index];
+                    Object[] nodeArgs = StringTable.packArgs(childKey);
+                    Method nodeGetter = StringTable.resolveMethod(3767245335925625352L, key);
                     Object node;
                     try {
                         node = nodeGetter.invoke(child, nodeArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] visitorArgs = Reflection2.args(visitorKey);
-                    Method visitorGetter = Reflection2.method(3766695096053610492L, key);
+                    Object[] visitorArgs = StringTable.packArgs(visitorKey);
+                    Method visitorGetter = StringTable.resolveMethod(3766695096053610492L, key);
                     Visitor visitor;
                     try {
                         visitor = (Visitor) visitorGetter.invoke(node, visitorArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] writeArgs = Reflection2.args(writeHigh, (char) writeMid, state, (short) writeLow, true);
-                    Method writer = Reflection2.method(3766332522260775151L, key);
+                    Object[] writeArgs = StringTable.packArgs(writeHigh, (char) writeMid, state, (short) writeLow, true);
+                    Method writer = StringTable.resolveMethod(3766332522260775151L, key);
                     try {
                         writer.invoke(visitor, writeArgs);
                     } catch (InvocationTargetException e) {
@@ -247,17 +247,17 @@ public class SizedWriter extends BaseNode {
             collect:
             {
                 for (int index = 0; index < length; index++) {
-                    Child child = ((Child[]) Reflection2.field(3767095234415800554L, key).get(this))[index];
-                    Object[] nodeArgs = Reflection2.args(childKey);
-                    Method nodeGetter = Reflection2.method(3767245335925625352L, key);
+                    Child child = ((Child[]) StringTable.resolveField(3767095234415800554L, key).get(this))[index];
+                    Object[] nodeArgs = StringTable.packArgs(childKey);
+                    Method nodeGetter = StringTable.resolveMethod(3767245335925625352L, key);
                     Object node;
                     try {
                         node = nodeGetter.invoke(child, nodeArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] visitorArgs = Reflection2.args(visitorKey);
-                    Method visitorGetter = Reflection2.method(3766695096053610492L, key);
+                    Object[] visitorArgs = StringTable.packArgs(visitorKey);
+                    Method visitorGetter = StringTable.resolveMethod(3766695096053610492L, key);
                     Visitor visitor;
                     try {
                         visitor = (Visitor) visitorGetter.invoke(node, visitorArgs);
@@ -265,8 +265,8 @@ public class SizedWriter extends BaseNode {
                         throw e.getTargetException();
                     }
                     visitors[index] = visitor;
-                    Object[] childSizeArgs = Reflection2.args(true, childSizeKey);
-                    Method childSize = Reflection2.method(3766250160719501630L, key);
+                    Object[] childSizeArgs = StringTable.packArgs(true, childSizeKey);
+                    Method childSize = StringTable.resolveMethod(3766250160719501630L, key);
                     try {
                         total += ((Integer) childSize.invoke(visitor, childSizeArgs)).intValue();
                     } catch (InvocationTargetException e) {
@@ -284,9 +284,9 @@ public class SizedWriter extends BaseNode {
                 }
                 // Caching here means later writes of the same node take the streaming branch
                 // above.
-                Reflection2.field(3766604333320965246L, key).setInt(this, total);
-                Object[] headerArgs = Reflection2.args(total, headerHigh, (char) headerMid, (short) headerLow);
-                Method header = Reflection2.method(3766363954036096273L, key);
+                StringTable.resolveField(3766604333320965246L, key).setInt(this, total);
+                Object[] headerArgs = StringTable.packArgs(total, headerHigh, (char) headerMid, (short) headerLow);
+                Method header = StringTable.resolveMethod(3766363954036096273L, key);
                 try {
                     header.invoke(output, headerArgs);
                 } catch (InvocationTargetException e) {
@@ -297,8 +297,8 @@ public class SizedWriter extends BaseNode {
             // this loop before reaching them.
             for (int index = writeFrom; index < length; index++) {
                 Visitor visitor = visitors[index];
-                Object[] writeArgs = Reflection2.args(writeHigh, (char) writeMid, state, (short) writeLow, true);
-                Method writer = Reflection2.method(3766332522260775151L, key);
+                Object[] writeArgs = StringTable.packArgs(writeHigh, (char) writeMid, state, (short) writeLow, true);
+                Method writer = StringTable.resolveMethod(3766332522260775151L, key);
                 try {
                     writer.invoke(visitor, writeArgs);
                 } catch (InvocationTargetException e) {

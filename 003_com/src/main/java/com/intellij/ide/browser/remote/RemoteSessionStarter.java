@@ -9,7 +9,6 @@ import com.intellij.ide.dialogs.ActionHost;
 import com.intellij.ide.dialogs.ClientContext;
 import com.intellij.ide.dialogs.ErrorHandler;
 import com.intellij.ide.dialogs.RemoteInvoker;
-import com.jetbrains.codeWithMe.model.Reflection2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -104,10 +103,10 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
         try {
             this.executor = executor;
             RemoteInvoker invoker = new RemoteInvoker(callHandler, context, clientId, invokerKey);
-            // fields and methods are looked up by key through Reflection2
-            Reflection2.field(7199714147331210900L, key).set(this, invoker);
-            Object[] initArgs = Reflection2.args(initHigh, (char) initMiddle, (short) initLow);
-            Method initMethod = Reflection2.method(7200471628089748555L, key);
+            // fields and methods are looked up by key through StringTable
+            com.jetbrains.codeWithMe.model.StringTable.resolveField(7199714147331210900L, key).set(this, invoker);
+            Object[] initArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(initHigh, (char) initMiddle, (short) initLow);
+            Method initMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(7200471628089748555L, key);
             try {
                 initMethod.invoke(this, initArgs);
                 return;
@@ -134,62 +133,62 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
             int checkMiddle = (int) (checkKey << 32 >>> 48);
             int checkLow = (int) (checkKey << 48 >>> 48);
             String[] flags = StringTable.table();
-            Object firstProperty = Reflection2.field(-7458918042088291699L, carrier).get(null);
-            Object[] firstTextArgs = Reflection2.args(textHigh,
+            Object firstProperty = com.jetbrains.codeWithMe.model.StringTable.resolveField(-7458918042088291699L, carrier).get(null);
+            Object[] firstTextArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(textHigh,
                     decodeString(897567360 + (char) -8745, 897698430 - (char) -7662, (int) carrier), (char) textMiddle,
                     (short) textLow, new Object[0]);
-            Method firstTextMethod = Reflection2.method(-7281638002044273777L, carrier);
+            Method firstTextMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7281638002044273777L, carrier);
             String firstText;
             try {
                 firstText = (String) firstTextMethod.invoke(null, firstTextArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] firstLinkArgs = Reflection2.args(propertyKey, firstProperty,
+            Object[] firstLinkArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(propertyKey, firstProperty,
                     new LinkItem(firstText, linkKey, AllIcons.Ide.External_link_arrow,
                     decodeString(897567360 + (char) -8746, -897698430 - -(char) -12005, (int) carrier)));
-            Method firstLinkMethod = Reflection2.method(-7375054322066258596L, carrier);
+            Method firstLinkMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7375054322066258596L, carrier);
             try {
                 firstLinkMethod.invoke(this, firstLinkArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             String[] savedFlags = flags;
-            Object[] firstFlagArgs = Reflection2.args(propertyKey,
-                    Reflection2.field(-7458859549564999679L, carrier).get(null), Boolean.valueOf(false));
-            Method firstFlagMethod = Reflection2.method(-7375054322066258596L, carrier);
+            Object[] firstFlagArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(propertyKey,
+                    com.jetbrains.codeWithMe.model.StringTable.resolveField(-7458859549564999679L, carrier).get(null), Boolean.valueOf(false));
+            Method firstFlagMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7375054322066258596L, carrier);
             try {
                 firstFlagMethod.invoke(this, firstFlagArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object holder = Reflection2.field(-7356912056785691415L, carrier).get(this);
-            Object[] itemsArgs = Reflection2.args(itemsKey);
-            Method itemsMethod = Reflection2.method(-7458476372664780828L, carrier);
+            Object holder = com.jetbrains.codeWithMe.model.StringTable.resolveField(-7356912056785691415L, carrier).get(this);
+            Object[] itemsArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(itemsKey);
+            Method itemsMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7458476372664780828L, carrier);
             Object items;
             try {
                 items = itemsMethod.invoke(holder, itemsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] wrapArgs = Reflection2.args(items);
-            Method wrapMethod = Reflection2.method(-7367502462097476546L, carrier);
+            Object[] wrapArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(items);
+            Method wrapMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7367502462097476546L, carrier);
             Object wrapped;
             try {
                 wrapped = wrapMethod.invoke(null, wrapArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] mapArgs = Reflection2.args((Function<ErrorHandler, String>) ErrorHandler::primaryText);
-            Method mapMethod = Reflection2.method(-7367407323918339799L, carrier);
+            Object[] mapArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs((Function<ErrorHandler, String>) ErrorHandler::primaryText);
+            Method mapMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7367407323918339799L, carrier);
             Object mapped;
             try {
                 mapped = mapMethod.invoke(wrapped, mapArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] fallbackArgs = Reflection2.args("");
-            Method fallbackMethod = Reflection2.method(-7457388347950117020L, carrier);
+            Object[] fallbackArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs("");
+            Method fallbackMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7457388347950117020L, carrier);
             Object resolved;
             try {
                 resolved = fallbackMethod.invoke(mapped, fallbackArgs);
@@ -199,36 +198,36 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
             String primaryText = (String) resolved;
             check: {
                 try {
-                    Object secondProperty = Reflection2.field(-7458749244988585939L, carrier).get(null);
-                    Object[] secondTextArgs = Reflection2.args(textHigh,
+                    Object secondProperty = com.jetbrains.codeWithMe.model.StringTable.resolveField(-7458749244988585939L, carrier).get(null);
+                    Object[] secondTextArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(textHigh,
                             decodeString(897567360 + (char) -8747, 897567360 + (char) -12695, (int) carrier),
                             (char) textMiddle, (short) textLow, new Object[0]);
-                    Method secondTextMethod = Reflection2.method(-7281638002044273777L, carrier);
+                    Method secondTextMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7281638002044273777L, carrier);
                     String secondText;
                     try {
                         secondText = (String) secondTextMethod.invoke(null, secondTextArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] secondLinkArgs = Reflection2.args(propertyKey, secondProperty,
+                    Object[] secondLinkArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(propertyKey, secondProperty,
                             new LinkItem(secondText, linkKey, AllIcons.Ide.External_link_arrow, primaryText));
-                    Method secondLinkMethod = Reflection2.method(-7375054322066258596L, carrier);
+                    Method secondLinkMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7375054322066258596L, carrier);
                     try {
                         secondLinkMethod.invoke(this, secondLinkArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] disableArgs = Reflection2.args(propertyKey,
-                            Reflection2.field(-7458699181569151683L, carrier).get(null), Boolean.valueOf(false));
-                    Method disableMethod = Reflection2.method(-7375054322066258596L, carrier);
+                    Object[] disableArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(propertyKey,
+                            com.jetbrains.codeWithMe.model.StringTable.resolveField(-7458699181569151683L, carrier).get(null), Boolean.valueOf(false));
+                    Method disableMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7375054322066258596L, carrier);
                     try {
                         disableMethod.invoke(this, disableArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] clearArgs = Reflection2.args(propertyKey,
-                            Reflection2.field(-7458640014891739648L, carrier).get(null), null);
-                    Method clearMethod = Reflection2.method(-7375054322066258596L, carrier);
+                    Object[] clearArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(propertyKey,
+                            com.jetbrains.codeWithMe.model.StringTable.resolveField(-7458640014891739648L, carrier).get(null), null);
+                    Method clearMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7375054322066258596L, carrier);
                     try {
                         clearMethod.invoke(this, clearArgs);
                     } catch (InvocationTargetException e) {
@@ -239,8 +238,8 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                         if (enabled == null) {
                             break check;
                         }
-                        Object[] enabledArgs = Reflection2.args(checkHigh, (char) checkMiddle, (short) checkLow);
-                        Method enabledMethod = Reflection2.method(-7358952563894397099L, carrier);
+                        Object[] enabledArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(checkHigh, (char) checkMiddle, (short) checkLow);
+                        Method enabledMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7358952563894397099L, carrier);
                         try {
                             enabled = enabledMethod.invoke(null, enabledArgs);
                         } catch (InvocationTargetException e) {
@@ -255,9 +254,9 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                     throw identity(e);
                 }
                 try {
-                    Object[] enableArgs = Reflection2.args(propertyKey,
-                            Reflection2.field(-7458699181569151683L, carrier).get(null), Boolean.valueOf(true));
-                    Method enableMethod = Reflection2.method(-7375054322066258596L, carrier);
+                    Object[] enableArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(propertyKey,
+                            com.jetbrains.codeWithMe.model.StringTable.resolveField(-7458699181569151683L, carrier).get(null), Boolean.valueOf(true));
+                    Method enableMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7375054322066258596L, carrier);
                     try {
                         enableMethod.invoke(this, enableArgs);
                         break check;
@@ -268,11 +267,11 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                     throw identity(e);
                 }
             }
-            Object thirdProperty = Reflection2.field(-7458640014891739648L, carrier).get(null);
-            Object[] thirdTextArgs = Reflection2.args(textHigh,
+            Object thirdProperty = com.jetbrains.codeWithMe.model.StringTable.resolveField(-7458640014891739648L, carrier).get(null);
+            Object[] thirdTextArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(textHigh,
                     decodeString(897567360 + (char) -8748, 897567360 + (char) -16402, (int) carrier), (char) textMiddle,
                     (short) textLow, new Object[0]);
-            Method thirdTextMethod = Reflection2.method(-7281638002044273777L, carrier);
+            Method thirdTextMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7281638002044273777L, carrier);
             String thirdText;
             try {
                 thirdText = (String) thirdTextMethod.invoke(null, thirdTextArgs);
@@ -280,42 +279,42 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                 throw e.getTargetException();
             }
             Icon icon = AllIcons.Ide.External_link_arrow;
-            Object secondHolder = Reflection2.field(-7356912056785691415L, carrier).get(this);
-            Object[] secondItemsArgs = Reflection2.args(itemsKey);
-            Method secondItemsMethod = Reflection2.method(-7458476372664780828L, carrier);
+            Object secondHolder = com.jetbrains.codeWithMe.model.StringTable.resolveField(-7356912056785691415L, carrier).get(this);
+            Object[] secondItemsArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(itemsKey);
+            Method secondItemsMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7458476372664780828L, carrier);
             Object secondItems;
             try {
                 secondItems = secondItemsMethod.invoke(secondHolder, secondItemsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondWrapArgs = Reflection2.args(secondItems);
-            Method secondWrapMethod = Reflection2.method(-7367502462097476546L, carrier);
+            Object[] secondWrapArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(secondItems);
+            Method secondWrapMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7367502462097476546L, carrier);
             Object secondWrapped;
             try {
                 secondWrapped = secondWrapMethod.invoke(null, secondWrapArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondMapArgs = Reflection2.args((Function<ErrorHandler, String>) ErrorHandler::secondaryText);
-            Method secondMapMethod = Reflection2.method(-7367407323918339799L, carrier);
+            Object[] secondMapArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs((Function<ErrorHandler, String>) ErrorHandler::secondaryText);
+            Method secondMapMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7367407323918339799L, carrier);
             Object secondMapped;
             try {
                 secondMapped = secondMapMethod.invoke(secondWrapped, secondMapArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondFallbackArgs = Reflection2.args("");
-            Method secondFallbackMethod = Reflection2.method(-7457388347950117020L, carrier);
+            Object[] secondFallbackArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs("");
+            Method secondFallbackMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7457388347950117020L, carrier);
             Object secondResolved;
             try {
                 secondResolved = secondFallbackMethod.invoke(secondMapped, secondFallbackArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] thirdLinkArgs = Reflection2.args(propertyKey, thirdProperty,
+            Object[] thirdLinkArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(propertyKey, thirdProperty,
                     new LinkItem(thirdText, linkKey, icon, (String) secondResolved));
-            Method thirdLinkMethod = Reflection2.method(-7375054322066258596L, carrier);
+            Method thirdLinkMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7375054322066258596L, carrier);
             try {
                 thirdLinkMethod.invoke(this, thirdLinkArgs);
                 return;
@@ -341,9 +340,9 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
             List list;
             select: {
                 try {
-                    Object[] firstCheckArgs = Reflection2.args(Reflection2.field(-8941058299893386345L,
+                    Object[] firstCheckArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-8941058299893386345L,
                             key).get(null), checkKey);
-                    Method firstCheckMethod = Reflection2.method(-9056909502485415541L, key);
+                    Method firstCheckMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9056909502485415541L, key);
                     Object firstChecked;
                     try {
                         firstChecked = firstCheckMethod.invoke(this, firstCheckArgs);
@@ -351,9 +350,9 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                         throw e.getTargetException();
                     }
                     if ((Boolean) firstChecked) {
-                        Object[] listArgs = Reflection2.args(decodeString(99482130 + (char) -17997,
+                        Object[] listArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(decodeString(99482130 + (char) -17997,
                                 -99482130 + -(char) -24893, (int) key));
-                        Method listMethod = Reflection2.method(-9059556314249330792L, key);
+                        Method listMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9059556314249330792L, key);
                         try {
                             list = (List) listMethod.invoke(null, listArgs);
                             break select;
@@ -364,8 +363,8 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                 } catch (IllegalArgumentException e) {
                     throw identity(e);
                 }
-                Object[] emptyArgs = Reflection2.noArgs();
-                Method emptyMethod = Reflection2.method(-9105251227746934282L, key);
+                Object[] emptyArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                Method emptyMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9105251227746934282L, key);
                 try {
                     list = (List) emptyMethod.invoke(null, emptyArgs);
                 } catch (InvocationTargetException e) {
@@ -373,49 +372,49 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                 }
             }
             List items = list;
-            Object[] checkArgs = Reflection2.args(Reflection2.field(-8940959694059669845L,
+            Object[] checkArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-8940959694059669845L,
                     key).get(null), checkKey);
-            Method checkMethod = Reflection2.method(-9056909502485415541L, key);
+            Method checkMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9056909502485415541L, key);
             Object checked;
             try {
                 checked = checkMethod.invoke(this, checkArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] updateArgs = Reflection2.args(updateHigh, (char) updateMiddle, (Boolean) checked, (short) updateLow);
-            Method updateMethod = Reflection2.method(-9053381444067854613L, key);
+            Object[] updateArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(updateHigh, (char) updateMiddle, (Boolean) checked, (short) updateLow);
+            Method updateMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9053381444067854613L, key);
             try {
                 updateMethod.invoke(null, updateArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object stateProperty = Reflection2.field(-9047763892102993788L, key).get(null);
-            Object[] stateValueArgs = Reflection2.noArgs();
-            Method stateValueMethod = Reflection2.method(-9045331515811145032L, key);
+            Object stateProperty = com.jetbrains.codeWithMe.model.StringTable.resolveField(-9047763892102993788L, key).get(null);
+            Object[] stateValueArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+            Method stateValueMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9045331515811145032L, key);
             Object stateValue;
             try {
                 stateValue = stateValueMethod.invoke(null, stateValueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] stateArgs = Reflection2.args(stateKey, stateProperty, stateValue);
-            Method stateMethod = Reflection2.method(-9065535836910117174L, key);
+            Object[] stateArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(stateKey, stateProperty, stateValue);
+            Method stateMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9065535836910117174L, key);
             try {
                 stateMethod.invoke(this, stateArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            synchronized ((ClientContext) Reflection2.field(-9047507979356731521L, key).get(this)) {
-                Object requester = Reflection2.field(-8940838015410037099L, key).get(this);
-                Object[] requestArgs = Reflection2.args(items, requestKey);
-                Method requestMethod = Reflection2.method(-8941420326090896928L, key);
+            synchronized ((ClientContext) com.jetbrains.codeWithMe.model.StringTable.resolveField(-9047507979356731521L, key).get(this)) {
+                Object requester = com.jetbrains.codeWithMe.model.StringTable.resolveField(-8940838015410037099L, key).get(this);
+                Object[] requestArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(items, requestKey);
+                Method requestMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8941420326090896928L, key);
                 Object request;
                 try {
                     request = requestMethod.invoke(requester, requestArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] callbackArgs = Reflection2.args((BiConsumer<AgreementService, Throwable>) (agreementService, throwable) -> {
+                Object[] callbackArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs((BiConsumer<AgreementService, Throwable>) (agreementService, throwable) -> {
                     try {
                         long lambdaKey = 103875296554857L;
                         long startKey = lambdaKey ^ 0x7972946c83edL;
@@ -437,40 +436,40 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                                     throw identity(e);
                                 }
                                 try {
-                                    Object[] startArgs = Reflection2.args(startKey);
-                                    Method startMethod = Reflection2.method(-1404172934041014406L, lambdaKey);
+                                    Object[] startArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(startKey);
+                                    Method startMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1404172934041014406L, lambdaKey);
                                     try {
                                         startMethod.invoke(null, startArgs);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] resetArgs = Reflection2.args(resetKey,
-                                            Reflection2.field(-1363165733505516891L, lambdaKey).get(null));
-                                    Method resetMethod = Reflection2.method(-1363483338487549530L, lambdaKey);
+                                    Object[] resetArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(resetKey,
+                                            com.jetbrains.codeWithMe.model.StringTable.resolveField(-1363165733505516891L, lambdaKey).get(null));
+                                    Method resetMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1363483338487549530L, lambdaKey);
                                     try {
                                         resetMethod.invoke(this, resetArgs);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object resultProperty = Reflection2.field(-1367245526632757267L, lambdaKey).get(null);
-                                    Object[] wrapArgs = Reflection2.args(agreementService);
-                                    Method wrapMethod = Reflection2.method(-1362253748524099006L, lambdaKey);
+                                    Object resultProperty = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1367245526632757267L, lambdaKey).get(null);
+                                    Object[] wrapArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(agreementService);
+                                    Method wrapMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1362253748524099006L, lambdaKey);
                                     Object wrapped;
                                     try {
                                         wrapped = wrapMethod.invoke(null, wrapArgs);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] resultArgs = Reflection2.args(resultKey, resultProperty, wrapped);
-                                    Method resultMethod = Reflection2.method(-1343817694009462365L, lambdaKey);
+                                    Object[] resultArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(resultKey, resultProperty, wrapped);
+                                    Method resultMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1343817694009462365L, lambdaKey);
                                     try {
                                         resultMethod.invoke(this, resultArgs);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] finishArgs = Reflection2.args(Reflection2.field(-1360564327985542864L,
+                                    Object[] finishArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-1360564327985542864L,
                                             lambdaKey).get(null), null, finishKey);
-                                    Method finishMethod = Reflection2.method(-1363892464061296579L, lambdaKey);
+                                    Method finishMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1363892464061296579L, lambdaKey);
                                     try {
                                         finishMethod.invoke(this, finishArgs);
                                     } catch (InvocationTargetException e) {
@@ -485,17 +484,17 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                                 }
                             }
                             try {
-                                Object resultProperty = Reflection2.field(-1367245526632757267L, lambdaKey).get(null);
-                                Object[] wrapArgs = Reflection2.args(null);
-                                Method wrapMethod = Reflection2.method(-1362253748524099006L, lambdaKey);
+                                Object resultProperty = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1367245526632757267L, lambdaKey).get(null);
+                                Object[] wrapArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(null);
+                                Method wrapMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1362253748524099006L, lambdaKey);
                                 Object wrapped;
                                 try {
                                     wrapped = wrapMethod.invoke(null, wrapArgs);
                                 } catch (InvocationTargetException e) {
                                     throw e.getTargetException();
                                 }
-                                Object[] resultArgs = Reflection2.args(resultKey, resultProperty, wrapped);
-                                Method resultMethod = Reflection2.method(-1343817694009462365L, lambdaKey);
+                                Object[] resultArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(resultKey, resultProperty, wrapped);
+                                Method resultMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1343817694009462365L, lambdaKey);
                                 try {
                                     resultMethod.invoke(this, resultArgs);
                                     break report;
@@ -506,17 +505,17 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                                 throw identity(e);
                             }
                         }
-                        Object errorProperty = Reflection2.field(-1360564327985542864L, lambdaKey).get(null);
-                        Object[] errorArgs = Reflection2.args(errorKey, throwable);
-                        Method errorMethod = Reflection2.method(-1363539887693845639L, lambdaKey);
+                        Object errorProperty = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1360564327985542864L, lambdaKey).get(null);
+                        Object[] errorArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(errorKey, throwable);
+                        Method errorMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1363539887693845639L, lambdaKey);
                         Object error;
                         try {
                             error = errorMethod.invoke(null, errorArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] reportArgs = Reflection2.args(resultKey, errorProperty, error);
-                        Method reportMethod = Reflection2.method(-1343817694009462365L, lambdaKey);
+                        Object[] reportArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(resultKey, errorProperty, error);
+                        Method reportMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1343817694009462365L, lambdaKey);
                         try {
                             reportMethod.invoke(this, reportArgs);
                             return;
@@ -526,8 +525,8 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
                     } catch (Throwable thrown) {
                         throw sneakyThrow(thrown);
                     }
-                }, Reflection2.field(-8940716503910150561L, key).get(this));
-                Method callbackMethod = Reflection2.method(-9045135040918889407L, key);
+                }, com.jetbrains.codeWithMe.model.StringTable.resolveField(-8940716503910150561L, key).get(this));
+                Method callbackMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9045135040918889407L, key);
                 try {
                     callbackMethod.invoke(request, callbackArgs);
                 } catch (InvocationTargetException e) {

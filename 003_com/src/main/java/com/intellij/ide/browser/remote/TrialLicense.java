@@ -7,7 +7,7 @@ import com.intellij.ide.auth.ClientId2;
 import com.intellij.ide.dialogs.ActionHost;
 import com.intellij.ide.dialogs.ClientContext;
 import com.intellij.ide.dialogs.ScopeKind;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -29,23 +29,23 @@ class TrialLicense extends AbstractRemoteBinding implements InviteModel {
           (char) (int) ((combineKey(keyHigh, keyMid, keyLow) ^ 0x2c7b91acc30L) << 32 >>> 48),
           (short) (int) ((combineKey(keyHigh, keyMid, keyLow) ^ 0x2c7b91acc30L) << 48 >>> 48),
           bear,
-          (ActionHost) Reflection2.field(1764865333942185757L, combineKey(keyHigh, keyMid, keyLow)).get(null));
+          (ActionHost) StringTable.resolveField(1764865333942185757L, combineKey(keyHigh, keyMid, keyLow)).get(null));
     long key = combineKey(keyHigh, keyMid, keyLow);
     long detailKey = key ^ 0x2a19fd3a921fL;
     long storeKey = key ^ 0x4a7dc1385e06L;
     try {
       // Members are resolved by id and invoked reflectively.
-      Object slot = Reflection2.field(1818963077697307567L, key).get(null);
-      Object[] resolveArgs = Reflection2.args(orig, bear, detailKey);
-      Method resolve = Reflection2.method(2177401706545877728L, key);
+      Object slot = StringTable.resolveField(1818963077697307567L, key).get(null);
+      Object[] resolveArgs = StringTable.packArgs(orig, bear, detailKey);
+      Method resolve = StringTable.resolveMethod(2177401706545877728L, key);
       Object detail;
       try {
         detail = resolve.invoke(null, resolveArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] storeArgs = Reflection2.args(storeKey, slot, detail);
-      Method store = Reflection2.method(1743432181331363019L, key);
+      Object[] storeArgs = StringTable.packArgs(storeKey, slot, detail);
+      Method store = StringTable.resolveMethod(1743432181331363019L, key);
       try {
         store.invoke(this, storeArgs);
       } catch (InvocationTargetException e) {
@@ -77,20 +77,20 @@ class TrialLicense extends AbstractRemoteBinding implements InviteModel {
       long expirationKey = key ^ 0x3e008ce9e58fL;
 
       // Members are resolved by id and invoked reflectively; each one takes its own key.
-      Object[] scopeArgs = Reflection2.args(scopeKeyHigh, (char) scopeKeyMid, (short) scopeKeyLow);
-      Method scopeGetter = Reflection2.method(-8461985411612168153L, key);
+      Object[] scopeArgs = StringTable.packArgs(scopeKeyHigh, (char) scopeKeyMid, (short) scopeKeyLow);
+      Method scopeGetter = StringTable.resolveMethod(-8461985411612168153L, key);
       ScopeKind scope;
       try {
         scope = (ScopeKind) scopeGetter.invoke(context, scopeArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      if (scope == (ScopeKind) Reflection2.field(-8531039784302171062L, key).get(null)) {
+      if (scope == (ScopeKind) StringTable.resolveField(-8531039784302171062L, key).get(null)) {
         return new ConnectionInfo();
       }
 
-      Object[] handleArgs = Reflection2.args(handleKey, clientId);
-      Method handleGetter = Reflection2.method(-8501620049221633089L, key);
+      Object[] handleArgs = StringTable.packArgs(handleKey, clientId);
+      Method handleGetter = StringTable.resolveMethod(-8501620049221633089L, key);
       ClientHandle clientHandle;
       try {
         clientHandle = (ClientHandle) handleGetter.invoke(context, handleArgs);
@@ -100,8 +100,8 @@ class TrialLicense extends AbstractRemoteBinding implements InviteModel {
       if (clientHandle == null) {
         return new GuestInfo();
       }
-      Object[] introducedArgs = Reflection2.args(introducedKey);
-      Method introducedGetter = Reflection2.method(-8531146802072689862L, key);
+      Object[] introducedArgs = StringTable.packArgs(introducedKey);
+      Method introducedGetter = StringTable.resolveMethod(-8531146802072689862L, key);
       boolean introduced;
       try {
         introduced = (Boolean) introducedGetter.invoke(clientHandle, introducedArgs);
@@ -112,8 +112,8 @@ class TrialLicense extends AbstractRemoteBinding implements InviteModel {
         return new GuestInfo();
       }
 
-      Object[] agreementArgs = Reflection2.args(agreementKey);
-      Method agreementGetter = Reflection2.method(-8546610480409846474L, key);
+      Object[] agreementArgs = StringTable.packArgs(agreementKey);
+      Method agreementGetter = StringTable.resolveMethod(-8546610480409846474L, key);
       AgreementService agreementService;
       try {
         agreementService = (AgreementService) agreementGetter.invoke(clientHandle, agreementArgs);
@@ -123,8 +123,8 @@ class TrialLicense extends AbstractRemoteBinding implements InviteModel {
       if (agreementService == null) {
         return new ConnectionInfo();
       }
-      Object[] flagArgs = Reflection2.args(flagKey);
-      Method flagGetter = Reflection2.method(-8546313441956665761L, key);
+      Object[] flagArgs = StringTable.packArgs(flagKey);
+      Method flagGetter = StringTable.resolveMethod(-8546313441956665761L, key);
       boolean flagged;
       try {
         flagged = (Boolean) flagGetter.invoke(agreementService, flagArgs);
@@ -135,8 +135,8 @@ class TrialLicense extends AbstractRemoteBinding implements InviteModel {
         return new ConnectionInfo();
       }
 
-      Object[] acceptedArgs = Reflection2.args(acceptedKey);
-      Method acceptedGetter = Reflection2.method(-8497360110473076772L, key);
+      Object[] acceptedArgs = StringTable.packArgs(acceptedKey);
+      Method acceptedGetter = StringTable.resolveMethod(-8497360110473076772L, key);
       Date id;
       try {
         id = (Date) acceptedGetter.invoke(agreementService, acceptedArgs);
@@ -154,8 +154,8 @@ class TrialLicense extends AbstractRemoteBinding implements InviteModel {
       }
       int daysLeft = (int) ChronoUnit.DAYS.between(now, startTime);
 
-      Object[] expirationArgs = Reflection2.args(expirationKey);
-      Method expirationGetter = Reflection2.method(-8522080931604373986L, key);
+      Object[] expirationArgs = StringTable.packArgs(expirationKey);
+      Method expirationGetter = StringTable.resolveMethod(-8522080931604373986L, key);
       Date expiration;
       try {
         expiration = (Date) expirationGetter.invoke(agreementService, expirationArgs);

@@ -15,7 +15,6 @@ import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.platform.experiment.ab.temporary.ShowTrialSurveyOption;
 import com.intellij.service.client.Response;
 import com.intellij.util.containers.ContainerUtil;
-import com.jetbrains.codeWithMe.model.t;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -97,7 +96,7 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
     @NotNull List handlers,
     @NotNull Executor executor
   ) throws IllegalAccessException {
-    super(requestHolder, clientId, clientContext, callHandler, key ^ 0x748b530e1c96L, (ActionHost) t.c(-6813908307057781229L, key).get(null));
+    super(requestHolder, clientId, clientContext, callHandler, key ^ 0x748b530e1c96L, (ActionHost) com.jetbrains.codeWithMe.model.StringTable.resolveField(-6813908307057781229L, key).get(null));
     long validateKey = key ^ 0x705ed682a7a5L;
     long listenKey = key ^ 0x3dee32859a71L;
     long subscribeKey = key ^ 0x3dee32859a71L;
@@ -109,8 +108,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
     String[] marker = StringTable.load();
     try {
       this.executor = executor;
-      Object[] args = t.a(validateKey, handlers);
-      Method method = t.d(-6800734847667245532L, key);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(validateKey, handlers);
+      Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6800734847667245532L, key);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -118,11 +117,11 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       }
 
       this.callbacks = new ArrayList<>();
-      args = t.a(t.c(-6813772354426805922L, key).get(null), (Consumer<SettingsAction>) action -> {
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-6813772354426805922L, key).get(null), (Consumer<SettingsAction>) action -> {
         try {
           long lambdaKey = 131882028777628L;
-          Object[] lambdaArgs = t.a(lambdaKey ^ 0x454f1df7049bL, t.c(4819903573623472845L, lambdaKey).get(null), action);
-          Method lambdaMethod = t.d(4824653496882509983L, lambdaKey);
+          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(lambdaKey ^ 0x454f1df7049bL, com.jetbrains.codeWithMe.model.StringTable.resolveField(4819903573623472845L, lambdaKey).get(null), action);
+          Method lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4824653496882509983L, lambdaKey);
           try {
             lambdaMethod.invoke(model, lambdaArgs);
           } catch (InvocationTargetException e) {
@@ -132,18 +131,18 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
           throw rethrow(thrown);
         }
       }, listenKey);
-      method = t.d(-6825306070939810622L, key);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6825306070939810622L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = t.a(t.c(-6813772354426805922L, key).get(null), (Consumer<SettingsAction>) action -> {
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-6813772354426805922L, key).get(null), (Consumer<SettingsAction>) action -> {
         try {
           long lambdaKey = 21187492481623L;
-          Object[] lambdaArgs = t.a(lambdaKey ^ 0x21f8287bce50L, t.c(-8635414291396540410L, lambdaKey).get(null), action);
-          Method lambdaMethod = t.d(-8617776626840759139L, lambdaKey);
+          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(lambdaKey ^ 0x21f8287bce50L, com.jetbrains.codeWithMe.model.StringTable.resolveField(-8635414291396540410L, lambdaKey).get(null), action);
+          Method lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8617776626840759139L, lambdaKey);
           try {
             lambdaMethod.invoke(this, lambdaArgs);
           } catch (InvocationTargetException e) {
@@ -153,25 +152,25 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
           throw rethrow(thrown);
         }
       }, subscribeKey);
-      method = t.d(-6816129364106116105L, key);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6816129364106116105L, key);
       try {
         method.invoke(model, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      Object holder = t.c(-6800820100206032406L, key).get(this);
-      args = t.a(model);
-      method = t.d(-6728119657524222841L, key);
+      Object holder = com.jetbrains.codeWithMe.model.StringTable.resolveField(-6800820100206032406L, key).get(this);
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(model);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6728119657524222841L, key);
       try {
         method.invoke(holder, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      holder = t.c(-6800820100206032406L, key).get(this);
-      args = t.a(handlers);
-      method = t.d(-6707557351654056851L, key);
+      holder = com.jetbrains.codeWithMe.model.StringTable.resolveField(-6800820100206032406L, key).get(this);
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(handlers);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6707557351654056851L, key);
       try {
         method.invoke(holder, args);
       } catch (InvocationTargetException e) {
@@ -179,16 +178,16 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       }
 
       this.store = new RemoteInvoker(callHandler, clientContext, clientId, storeKey);
-      args = t.a(clientId, wireHigh, (char) wireMiddle, (short) wireLow);
-      method = t.d(-6801184584213589065L, key);
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(clientId, wireHigh, (char) wireMiddle, (short) wireLow);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6801184584213589065L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = t.d();
-      method = t.d(-6748081685817752661L, key);
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6748081685817752661L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) method.invoke(handlers, args);
@@ -197,8 +196,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       }
 
       while (true) {
-        args = t.d();
-        method = t.d(-6747920420514758445L, key);
+        args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+        method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6747920420514758445L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) method.invoke(iterator, args);
@@ -209,8 +208,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
           break;
         }
 
-        args = t.d();
-        method = t.d(-6748245304306743388L, key);
+        args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+        method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6748245304306743388L, key);
         Object next;
         try {
           next = method.invoke(iterator, args);
@@ -219,11 +218,11 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         }
         EntryHandler handler = (EntryHandler) next;
         try {
-          args = t.a(t.c(-6818280386217817205L, key).get(null), (Consumer<Handle>) handle -> {
+          args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-6818280386217817205L, key).get(null), (Consumer<Handle>) handle -> {
             try {
               long lambdaKey = 11018907366735L;
-              Object[] lambdaArgs = t.a(lambdaKey ^ 0x38b8ba827148L, t.c(3972391530168704459L, lambdaKey).get(null), handle);
-              Method lambdaMethod = t.d(3999082744973339525L, lambdaKey);
+              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(lambdaKey ^ 0x38b8ba827148L, com.jetbrains.codeWithMe.model.StringTable.resolveField(3972391530168704459L, lambdaKey).get(null), handle);
+              Method lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3999082744973339525L, lambdaKey);
               try {
                 lambdaMethod.invoke(this, lambdaArgs);
               } catch (InvocationTargetException e) {
@@ -233,18 +232,18 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
               throw rethrow(thrown);
             }
           }, subscribeKey);
-          method = t.d(-6816129364106116105L, key);
+          method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6816129364106116105L, key);
           try {
             method.invoke(handler, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
 
-          args = t.a(t.c(-6813772354426805922L, key).get(null), (Consumer<SettingsAction>) action -> {
+          args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-6813772354426805922L, key).get(null), (Consumer<SettingsAction>) action -> {
             try {
               long lambdaKey = 43579026815301L;
-              Object[] lambdaArgs = t.a(lambdaKey ^ 0x151fb8e4fd42L, t.c(-4955388320635585772L, lambdaKey).get(null), action);
-              Method lambdaMethod = t.d(-4938842170462230641L, lambdaKey);
+              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(lambdaKey ^ 0x151fb8e4fd42L, com.jetbrains.codeWithMe.model.StringTable.resolveField(-4955388320635585772L, lambdaKey).get(null), action);
+              Method lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4938842170462230641L, lambdaKey);
               try {
                 lambdaMethod.invoke(this, lambdaArgs);
               } catch (InvocationTargetException e) {
@@ -254,18 +253,18 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
               throw rethrow(thrown);
             }
           }, subscribeKey);
-          method = t.d(-6816129364106116105L, key);
+          method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6816129364106116105L, key);
           try {
             method.invoke(handler, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
 
-          args = t.a(t.c(-6815412732393070858L, key).get(null), (Consumer<Listener>) listener -> {
+          args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-6815412732393070858L, key).get(null), (Consumer<Listener>) listener -> {
             try {
               long lambdaKey = 31800435089639L;
-              Object[] lambdaArgs = t.a(lambdaKey ^ 0x2e512d2e64e0L, t.c(2486694816053058846L, lambdaKey).get(null), listener);
-              Method lambdaMethod = t.d(2510631963835743789L, lambdaKey);
+              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(lambdaKey ^ 0x2e512d2e64e0L, com.jetbrains.codeWithMe.model.StringTable.resolveField(2486694816053058846L, lambdaKey).get(null), listener);
+              Method lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(2510631963835743789L, lambdaKey);
               try {
                 lambdaMethod.invoke(this, lambdaArgs);
               } catch (InvocationTargetException e) {
@@ -275,7 +274,7 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
               throw rethrow(thrown);
             }
           }, subscribeKey);
-          method = t.d(-6816129364106116105L, key);
+          method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6816129364106116105L, key);
           try {
             method.invoke(handler, args);
           } catch (InvocationTargetException e) {
@@ -298,27 +297,27 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         break;
       }
 
-      args = t.a(t.c(-6815836770895614645L, key).get(null), (Consumer<ActionFilter>) filter -> {
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-6815836770895614645L, key).get(null), (Consumer<ActionFilter>) filter -> {
         try {
           long lambdaKey = 53829306931033L;
           long hostKey = lambdaKey ^ 0x49749fe0038cL;
           long modelKey = lambdaKey ^ 0x2482c3a935eL;
-          Object[] lambdaArgs = t.a(t.c(-3035560256402656511L, lambdaKey).get(null), hostKey, (Supplier<ActionHost>) () -> {
+          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-3035560256402656511L, lambdaKey).get(null), hostKey, (Supplier<ActionHost>) () -> {
             try {
-              return (ActionHost) t.c(6656428759269714691L, 24031135030815L).get(null);
+              return (ActionHost) com.jetbrains.codeWithMe.model.StringTable.resolveField(6656428759269714691L, 24031135030815L).get(null);
             } catch (Throwable thrown) {
               throw rethrow(thrown);
             }
           });
-          Method lambdaMethod = t.d(-3080581976046809482L, lambdaKey);
+          Method lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3080581976046809482L, lambdaKey);
           try {
             lambdaMethod.invoke(filter, lambdaArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
 
-          lambdaArgs = t.a(modelKey, t.c(-3080693657800484579L, lambdaKey).get(null), filter);
-          lambdaMethod = t.d(-3084442599884673190L, lambdaKey);
+          lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(modelKey, com.jetbrains.codeWithMe.model.StringTable.resolveField(-3080693657800484579L, lambdaKey).get(null), filter);
+          lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3084442599884673190L, lambdaKey);
           try {
             lambdaMethod.invoke(model, lambdaArgs);
           } catch (InvocationTargetException e) {
@@ -328,8 +327,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
           handlers.forEach((Consumer<EntryHandler>) each -> {
             try {
               long eachKey = 79895580754222L;
-              Object[] eachArgs = t.a(eachKey ^ 0x7a1713388529L, t.c(-4375153373377015958L, eachKey).get(null), filter);
-              Method eachMethod = t.d(-4375630135772530387L, eachKey);
+              Object[] eachArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(eachKey ^ 0x7a1713388529L, com.jetbrains.codeWithMe.model.StringTable.resolveField(-4375153373377015958L, eachKey).get(null), filter);
+              Method eachMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4375630135772530387L, eachKey);
               try {
                 eachMethod.invoke(each, eachArgs);
               } catch (InvocationTargetException e) {
@@ -343,7 +342,7 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
           throw rethrow(thrown);
         }
       }, listenKey);
-      method = t.d(-6825306070939810622L, key);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6825306070939810622L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -360,8 +359,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       boolean result;
       check: {
         try {
-          Object[] args = t.d();
-          Method method = t.d(375762388984836816L, key);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+          Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(375762388984836816L, key);
           try {
             result = (Boolean) method.invoke(sources, args);
           } catch (InvocationTargetException e) {
@@ -391,7 +390,7 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       long key = (long) high << 32 | (long) middle << 48 >>> 32 | (long) low << 48 >>> 48;
       long mapperKey = key ^ 0x3b85589105d6L;
       long registerKey = key ^ 0x7c17612ddd8L;
-      Object[] args = t.a(t.c(-7252254884447423227L, key).get(null), t.c(-7251502218561443440L, key).get(null), mapperKey,
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-7252254884447423227L, key).get(null), com.jetbrains.codeWithMe.model.StringTable.resolveField(-7251502218561443440L, key).get(null), mapperKey,
         (Function<EntryHandler, Runnable>) handler -> {
           long lambdaKey = 117233061903506L;
           if (handler instanceof ItemModel2) {
@@ -400,9 +399,9 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
           return () -> {
             try {
               long actionKey = 62740678733085L;
-              Object[] actionArgs = t.a(actionKey ^ 0xbb2c353291aL, t.c(8043272070667296082L, actionKey).get(null),
-                (EntryHandler) ContainerUtil.find((List) t.c(8038026196475430904L, actionKey).get(this), each -> each instanceof ItemModel2));
-              Method actionMethod = t.d(8011247998402491351L, actionKey);
+              Object[] actionArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(actionKey ^ 0xbb2c353291aL, com.jetbrains.codeWithMe.model.StringTable.resolveField(8043272070667296082L, actionKey).get(null),
+                (EntryHandler) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.StringTable.resolveField(8038026196475430904L, actionKey).get(this), each -> each instanceof ItemModel2));
+              Method actionMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(8011247998402491351L, actionKey);
               try {
                 actionMethod.invoke(this, actionArgs);
               } catch (InvocationTargetException e) {
@@ -413,24 +412,24 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
             }
           };
         });
-      Method method = t.d(-7256179465373899417L, key);
+      Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7256179465373899417L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = t.a(registerKey, t.c(-7231320301951257158L, key).get(null), clientId);
-      method = t.d(-7210359862363486443L, key);
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(registerKey, com.jetbrains.codeWithMe.model.StringTable.resolveField(-7231320301951257158L, key).get(null), clientId);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7210359862363486443L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = t.a(registerKey, t.c(-7251502218561443440L, key).get(null),
-        (EntryHandler) ContainerUtil.find((List) t.c(-7255648306205674694L, key).get(this), handler -> handler instanceof ItemModel2));
-      method = t.d(-7210359862363486443L, key);
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(registerKey, com.jetbrains.codeWithMe.model.StringTable.resolveField(-7251502218561443440L, key).get(null),
+        (EntryHandler) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7255648306205674694L, key).get(this), handler -> handler instanceof ItemModel2));
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7210359862363486443L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -453,8 +452,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       int itemLow = (int) (itemKey << 48 >>> 48);
       String[] marker = StringTable.load();
       ArrayList items = new ArrayList<>();
-      Object[] args = t.d();
-      Method method = t.d(6178260576415085647L, key);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+      Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6178260576415085647L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) method.invoke(sources, args);
@@ -463,8 +462,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       }
 
       while (true) {
-        args = t.d();
-        method = t.d(6178650711868045111L, key);
+        args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+        method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6178650711868045111L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) method.invoke(iterator, args);
@@ -474,8 +473,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         Object next = null;
         boolean finished;
         if (hasNext) {
-          args = t.d();
-          method = t.d(6178097086708297792L, key);
+          args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+          method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6178097086708297792L, key);
           try {
             next = method.invoke(iterator, args);
           } catch (InvocationTargetException e) {
@@ -502,9 +501,9 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
             if (key > 0L) {
               if (current != null) {
                 if (matches) {
-                  args = t.a(textHigh, decode(1216984950 - (char) -32123, 1216984950 - (char) -22599, (int) key),
+                  args = com.jetbrains.codeWithMe.model.StringTable.packArgs(textHigh, decode(1216984950 - (char) -32123, 1216984950 - (char) -22599, (int) key),
                     (char) textMiddle, (short) textLow, new Object[0]);
-                  method = t.d(6165225911989023986L, key);
+                  method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6165225911989023986L, key);
                   Object text;
                   try {
                     text = method.invoke(null, args);
@@ -512,16 +511,16 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
                     throw e.getTargetException();
                   }
                   char itemChar = (char) itemMiddle;
-                  args = t.a(itemHigh, itemChar, text, (short) itemLow, (Supplier<CompletionStage>) self::startSession);
-                  method = t.d(6231176346065220721L, key);
+                  args = com.jetbrains.codeWithMe.model.StringTable.packArgs(itemHigh, itemChar, text, (short) itemLow, (Supplier<CompletionStage>) self::startSession);
+                  method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6231176346065220721L, key);
                   Object item;
                   try {
                     item = method.invoke(null, args);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  args = t.a(item);
-                  method = t.d(6144179718350754659L, key);
+                  args = com.jetbrains.codeWithMe.model.StringTable.packArgs(item);
+                  method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6144179718350754659L, key);
                   try {
                     method.invoke(items, args);
                   } catch (InvocationTargetException e) {
@@ -536,34 +535,34 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
             if (key >= 0L) {
               if (current != null) {
                 if (matches) {
-                  args = t.a(textHigh, decode(1216984950 - (char) -32122, 1216984950 - (char) -32496, (int) key),
+                  args = com.jetbrains.codeWithMe.model.StringTable.packArgs(textHigh, decode(1216984950 - (char) -32122, 1216984950 - (char) -32496, (int) key),
                     (char) textMiddle, (short) textLow, new Object[0]);
-                  method = t.d(6165225911989023986L, key);
+                  method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6165225911989023986L, key);
                   Object stageText;
                   try {
                     stageText = method.invoke(null, args);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  args = t.a(textHigh, decode(1216984950 - (char) -32129, 1216984950 - 16551, (int) key),
+                  args = com.jetbrains.codeWithMe.model.StringTable.packArgs(textHigh, decode(1216984950 - (char) -32129, 1216984950 - 16551, (int) key),
                     (char) textMiddle, (short) textLow, new Object[0]);
-                  method = t.d(6165225911989023986L, key);
+                  method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6165225911989023986L, key);
                   Object typeText;
                   try {
                     typeText = method.invoke(null, args);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  args = t.a(stageText, typeText, (Supplier<CompletionStage>) self::requestTrialSurvey);
-                  method = t.d(6231224294081393430L, key);
+                  args = com.jetbrains.codeWithMe.model.StringTable.packArgs(stageText, typeText, (Supplier<CompletionStage>) self::requestTrialSurvey);
+                  method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6231224294081393430L, key);
                   Object item;
                   try {
                     item = method.invoke(null, args);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  args = t.a(item);
-                  method = t.d(6144179718350754659L, key);
+                  args = com.jetbrains.codeWithMe.model.StringTable.packArgs(item);
+                  method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6144179718350754659L, key);
                   try {
                     method.invoke(items, args);
                   } catch (InvocationTargetException e) {
@@ -576,9 +575,9 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
             }
 
             if (current != null && matches) {
-              args = t.a(textHigh, decode(1216984950 - (char) -32128, -1216984950 - -(char) -25657, (int) key),
+              args = com.jetbrains.codeWithMe.model.StringTable.packArgs(textHigh, decode(1216984950 - (char) -32128, -1216984950 - -(char) -25657, (int) key),
                 (char) textMiddle, (short) textLow, new Object[0]);
-              method = t.d(6165225911989023986L, key);
+              method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6165225911989023986L, key);
               Object text;
               try {
                 text = method.invoke(null, args);
@@ -586,16 +585,16 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
                 throw e.getTargetException();
               }
               char itemChar = (char) itemMiddle;
-              args = t.a(itemHigh, itemChar, text, (short) itemLow, (Supplier<CompletionStage>) self::showSurvey);
-              method = t.d(6231176346065220721L, key);
+              args = com.jetbrains.codeWithMe.model.StringTable.packArgs(itemHigh, itemChar, text, (short) itemLow, (Supplier<CompletionStage>) self::showSurvey);
+              method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6231176346065220721L, key);
               Object item;
               try {
                 item = method.invoke(null, args);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              args = t.a(item);
-              method = t.d(6144179718350754659L, key);
+              args = com.jetbrains.codeWithMe.model.StringTable.packArgs(item);
+              method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6144179718350754659L, key);
               try {
                 method.invoke(items, args);
               } catch (InvocationTargetException e) {
@@ -628,11 +627,11 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       int statusMiddle = (int) (statusKey << 32 >>> 48);
       int statusLow = (int) (statusKey << 48 >>> 48);
       long resetKey = key ^ 0x3ac7345ae11dL;
-      SessionStateHolder holder = (SessionStateHolder) ContainerUtil.find((List) t.c(-7606368800459637244L, key).get(this),
+      SessionStateHolder holder = (SessionStateHolder) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7606368800459637244L, key).get(this),
         handler -> handler instanceof SessionStateHolder);
       String[] marker = StringTable.load();
-      Object[] args = t.a(registerKey, t.c(-7610238360904325970L, key).get(null), holder);
-      Method method = t.d(-7579036700859954645L, key);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(registerKey, com.jetbrains.codeWithMe.model.StringTable.resolveField(-7610238360904325970L, key).get(null), holder);
+      Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7579036700859954645L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -642,8 +641,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       check: {
         try {
           if (marker != null) {
-            args = t.a(t.c(-7593278653292643723L, key).get(null), stateKey);
-            method = t.d(-7600521428497748005L, key);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-7593278653292643723L, key).get(null), stateKey);
+            method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7600521428497748005L, key);
             Object result;
             try {
               result = method.invoke(holder, args);
@@ -651,23 +650,23 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
               throw e.getTargetException();
             }
             Handle handle = (Handle) result;
-            args = t.a(statusHigh, (char) statusMiddle, (short) statusLow);
-            method = t.d(-7597183436037483929L, key);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs(statusHigh, (char) statusMiddle, (short) statusLow);
+            method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7597183436037483929L, key);
             Object status;
             try {
               status = method.invoke(handle, args);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            if (status != (ConnectionInfo) t.c(-7591860632698472100L, key).get(null)) {
+            if (status != (ConnectionInfo) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7591860632698472100L, key).get(null)) {
               break check;
             }
           }
         } catch (IllegalArgumentException e) {
           throw wrap(e);
         }
-        args = t.a(resetKey);
-        method = t.d(-7609502998850012368L, key);
+        args = com.jetbrains.codeWithMe.model.StringTable.packArgs(resetKey);
+        method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7609502998850012368L, key);
         try {
           method.invoke(holder, args);
         } catch (InvocationTargetException e) {
@@ -675,8 +674,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         }
       }
 
-      args = t.a(null);
-      method = t.d(-7569818579112136049L, key);
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(null);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7569818579112136049L, key);
       try {
         return (CompletableFuture) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -701,35 +700,35 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       int reportLow = (int) (reportKey << 48 >>> 48);
       long startKey = key ^ 0x72e83d654eafL;
       String[] marker = StringTable.load();
-      EntryHandler handler = (EntryHandler) ContainerUtil.find((List) t.c(592706483113009229L, key).get(this),
+      EntryHandler handler = (EntryHandler) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.StringTable.resolveField(592706483113009229L, key).get(this),
         each -> each instanceof SessionListener);
       if (marker != null) {
         if (handler == null) {
-          Object[] args = t.a(textHigh, decode(233304600 + 30878, 233304600 + 11074, (int) key), (char) textMiddle, (short) textLow, new Object[0]);
-          Method method = t.d(850112957609339569L, key);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(textHigh, decode(233304600 + 30878, 233304600 + 11074, (int) key), (char) textMiddle, (short) textLow, new Object[0]);
+          Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(850112957609339569L, key);
           String msg;
           try {
             msg = (String) method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = t.a(reportHigh, t.c(639321892030016753L, key).get(null), (char) reportMiddle, (short) reportLow, msg, new ActionRunnable[0]);
-          method = t.d(639407355978339230L, key);
+          args = com.jetbrains.codeWithMe.model.StringTable.packArgs(reportHigh, com.jetbrains.codeWithMe.model.StringTable.resolveField(639321892030016753L, key).get(null), (char) reportMiddle, (short) reportLow, msg, new ActionRunnable[0]);
+          method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(639407355978339230L, key);
           try {
             method.invoke(this, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = t.a(new IllegalArgumentException(msg));
-          method = t.d(593159251707578228L, key);
+          args = com.jetbrains.codeWithMe.model.StringTable.packArgs(new IllegalArgumentException(msg));
+          method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(593159251707578228L, key);
           try {
             return (CompletableFuture) method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        Object[] args = t.a(startKey, t.c(588291564892568295L, key).get(null), handler);
-        Method method = t.d(619476675375174754L, key);
+        Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(startKey, com.jetbrains.codeWithMe.model.StringTable.resolveField(588291564892568295L, key).get(null), handler);
+        Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(619476675375174754L, key);
         try {
           method.invoke(this, args);
         } catch (InvocationTargetException e) {
@@ -737,8 +736,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         }
       }
 
-      Object[] args = t.a(null);
-      Method method = t.d(629257772837825734L, key);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(null);
+      Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(629257772837825734L, key);
       try {
         return (CompletableFuture) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -767,8 +766,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       decide: {
         try {
           if (ShowTrialSurveyOption.isTrialSurveyEnabled()) {
-            Object[] args = t.a(hostKey);
-            Method method = t.d(-608966073172951132L, key);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(hostKey);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-608966073172951132L, key);
             try {
               status = (ActionHost) method.invoke(this, args);
             } catch (InvocationTargetException e) {
@@ -777,18 +776,18 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
             if (marker == null) {
               break decide;
             }
-            if (status == (ActionHost) t.c(-616584761034833902L, key).get(null)) {
-              SessionAction action = (SessionAction) ContainerUtil.find((List) t.c(-603496417817305109L, key).get(this),
+            if (status == (ActionHost) com.jetbrains.codeWithMe.model.StringTable.resolveField(-616584761034833902L, key).get(null)) {
+              SessionAction action = (SessionAction) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.StringTable.resolveField(-603496417817305109L, key).get(this),
                 handler -> handler instanceof SessionAction);
-              args = t.a(eventKey, t.c(-609027887906601663L, key).get(null), action);
-              method = t.d(-630901342354641980L, key);
+              args = com.jetbrains.codeWithMe.model.StringTable.packArgs(eventKey, com.jetbrains.codeWithMe.model.StringTable.resolveField(-609027887906601663L, key).get(null), action);
+              method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-630901342354641980L, key);
               try {
                 method.invoke(this, args);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              args = t.a(null);
-              method = t.d(-640119386784132256L, key);
+              args = com.jetbrains.codeWithMe.model.StringTable.packArgs(null);
+              method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-640119386784132256L, key);
               try {
                 return (CompletableFuture) method.invoke(null, args);
               } catch (InvocationTargetException e) {
@@ -799,8 +798,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         } catch (IllegalArgumentException e) {
           throw wrap(e);
         }
-        Object[] args = t.a(t.c(-616978170304455782L, key).get(null), handleKey);
-        Method method = t.d(-630137357815034747L, key);
+        Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-616978170304455782L, key).get(null), handleKey);
+        Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-630137357815034747L, key);
         Object result;
         try {
           result = method.invoke(this, args);
@@ -808,8 +807,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
           throw e.getTargetException();
         }
         Handle handle = (Handle) result;
-        args = t.a(statusHigh, (char) statusMiddle, (short) statusLow);
-        method = t.d(-613002753207471224L, key);
+        args = com.jetbrains.codeWithMe.model.StringTable.packArgs(statusHigh, (char) statusMiddle, (short) statusLow);
+        method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-613002753207471224L, key);
         try {
           status = method.invoke(handle, args);
         } catch (InvocationTargetException e) {
@@ -817,7 +816,7 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         }
       }
 
-      boolean connected = status == (ConnectionInfo) t.c(-627400925991511885L, key).get(null);
+      boolean connected = status == (ConnectionInfo) com.jetbrains.codeWithMe.model.StringTable.resolveField(-627400925991511885L, key).get(null);
       CompletableFuture future;
       choose: {
         TrialSurveyFlow owner;
@@ -826,34 +825,34 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
           if (marker == null) {
             break fallback;
           }
-          Object eventField = t.c(-620992007353131638L, key).get(null);
-          Object[] args = t.d();
-          Method method = t.d(-615111560374112330L, key);
+          Object eventField = com.jetbrains.codeWithMe.model.StringTable.resolveField(-620992007353131638L, key).get(null);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+          Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-615111560374112330L, key);
           Object eventValue;
           try {
             eventValue = method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = t.a(eventKey, eventField, eventValue);
-          method = t.d(-630901342354641980L, key);
+          args = com.jetbrains.codeWithMe.model.StringTable.packArgs(eventKey, eventField, eventValue);
+          method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-630901342354641980L, key);
           try {
             method.invoke(owner, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
           if (connected) {
-            Object service = t.c(-604242022099946691L, key).get(this);
-            args = t.d();
-            method = t.d(-815837754952772360L, key);
+            Object service = com.jetbrains.codeWithMe.model.StringTable.resolveField(-604242022099946691L, key).get(this);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+            method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-815837754952772360L, key);
             Object argument;
             try {
               argument = method.invoke(null, args);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            args = t.a(argument, connectedKey);
-            method = t.d(-608760323402321131L, key);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs(argument, connectedKey);
+            method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-608760323402321131L, key);
             try {
               future = (CompletableFuture) method.invoke(service, args);
             } catch (InvocationTargetException e) {
@@ -863,9 +862,9 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
           }
           owner = this;
         }
-        Object service = t.c(-604242022099946691L, key).get(owner);
-        Object[] args = t.a(fallbackKey);
-        Method method = t.d(-608704726646093260L, key);
+        Object service = com.jetbrains.codeWithMe.model.StringTable.resolveField(-604242022099946691L, key).get(owner);
+        Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(fallbackKey);
+        Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-608704726646093260L, key);
         try {
           future = (CompletableFuture) method.invoke(service, args);
         } catch (InvocationTargetException e) {
@@ -873,7 +872,7 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         }
       }
 
-      Object[] args = t.a((BiFunction<Response, Throwable, Void>) (response, error) -> {
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs((BiFunction<Response, Throwable, Void>) (response, error) -> {
         try {
           long lambdaKey = 33662359711153L;
           long resultKey = lambdaKey ^ 0x2cdc675a729L;
@@ -888,35 +887,35 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
             if (error == null) {
               Listener outcome;
               if (connected) {
-                outcome = (Listener) t.c(3444496255155435645L, lambdaKey).get(null);
+                outcome = (Listener) com.jetbrains.codeWithMe.model.StringTable.resolveField(3444496255155435645L, lambdaKey).get(null);
               } else {
-                outcome = (Listener) t.c(3401398473509904917L, lambdaKey).get(null);
+                outcome = (Listener) com.jetbrains.codeWithMe.model.StringTable.resolveField(3401398473509904917L, lambdaKey).get(null);
               }
-              Object[] lambdaArgs = t.a(resultKey, outcome);
-              Method lambdaMethod = t.d(3444039597654406014L, lambdaKey);
+              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(resultKey, outcome);
+              Method lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3444039597654406014L, lambdaKey);
               try {
                 lambdaMethod.invoke(this, lambdaArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object logField = t.c(3449424802401010997L, lambdaKey).get(null);
-              lambdaArgs = t.a(response);
-              lambdaMethod = t.d(3440765001996834970L, lambdaKey);
+              Object logField = com.jetbrains.codeWithMe.model.StringTable.resolveField(3449424802401010997L, lambdaKey).get(null);
+              lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(response);
+              lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3440765001996834970L, lambdaKey);
               Object logValue;
               try {
                 logValue = lambdaMethod.invoke(null, lambdaArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              lambdaArgs = t.a(logKey, logField, logValue);
-              lambdaMethod = t.d(3423171164803347323L, lambdaKey);
+              lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(logKey, logField, logValue);
+              lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3423171164803347323L, lambdaKey);
               try {
                 lambdaMethod.invoke(this, lambdaArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              lambdaArgs = t.a(t.c(3442453358454131688L, lambdaKey).get(null), null, clearKey);
-              lambdaMethod = t.d(3443630712514908901L, lambdaKey);
+              lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(3442453358454131688L, lambdaKey).get(null), null, clearKey);
+              lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3443630712514908901L, lambdaKey);
               try {
                 lambdaMethod.invoke(this, lambdaArgs);
               } catch (InvocationTargetException e) {
@@ -926,34 +925,34 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
                 return null;
               }
             }
-            Object logField = t.c(3449424802401010997L, lambdaKey).get(null);
-            Object[] lambdaArgs = t.a(null);
-            Method lambdaMethod = t.d(3440765001996834970L, lambdaKey);
+            Object logField = com.jetbrains.codeWithMe.model.StringTable.resolveField(3449424802401010997L, lambdaKey).get(null);
+            Object[] lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(null);
+            Method lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3440765001996834970L, lambdaKey);
             Object logValue;
             try {
               logValue = lambdaMethod.invoke(null, lambdaArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            lambdaArgs = t.a(logKey, logField, logValue);
-            lambdaMethod = t.d(3423171164803347323L, lambdaKey);
+            lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(logKey, logField, logValue);
+            lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3423171164803347323L, lambdaKey);
             try {
               lambdaMethod.invoke(this, lambdaArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
           }
-          Object errorField = t.c(3442453358454131688L, lambdaKey).get(null);
-          Object[] lambdaArgs = t.a(errorKey, error);
-          Method lambdaMethod = t.d(3444122689897654689L, lambdaKey);
+          Object errorField = com.jetbrains.codeWithMe.model.StringTable.resolveField(3442453358454131688L, lambdaKey).get(null);
+          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(errorKey, error);
+          Method lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3444122689897654689L, lambdaKey);
           Object errorValue;
           try {
             errorValue = lambdaMethod.invoke(null, lambdaArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          lambdaArgs = t.a(logKey, errorField, errorValue);
-          lambdaMethod = t.d(3423171164803347323L, lambdaKey);
+          lambdaArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(logKey, errorField, errorValue);
+          lambdaMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3423171164803347323L, lambdaKey);
           try {
             lambdaMethod.invoke(this, lambdaArgs);
           } catch (InvocationTargetException e) {
@@ -963,8 +962,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         } catch (Throwable thrown) {
           throw rethrow(thrown);
         }
-      }, t.c(-604135994451870574L, key).get(this));
-      Method method = t.d(-615190995119272941L, key);
+      }, com.jetbrains.codeWithMe.model.StringTable.resolveField(-604135994451870574L, key).get(this));
+      Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-615190995119272941L, key);
       try {
         return (CompletableFuture) method.invoke(future, args);
       } catch (InvocationTargetException e) {
@@ -980,8 +979,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
     try {
       long key = (long) high << 32 | (long) middle << 48 >>> 32 | (long) low << 48 >>> 48;
       try {
-        Object[] args = t.a(title, title, supplier);
-        Method method = t.d(5174615337448792736L, key);
+        Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(title, title, supplier);
+        Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(5174615337448792736L, key);
         ListItem item;
         try {
           item = (ListItem) method.invoke(null, args);
@@ -1007,9 +1006,9 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
       long authKey = key ^ 0xbb30044cbafL;
       long clientKey = key ^ 0x46b6bdf7444L;
       long urlKey = key ^ 0x7e7894975eaL;
-      Object owner = t.c(3372058309947812328L, key).get(this);
-      Object[] args = t.a(authKey);
-      Method method = t.d(3260094903452055842L, key);
+      Object owner = com.jetbrains.codeWithMe.model.StringTable.resolveField(3372058309947812328L, key).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(authKey);
+      Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3260094903452055842L, key);
       AuthState state;
       try {
         state = (AuthState) method.invoke(owner, args);
@@ -1017,8 +1016,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         throw e.getTargetException();
       }
 
-      args = t.a(t.c(3368804932524458207L, key).get(null), clientKey);
-      method = t.d(3383657218923926833L, key);
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(3368804932524458207L, key).get(null), clientKey);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3383657218923926833L, key);
       Object client;
       try {
         client = method.invoke(this, args);
@@ -1026,8 +1025,8 @@ public class TrialSurveyFlow extends BasePanel implements TrialSurveyHost {
         throw e.getTargetException();
       }
 
-      args = t.a((ClientId2) client, urlKey, false);
-      method = t.d(3259846198584729488L, key);
+      args = com.jetbrains.codeWithMe.model.StringTable.packArgs((ClientId2) client, urlKey, false);
+      method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3259846198584729488L, key);
       String url;
       try {
         url = (String) method.invoke(state, args);

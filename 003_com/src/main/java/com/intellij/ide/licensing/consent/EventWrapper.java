@@ -14,7 +14,7 @@ import com.intellij.openapi.util.NlsSafe;
 import com.intellij.platform.ide.bootstrap.SplashManagerKt;
 import com.intellij.ui.JBColor;
 import com.intellij.util.concurrency.AppExecutorUtil;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -101,10 +101,10 @@ public final class EventWrapper {
   public static void applyConsent(ConsentHost host, long key, @NotNull @NlsSafe String name) {
     long argKey = key ^ 0x3705de791a9cL;
     if (name == null) {
-      invoke(-5538190032310007042L, key, null, Reflection2.args(0));
+      invoke(-5538190032310007042L, key, null, StringTable.packArgs(0));
     }
     invoke(-5537423841087346123L, key, null,
-           Reflection2.args(host, staticField(-5537323711250625778L, key), argKey, name));
+           StringTable.packArgs(host, staticField(-5537323711250625778L, key), argKey, name));
   }
 
   public static void showDialog(int keyHigh, char keyMid, short keyLow, @NotNull @NlsSafe String name) {
@@ -115,16 +115,16 @@ public final class EventWrapper {
     int dialogKeyMid = (int)(dialogKey << 32 >>> 48);
     int dialogKeyLow = (int)(dialogKey << 48 >>> 48);
     if (name == null) {
-      invoke(5510828042834310560L, key, null, Reflection2.args(1));
+      invoke(5510828042834310560L, key, null, StringTable.packArgs(1));
     }
-    Consent consent = (Consent)invoke(5510291890117978942L, key, null, Reflection2.args(lookupKey));
+    Consent consent = (Consent)invoke(5510291890117978942L, key, null, StringTable.packArgs(lookupKey));
     Object dialog = consent;
     if (keyHigh > 0) {
       if (dialog == null) {
         return;
       }
       dialog = invoke(5510186573085354055L, key, null,
-                      Reflection2.args(name, dialogKeyHigh, consent, (char)dialogKeyMid, (short)dialogKeyLow));
+                      StringTable.packArgs(name, dialogKeyHigh, consent, (char)dialogKeyMid, (short)dialogKeyLow));
     }
     DialogWrapper wrapper = (DialogWrapper)dialog;
     SplashManagerKt.hideSplash();
@@ -134,8 +134,8 @@ public final class EventWrapper {
   public static void dispatch(int keyHigh, ConsentHost host, EventSource source, char keyMid, short keyLow) {
     long key = (long)keyHigh << 32 | (long)keyMid << 48 >>> 32 | (long)keyLow << 48 >>> 48;
     long notifyKey = key ^ 0x4b3be8a65119L;
-    Object version = invoke(-527873817971546569L, key, null, Reflection2.noArgs());
-    invoke(-530753620884659792L, key, null, Reflection2.args(host, source, notifyKey, version));
+    Object version = invoke(-527873817971546569L, key, null, StringTable.packArgs());
+    invoke(-530753620884659792L, key, null, StringTable.packArgs(host, source, notifyKey, version));
   }
 
   public static void notifyHost(ConsentHost host, EventSource source, long key, @NotNull @NlsSafe String name) {
@@ -144,10 +144,10 @@ public final class EventWrapper {
     int dialogKeyMid = (int)(dialogKey << 32 >>> 48);
     int dialogKeyLow = (int)(dialogKey << 48 >>> 48);
     if (name == null) {
-      invoke(-6217128542456213406L, key, null, Reflection2.args(2));
+      invoke(-6217128542456213406L, key, null, StringTable.packArgs(2));
     }
     DialogWrapper dialog = (DialogWrapper)invoke(-6217926849097028790L, key, null,
-                                                 Reflection2.args(dialogKeyHigh, (char)dialogKeyMid, host, source, name,
+                                                 StringTable.packArgs(dialogKeyHigh, (char)dialogKeyMid, host, source, name,
                                                                   (short)dialogKeyLow));
     SplashManagerKt.hideSplash();
     dialog.show();
@@ -155,8 +155,8 @@ public final class EventWrapper {
 
   public static void reportStatus(EventTarget target, long key, boolean forceShow, @Nullable String option) {
     long openKey = key ^ 0x5f9df156a7fL;
-    Object version = invoke(-9161754722164154815L, key, null, Reflection2.noArgs());
-    invoke(-9163256011000277869L, key, null, Reflection2.args(target, forceShow, option, openKey, version));
+    Object version = invoke(-9161754722164154815L, key, null, StringTable.packArgs());
+    invoke(-9163256011000277869L, key, null, StringTable.packArgs(target, forceShow, option, openKey, version));
   }
 
   public static void openDialog(EventTarget target, boolean forceShow, @Nullable String option, long key,
@@ -164,23 +164,23 @@ public final class EventWrapper {
     long dialogKey = key ^ 0x65dbc65388caL;
     long targetKey = key ^ 0x72aa63465dbcL;
     if (name == null) {
-      invoke(-1537863455532264590L, key, null, Reflection2.args(3));
+      invoke(-1537863455532264590L, key, null, StringTable.packArgs(3));
     }
     DialogWrapper dialog = (DialogWrapper)invoke(-1537972636648470667L, key, null,
-                                                 Reflection2.args(target, staticField(-1536916438760426503L, key),
+                                                 StringTable.packArgs(target, staticField(-1536916438760426503L, key),
                                                                   dialogKey, name));
-    invoke(-1536961061615239869L, key, target, Reflection2.args(targetKey, forceShow, option));
+    invoke(-1536961061615239869L, key, target, StringTable.packArgs(targetKey, forceShow, option));
     dialog.show();
   }
 
   public static CompletableFuture requestConsent(long key, @Nullable String dialogPrefix, ConsentHost host,
                                                  ConsentSettings settings, Map errorsMap) {
     ResultHolder resultHolder = (ResultHolder)invoke(-4765763938751471716L, key, host,
-                                                     Reflection2.args(dialogPrefix, key ^ 0x2a4a23c15d93L, settings,
+                                                     StringTable.packArgs(dialogPrefix, key ^ 0x2a4a23c15d93L, settings,
                                                                       errorsMap));
-    return (CompletableFuture)invoke(-4709469806616112655L, key, null, Reflection2.args((Supplier<ConsentResult>)() -> {
+    return (CompletableFuture)invoke(-4709469806616112655L, key, null, StringTable.packArgs((Supplier<ConsentResult>)() -> {
       long awaitKey = 6881348727736L;
-      return (ConsentResult)invoke(-5560389613457334035L, awaitKey, resultHolder, Reflection2.noArgs());
+      return (ConsentResult)invoke(-5560389613457334035L, awaitKey, resultHolder, StringTable.packArgs());
     }, AppExecutorUtil.getAppExecutorService()));
   }
 
@@ -189,17 +189,17 @@ public final class EventWrapper {
     long key = (long)keyHigh << 32 | (long)keyMid << 48 >>> 32 | (long)keyLow << 48 >>> 48;
     long futureKey = key ^ 0x76a25e15bf9fL;
     if (name == null) {
-      invoke(6131964867460033731L, key, null, Reflection2.args(5));
+      invoke(6131964867460033731L, key, null, StringTable.packArgs(5));
     }
     return (CompletableFuture)invoke(6131778902980910904L, key, null,
-                                     Reflection2.args(host, settings, true, null, name, errorsMap, futureKey));
+                                     StringTable.packArgs(host, settings, true, null, name, errorsMap, futureKey));
   }
 
   private static CompletableFuture createFuture(ConsentHost host, ConsentSettings settings, boolean forceShow,
                                                 @Nullable String option, @NotNull @NlsSafe String name, Map errorsMap,
                                                 long key) {
     if (key > 0L && name == null) {
-      invoke(-1547431582376864932L, key, null, Reflection2.args(6));
+      invoke(-1547431582376864932L, key, null, StringTable.packArgs(6));
     }
 
     CompletableFuture future = new CompletableFuture<>();
@@ -214,8 +214,8 @@ public final class EventWrapper {
       long openKey = taskKey ^ 0x7b7b6f44a41fL;
       SessionContext context = new SessionContext(host, settings);
       invoke(5671636869981085980L, taskKey, context,
-             Reflection2.args(listenerKeyHigh, new EventInfo(future, infoKey), (char)listenerKeyMid, (short)listenerKeyLow));
-      invoke(5671700672992271091L, taskKey, null, Reflection2.args(context, forceShow, option, openKey, name));
+             StringTable.packArgs(listenerKeyHigh, new EventInfo(future, infoKey), (char)listenerKeyMid, (short)listenerKeyLow));
+      invoke(5671700672992271091L, taskKey, null, StringTable.packArgs(context, forceShow, option, openKey, name));
     });
     return future;
   }
@@ -233,41 +233,41 @@ public final class EventWrapper {
       if (value == null) {
         return true;
       }
-      value = invoke(6776122555885119644L, key, result, Reflection2.noArgs());
+      value = invoke(6776122555885119644L, key, result, StringTable.packArgs());
     }
     if (key > 0L) {
       if (flag != 0) {
         if (value == null) {
           return true;
         }
-        value = invoke(6776122555885119644L, key, result, Reflection2.noArgs());
+        value = invoke(6776122555885119644L, key, result, StringTable.packArgs());
       }
       ResultDetails details = (ResultDetails)value;
-      value = invoke(6740897805968521360L, key, details, Reflection2.noArgs());
+      value = invoke(6740897805968521360L, key, details, StringTable.packArgs());
     }
     String text = (String)value;
     if (text == null) {
       return true;
     }
-    return (Boolean)invoke(6776201511560380132L, key, result, Reflection2.args(checkKey));
+    return (Boolean)invoke(6776201511560380132L, key, result, StringTable.packArgs(checkKey));
   }
 
   @Nullable
   static Consent findConsent(long key) {
     int flag = Flags.primary();
     List<Consent> consents = ConsentOptions.getInstance().getConsents(ConsentOptions.condEAPFeedbackConsent()).getFirst();
-    Iterator iterator = (Iterator)invoke(-4413301318007921870L, key, consents, Reflection2.noArgs());
+    Iterator iterator = (Iterator)invoke(-4413301318007921870L, key, consents, StringTable.packArgs());
     Object value = iterator;
     if (key > 0L) {
       if (flag == 0) {
         return (Consent)value;
       }
-      value = invoke(-4412506729716031414L, key, value, Reflection2.noArgs());
+      value = invoke(-4412506729716031414L, key, value, StringTable.packArgs());
     }
     if (!(Boolean)value) {
       return null;
     }
-    return (Consent)invoke(-4413430849492146371L, key, iterator, Reflection2.noArgs());
+    return (Consent)invoke(-4413430849492146371L, key, iterator, StringTable.packArgs());
   }
 
   private static DialogWrapper createDialog(int keyHigh, char keyMid, ConsentHost host, EventSource source,
@@ -275,10 +275,10 @@ public final class EventWrapper {
     long key = (long)keyHigh << 32 | (long)keyMid << 48 >>> 32 | (long)keyLow << 48 >>> 48;
     long dialogKey = key ^ 0x18b800edef70L;
     if (name == null) {
-      invoke(-8281534542396803896L, key, null, Reflection2.args(7));
+      invoke(-8281534542396803896L, key, null, StringTable.packArgs(7));
     }
     return (DialogWrapper)invoke(-8281421066078625585L, key, null,
-                                 Reflection2.args(new SessionContext(host, (ConsentSettings)staticField(-8186552081445424791L, key)),
+                                 StringTable.packArgs(new SessionContext(host, (ConsentSettings)staticField(-8186552081445424791L, key)),
                                                   source, dialogKey, name));
   }
 
@@ -287,9 +287,9 @@ public final class EventWrapper {
     long prepareKey = key ^ 0x584f59af7c3bL;
     int flag = Flags.secondary();
     if (flag == 0 && name == null) {
-      invoke(7089242567688215480L, key, null, Reflection2.args(8));
+      invoke(7089242567688215480L, key, null, StringTable.packArgs(8));
     }
-    return (DialogWrapper)invoke(7092981204022880888L, key, null, Reflection2.args(prepareKey, name,
+    return (DialogWrapper)invoke(7092981204022880888L, key, null, StringTable.packArgs(prepareKey, name,
       (Supplier<DialogWrapper>)() -> new ConsentDialog(target, source, 0x40e6abb85ed7L ^ 0x396abac95912L, name)));
   }
 
@@ -299,23 +299,23 @@ public final class EventWrapper {
     long prepareKey = key ^ 0x57b40728ee91L;
     int flag = Flags.primary();
     if (flag != 0 && name == null) {
-      invoke(-1096622706823673582L, key, null, Reflection2.args(9));
+      invoke(-1096622706823673582L, key, null, StringTable.packArgs(9));
     }
-    return (DialogWrapper)invoke(-1097370704845080366L, key, null, Reflection2.args(prepareKey, name,
+    return (DialogWrapper)invoke(-1097370704845080366L, key, null, StringTable.packArgs(prepareKey, name,
       (Supplier<DialogWrapper>)() -> new FeedbackConsentDialog(name, 0x259ab03ba849L ^ 0x62ddbc0bd2d1L, consent)));
   }
 
   private static DialogWrapper prepareDialog(long key, @NotNull @NlsSafe String name, @NotNull Supplier dialogSupplier) {
     int flag = Flags.primary();
     if (key > 0L && name == null) {
-      invoke(2186872283380656003L, key, null, Reflection2.args(10));
+      invoke(2186872283380656003L, key, null, StringTable.packArgs(10));
     }
     Object created = dialogSupplier;
     if (flag != 0) {
       if (created == null) {
-        invoke(2186872283380656003L, key, null, Reflection2.args(11));
+        invoke(2186872283380656003L, key, null, StringTable.packArgs(11));
       }
-      created = invoke(2147166849380051870L, key, dialogSupplier, Reflection2.noArgs());
+      created = invoke(2147166849380051870L, key, dialogSupplier, StringTable.packArgs());
     }
     DialogWrapper dialog = (DialogWrapper)created;
     dialog.setSize(600, 500);
@@ -329,7 +329,7 @@ public final class EventWrapper {
 
   private static ConsentResult awaitResult(ResultHolder resultHolder) {
     long key = 58119865719711L;
-    return (ConsentResult)invoke(6553578153435740407L, key, resultHolder, Reflection2.args(30000L, TimeUnit.MILLISECONDS));
+    return (ConsentResult)invoke(6553578153435740407L, key, resultHolder, StringTable.packArgs(30000L, TimeUnit.MILLISECONDS));
   }
 
   private static CompletionStage continueWith(ConsentHost host, ConsentSettings settings, String name, Map errorsMap,
@@ -338,12 +338,12 @@ public final class EventWrapper {
     long checkKey = key ^ 0x7d0ac93f133aL;
     long futureKey = key ^ 0x2f5b3985a7b5L;
     int flag = Flags.primary();
-    if (flag != 0 && (Boolean)invoke(5562771274619674961L, key, null, Reflection2.args(checkKey, result))) {
-      Object option = invoke(5562647866218812978L, key, result, Reflection2.noArgs());
+    if (flag != 0 && (Boolean)invoke(5562771274619674961L, key, null, StringTable.packArgs(checkKey, result))) {
+      Object option = invoke(5562647866218812978L, key, result, StringTable.packArgs());
       return (CompletableFuture)invoke(5562558611470239506L, key, null,
-                                       Reflection2.args(host, settings, false, option, name, errorsMap, futureKey));
+                                       StringTable.packArgs(host, settings, false, option, name, errorsMap, futureKey));
     }
-    return (CompletableFuture)invoke(5563506578769160520L, key, null, Reflection2.args(result));
+    return (CompletableFuture)invoke(5563506578769160520L, key, null, StringTable.packArgs(result));
   }
 
   // Fills the three message arguments for the given argument index and throws.
@@ -403,7 +403,7 @@ public final class EventWrapper {
   // Resolves the method from the reflection table and calls it, rethrowing the target's own failure.
   private static Object invoke(long id, long key, Object target, Object[] arguments) {
     try {
-      Method method = Reflection2.method(id, key);
+      Method method = StringTable.resolveMethod(id, key);
       try {
         return method.invoke(target, arguments);
       }
@@ -418,7 +418,7 @@ public final class EventWrapper {
 
   private static Object staticField(long id, long key) {
     try {
-      return Reflection2.field(id, key).get(null);
+      return StringTable.resolveField(id, key).get(null);
     }
     catch (Throwable e) {
       throw sneakyThrow(e);

@@ -180,16 +180,16 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       this.v = settings;
       F = descriptor;
       N = details;
-      Object[] args = com.jetbrains.codeWithMe.model.t.a(key1);
-      Method call = com.jetbrains.codeWithMe.model.t.d(-706420695814714607L, key);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key1);
+      Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-706420695814714607L, key);
       Object value1;
       try {
         value1 = call.invoke(sessionHandler, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] args1 = com.jetbrains.codeWithMe.model.t.a(high2, (char) mid2, (short) low2);
-      Method call1 = com.jetbrains.codeWithMe.model.t.d(-654553757760723414L, key);
+      Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high2, (char) mid2, (short) low2);
+      Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-654553757760723414L, key);
       com.intellij.ide.n.b rootId;
       try {
         rootId = (com.intellij.ide.n.b) call1.invoke(value1, args1);
@@ -197,9 +197,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
         throw e.getTargetException();
       }
       C = rootId;
-      Object value2 = com.jetbrains.codeWithMe.model.t.c(-717955099341533046L, key).get(sessionHandler);
-      Object[] args2 = com.jetbrains.codeWithMe.model.t.d();
-      Method call2 = com.jetbrains.codeWithMe.model.t.d(-664599036438522060L, key);
+      Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-717955099341533046L, key).get(sessionHandler);
+      Object[] args2 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+      Method call2 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-664599036438522060L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) call2.invoke(value2, args2);
@@ -208,8 +208,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       }
       // Indexes every existing channel of the owner by its id.
       do {
-        Object[] args3 = com.jetbrains.codeWithMe.model.t.d();
-        Method call3 = com.jetbrains.codeWithMe.model.t.d(-664927569273072564L, key);
+        Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+        Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-664927569273072564L, key);
         boolean booleanValue;
         try {
           booleanValue = (Boolean) call3.invoke(iterator, args3);
@@ -219,8 +219,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
         if (!booleanValue) {
           return;
         }
-        Object[] args4 = com.jetbrains.codeWithMe.model.t.d();
-        Method call4 = com.jetbrains.codeWithMe.model.t.d(-664761012974972101L, key);
+        Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+        Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-664761012974972101L, key);
         Object value3;
         try {
           value3 = call4.invoke(iterator, args4);
@@ -228,17 +228,17 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
           throw e.getTargetException();
         }
         Wl channel = (Wl) value3;
-        Object value4 = com.jetbrains.codeWithMe.model.t.c(-704567717530447230L, key).get(this);
-        Object[] args5 = com.jetbrains.codeWithMe.model.t.a(high3, (char) mid3, (short) low3);
-        Method call5 = com.jetbrains.codeWithMe.model.t.d(-719171149708555970L, key);
+        Object value4 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-704567717530447230L, key).get(this);
+        Object[] args5 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high3, (char) mid3, (short) low3);
+        Method call5 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-719171149708555970L, key);
         Object value5;
         try {
           value5 = call5.invoke(channel, args5);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] args6 = com.jetbrains.codeWithMe.model.t.a(value5, channel);
-        Method call6 = com.jetbrains.codeWithMe.model.t.d(-664634050370574658L, key);
+        Object[] args6 = com.jetbrains.codeWithMe.model.StringTable.packArgs(value5, channel);
+        Method call6 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-664634050370574658L, key);
         try {
           call6.invoke(value4, args6);
         } catch (InvocationTargetException e) {
@@ -256,7 +256,7 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
       long key1 = key ^ 0xd4f11def7a4L;
       int[] flags = WY.W_18();
-      com.intellij.ide.n.b current = (com.intellij.ide.n.b) com.jetbrains.codeWithMe.model.t.c(-3748357104657833405L,
+      com.intellij.ide.n.b current = (com.intellij.ide.n.b) com.jetbrains.codeWithMe.model.StringTable.resolveField(-3748357104657833405L,
           key).get(this);
       int[] flagsCopy = flags;
       com.intellij.ide.n.b result;
@@ -271,8 +271,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       } catch (IllegalArgumentException e) {
         throw a(e);
       }
-      Object[] args = com.jetbrains.codeWithMe.model.t.a(key1);
-      Method call = com.jetbrains.codeWithMe.model.t.d(-3747235384290248171L, key);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key1);
+      Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3747235384290248171L, key);
       try {
         result = (com.intellij.ide.n.b) call.invoke(this, args);
         return result;
@@ -289,11 +289,11 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
   public com.intellij.ide.auth.F.WB W_6(long key) {
     try {
       try {
-        com.intellij.ide.auth.F.WB settings = (com.intellij.ide.auth.F.WB) com.jetbrains.codeWithMe.model.t.c(3772495619483829291L,
+        com.intellij.ide.auth.F.WB settings = (com.intellij.ide.auth.F.WB) com.jetbrains.codeWithMe.model.StringTable.resolveField(3772495619483829291L,
             key).get(this);
         if (key >= 0L && settings == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.t.a(2);
-          Method call = com.jetbrains.codeWithMe.model.t.d(3773803974099730729L, key);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(2);
+          Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3773803974099730729L, key);
           try {
             call.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -315,11 +315,11 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
     try {
       long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
       try {
-        com.intellij.ide.auth.F.N descriptor = (com.intellij.ide.auth.F.N) com.jetbrains.codeWithMe.model.t.c(839295448988725489L,
+        com.intellij.ide.auth.F.N descriptor = (com.intellij.ide.auth.F.N) com.jetbrains.codeWithMe.model.StringTable.resolveField(839295448988725489L,
             key).get(this);
         if (descriptor == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.t.a(3);
-          Method call = com.jetbrains.codeWithMe.model.t.d(837738416489709270L, key);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(3);
+          Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(837738416489709270L, key);
           try {
             call.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -338,7 +338,7 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
   @Override
   public com.intellij.ide.n.b n(long key) {
     try {
-      return (com.intellij.ide.n.b) com.jetbrains.codeWithMe.model.t.c(4350012469033449172L, key).get(this);
+      return (com.intellij.ide.n.b) com.jetbrains.codeWithMe.model.StringTable.resolveField(4350012469033449172L, key).get(this);
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -348,17 +348,17 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
   public Collection W_7(int keyHigh, char keyMid, short keyLow) {
     try {
       long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-      Object value1 = com.jetbrains.codeWithMe.model.t.c(1527206639569088907L, key).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.t.d();
-      Method call = com.jetbrains.codeWithMe.model.t.d(1528221310247963718L, key);
+      Object value1 = com.jetbrains.codeWithMe.model.StringTable.resolveField(1527206639569088907L, key).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+      Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1528221310247963718L, key);
       Object value2;
       try {
         value2 = call.invoke(value1, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] args1 = com.jetbrains.codeWithMe.model.t.a(value2);
-      Method call1 = com.jetbrains.codeWithMe.model.t.d(1528290042060792224L, key);
+      Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(value2);
+      Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1528290042060792224L, key);
       try {
         return (Collection) call1.invoke(null, args1);
       } catch (InvocationTargetException e) {
@@ -388,8 +388,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             if (flags == null) {
               break block1;
             }
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(key1);
-            Method call = com.jetbrains.codeWithMe.model.t.d(-739135662728690604L, key);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key1);
+            Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-739135662728690604L, key);
             com.intellij.ide.n.b current;
             try {
               current = (com.intellij.ide.n.b) call.invoke(this, args);
@@ -408,9 +408,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             }
           }
           try {
-            Object value2 = com.jetbrains.codeWithMe.model.t.c(-739350877747996170L, key).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(key2);
-            Method call = com.jetbrains.codeWithMe.model.t.d(-741272957939627883L, key);
+            Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-739350877747996170L, key).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key2);
+            Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-741272957939627883L, key);
             try {
               return (com.intellij.ide.n.o) call.invoke(value2, args);
             } catch (InvocationTargetException e1) {
@@ -421,9 +421,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
           }
           throw a(e);
         }
-        Object value2 = com.jetbrains.codeWithMe.model.t.c(-739455283226554106L, key).get(this);
-        Object[] args = com.jetbrains.codeWithMe.model.t.a(clientId);
-        Method call = com.jetbrains.codeWithMe.model.t.d(-759090326973549006L, key);
+        Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-739455283226554106L, key).get(this);
+        Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(clientId);
+        Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-759090326973549006L, key);
         try {
           value1 = (Object) call.invoke(value2, args);
         } catch (InvocationTargetException e) {
@@ -433,24 +433,24 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       Wl channel = (Wl) value1;
       try {
         if (channel != null) {
-          Object[] args = com.jetbrains.codeWithMe.model.t.a(key3);
-          Method call = com.jetbrains.codeWithMe.model.t.d(-741186118773959533L, key);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key3);
+          Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-741186118773959533L, key);
           com.intellij.ide.n.p node;
           try {
             node = (com.intellij.ide.n.p) call.invoke(channel, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] args1 = com.jetbrains.codeWithMe.model.t.a(key4);
-          Method call1 = com.jetbrains.codeWithMe.model.t.d(-738879214958382443L, key);
+          Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key4);
+          Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-738879214958382443L, key);
           Object value2;
           try {
             value2 = call1.invoke(channel, args1);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] args2 = com.jetbrains.codeWithMe.model.t.a(key5);
-          Method call2 = com.jetbrains.codeWithMe.model.t.d(-739062907414431149L, key);
+          Object[] args2 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key5);
+          Method call2 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-739062907414431149L, key);
           boolean booleanValue;
           try {
             booleanValue = (Boolean) call2.invoke(value2, args2);
@@ -474,9 +474,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
       long key1 = key ^ 0x356ad3cf5ac6L;
       int[] flags = WY.W_18();
-      Object value1 = com.jetbrains.codeWithMe.model.t.c(5736359145509841697L, key).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.t.a(clientId);
-      Method call = com.jetbrains.codeWithMe.model.t.d(5715175992597531669L, key);
+      Object value1 = com.jetbrains.codeWithMe.model.StringTable.resolveField(5736359145509841697L, key).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(clientId);
+      Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(5715175992597531669L, key);
       Object value2;
       try {
         value2 = call.invoke(value1, args);
@@ -507,8 +507,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             throw a(e2);
           }
           try {
-            Object[] args1 = com.jetbrains.codeWithMe.model.t.a(key1);
-            Method call1 = com.jetbrains.codeWithMe.model.t.d(5735873680521358389L, key);
+            Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key1);
+            Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(5735873680521358389L, key);
             Object value4 = value3;
             try {
               value3 = call1.invoke(value4, args1);
@@ -573,8 +573,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
               if (flags == null) {
                 break block2;
               }
-              Object[] args = com.jetbrains.codeWithMe.model.t.a(key1);
-              Method call = com.jetbrains.codeWithMe.model.t.d(-970732063439862931L, key);
+              Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key1);
+              Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-970732063439862931L, key);
               com.intellij.ide.n.b current;
               try {
                 current = (com.intellij.ide.n.b) call.invoke(this, args);
@@ -593,17 +593,17 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
               }
             }
             try {
-              Object value2 = com.jetbrains.codeWithMe.model.t.c(-971625128182210865L, key).get(this);
-              session = (Wn) com.jetbrains.codeWithMe.model.t.c(-962393153972546686L, key).get(value2);
+              Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-971625128182210865L, key).get(this);
+              session = (Wn) com.jetbrains.codeWithMe.model.StringTable.resolveField(-962393153972546686L, key).get(value2);
               break block1;
             } catch (IllegalArgumentException e1) {
               e = e1;
             }
             throw a(e);
           }
-          Object value2 = com.jetbrains.codeWithMe.model.t.c(-971166712171801025L, key).get(this);
-          Object[] args = com.jetbrains.codeWithMe.model.t.a(clientId);
-          Method call = com.jetbrains.codeWithMe.model.t.d(-986711571702976245L, key);
+          Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-971166712171801025L, key).get(this);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(clientId);
+          Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-986711571702976245L, key);
           try {
             value1 = (Object) call.invoke(value2, args);
           } catch (InvocationTargetException e) {
@@ -634,8 +634,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             } catch (IllegalArgumentException e1) {
               throw a(e1);
             }
-            Object[] args = com.jetbrains.codeWithMe.model.t.d();
-            Method call = com.jetbrains.codeWithMe.model.t.d(-968668271213145381L, key);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+            Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-968668271213145381L, key);
             try {
               collection = (List) call.invoke(null, args);
               break block4;
@@ -643,8 +643,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
               throw e1.getTargetException();
             }
           }
-          Object[] args = com.jetbrains.codeWithMe.model.t.a(key2);
-          Method call = com.jetbrains.codeWithMe.model.t.d(-962671208282760632L, key);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key2);
+          Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-962671208282760632L, key);
           Object value2 = value1;
           try {
             value1 = call.invoke(value2, args);
@@ -666,8 +666,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       }
       try {
         if (key > 0L && collection == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.t.a(4);
-          Method call = com.jetbrains.codeWithMe.model.t.d(-971059417145292816L, key);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(4);
+          Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-971059417145292816L, key);
           try {
             call.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -709,8 +709,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       long key12 = key ^ 0x689f6ee5777aL;
       long key13 = key ^ 0x1e5613933906L;
       int[] flags = WY.W_18();
-      Object[] args = com.jetbrains.codeWithMe.model.t.a(key1);
-      Method call = com.jetbrains.codeWithMe.model.t.d(-3695187749080859310L, key);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key1);
+      Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3695187749080859310L, key);
       com.intellij.ide.n.b current;
       try {
         current = (com.intellij.ide.n.b) call.invoke(this, args);
@@ -723,16 +723,16 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       block1: {
         try {
           if (sameAsRoot) {
-            Object value1 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L, key).get(this);
-            session = (Wn) com.jetbrains.codeWithMe.model.t.c(-3703174388031427139L, key).get(value1);
+            Object value1 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L, key).get(this);
+            session = (Wn) com.jetbrains.codeWithMe.model.StringTable.resolveField(-3703174388031427139L, key).get(value1);
             break block1;
           }
         } catch (IllegalArgumentException e) {
           throw a(e);
         }
-        Object value1 = com.jetbrains.codeWithMe.model.t.c(-3694373361360705536L, key).get(this);
-        Object[] args1 = com.jetbrains.codeWithMe.model.t.a(clientId);
-        Method call1 = com.jetbrains.codeWithMe.model.t.d(-3715129906848510156L, key);
+        Object value1 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694373361360705536L, key).get(this);
+        Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(clientId);
+        Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3715129906848510156L, key);
         Object value2;
         try {
           value2 = call1.invoke(value1, args1);
@@ -805,11 +805,11 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                                 block15: {
                                   try {
                                     try {
-                                      Object value2 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L,
+                                      Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L,
                                           key).get(value1);
-                                      Object[] args1 = com.jetbrains.codeWithMe.model.t.a(high2,
+                                      Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high2,
                                           (char) mid2, (short) low2);
-                                      Method call1 = com.jetbrains.codeWithMe.model.t.d(-3703116907194759811L,
+                                      Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3703116907194759811L,
                                           key);
                                       boolean booleanValue;
                                       try {
@@ -852,11 +852,11 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                                     }
                                     try {
                                       try {
-                                        Object value2 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L,
+                                        Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L,
                                             key).get(value1);
-                                        Object[] args1 = com.jetbrains.codeWithMe.model.t.a(high3,
+                                        Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high3,
                                             (char) mid3, (short) low3);
-                                        Method call1 = com.jetbrains.codeWithMe.model.t.d(-3718036951205969104L,
+                                        Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3718036951205969104L,
                                             key);
                                         Object value3;
                                         try {
@@ -864,8 +864,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                                         } catch (InvocationTargetException e11) {
                                           throw e11.getTargetException();
                                         }
-                                        Object[] args2 = com.jetbrains.codeWithMe.model.t.a(value3);
-                                        Method call2 = com.jetbrains.codeWithMe.model.t.d(-3703925457462440706L,
+                                        Object[] args2 = com.jetbrains.codeWithMe.model.StringTable.packArgs(value3);
+                                        Method call2 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3703925457462440706L,
                                             key);
                                         boolean booleanValue;
                                         try {
@@ -898,14 +898,14 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                                       e1 = e11;
                                       break block6;
                                     }
-                                    Object value2 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L,
+                                    Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L,
                                         key).get(value1);
-                                    Object[] args1 = com.jetbrains.codeWithMe.model.t.a(session1,
+                                    Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(session1,
                                         key4,
                                         new Date(ApplicationInfoImpl.getShadowInstance()
                                             .getBuildTime().toInstant()
                                             .toEpochMilli()));
-                                    Method call1 = com.jetbrains.codeWithMe.model.t.d(-3710424940139792652L,
+                                    Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3710424940139792652L,
                                         key);
                                     try {
                                       check1 = (Boolean) call1.invoke(value2, args1);
@@ -921,11 +921,11 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                                   if (!check1) {
                                     break block4;
                                   }
-                                  Object value2 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L,
+                                  Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L,
                                       key).get(this);
-                                  Object[] args1 = com.jetbrains.codeWithMe.model.t.a(high5,
+                                  Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high5,
                                       (char) mid5, (short) low5);
-                                  Method call1 = com.jetbrains.codeWithMe.model.t.d(-3694469611139411271L,
+                                  Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3694469611139411271L,
                                       key);
                                   try {
                                     call1.invoke(value2, args1);
@@ -1005,9 +1005,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             block17: {
               try {
                 if (check) {
-                  Object value2 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L, key).get(this);
-                  Object[] args1 = com.jetbrains.codeWithMe.model.t.a((Wl) session1, node, null, key6);
-                  Method call1 = com.jetbrains.codeWithMe.model.t.d(-3694897886192610223L, key);
+                  Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L, key).get(this);
+                  Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs((Wl) session1, node, null, key6);
+                  Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3694897886192610223L, key);
                   try {
                     result = (nK) call1.invoke(value2, args1);
                     break block17;
@@ -1018,17 +1018,17 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
               } catch (IllegalArgumentException e1) {
                 throw a(e1);
               }
-              Object value2 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L, key).get(this);
-              Object[] args1 = com.jetbrains.codeWithMe.model.t.a(key7);
-              Method call1 = com.jetbrains.codeWithMe.model.t.d(-3695332073506276163L, key);
+              Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L, key).get(this);
+              Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key7);
+              Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3695332073506276163L, key);
               Object value3;
               try {
                 value3 = call1.invoke(session1, args1);
               } catch (InvocationTargetException e1) {
                 throw e1.getTargetException();
               }
-              Object[] args2 = com.jetbrains.codeWithMe.model.t.a(key8, value3, node);
-              Method call2 = com.jetbrains.codeWithMe.model.t.d(-3702751248219393777L, key);
+              Object[] args2 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key8, value3, node);
+              Method call2 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3702751248219393777L, key);
               try {
                 result = (nK) call2.invoke(value2, args2);
               } catch (InvocationTargetException e1) {
@@ -1036,8 +1036,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
               }
             }
             nK result1 = result;
-            Object[] args1 = com.jetbrains.codeWithMe.model.t.a(key9);
-            Method call1 = com.jetbrains.codeWithMe.model.t.d(-3703997296641244386L, key);
+            Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key9);
+            Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3703997296641244386L, key);
             boolean booleanValue;
             try {
               booleanValue = (Boolean) call1.invoke(result1, args1);
@@ -1045,8 +1045,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
               throw e1.getTargetException();
             }
             if (booleanValue) {
-              Object[] args2 = com.jetbrains.codeWithMe.model.t.d();
-              Method call2 = com.jetbrains.codeWithMe.model.t.d(-3702471965181310578L, key);
+              Object[] args2 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+              Method call2 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3702471965181310578L, key);
               com.intellij.W.n.W status;
               try {
                 status = (com.intellij.W.n.W) call2.invoke(node, args2);
@@ -1084,7 +1084,7 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                             if (key <= 0L) {
                               break block19;
                             }
-                            if (result1 != (nK) com.jetbrains.codeWithMe.model.t.c(-3706956677694862031L,
+                            if (result1 != (nK) com.jetbrains.codeWithMe.model.StringTable.resolveField(-3706956677694862031L,
                                 key).get(null)) {
                               break block20;
                             }
@@ -1103,13 +1103,13 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                           break block21;
                         }
                         try {
-                          Object value2 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L,
+                          Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L,
                               key).get(this);
-                          Object value3 = com.jetbrains.codeWithMe.model.t.c(-3708659144964576549L,
+                          Object value3 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3708659144964576549L,
                               key).get(value2);
-                          Object[] args3 = com.jetbrains.codeWithMe.model.t.a(high3, (char) mid3,
+                          Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high3, (char) mid3,
                               (short) low3);
-                          Method call3 = com.jetbrains.codeWithMe.model.t.d(-3718036951205969104L,
+                          Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3718036951205969104L,
                               key);
                           Object value4;
                           try {
@@ -1117,9 +1117,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                           } catch (InvocationTargetException e4) {
                             throw e4.getTargetException();
                           }
-                          Object[] args4 = com.jetbrains.codeWithMe.model.t.a(value4, status, key10,
+                          Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs(value4, status, key10,
                               new Date());
-                          Method call4 = com.jetbrains.codeWithMe.model.t.d(-3716199335208647116L,
+                          Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3716199335208647116L,
                               key);
                           try {
                             call4.invoke(value3, args4);
@@ -1145,26 +1145,26 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                     }
                     throw a(e2);
                   }
-                  Object[] args3 = com.jetbrains.codeWithMe.model.t.a(node, true, key11);
-                  Method call3 = com.jetbrains.codeWithMe.model.t.d(-3702522975342847584L, key);
+                  Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs(node, true, key11);
+                  Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3702522975342847584L, key);
                   try {
                     call3.invoke(session1, args3);
                   } catch (InvocationTargetException e1) {
                     throw e1.getTargetException();
                   }
                 }
-                Object value2 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L, key).get(this);
-                Object[] args3 = com.jetbrains.codeWithMe.model.t.a(true, key12, null);
-                Method call3 = com.jetbrains.codeWithMe.model.t.d(-3708601874484830101L, key);
+                Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L, key).get(this);
+                Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs(true, key12, null);
+                Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3708601874484830101L, key);
                 try {
                   call3.invoke(value2, args3);
                 } catch (InvocationTargetException e1) {
                   throw e1.getTargetException();
                 }
               }
-              Object value2 = com.jetbrains.codeWithMe.model.t.c(-3694268784066551568L, key).get(this);
-              Object[] args3 = com.jetbrains.codeWithMe.model.t.a(high5, (char) mid5, (short) low5);
-              Method call3 = com.jetbrains.codeWithMe.model.t.d(-3694469611139411271L, key);
+              Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3694268784066551568L, key).get(this);
+              Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high5, (char) mid5, (short) low5);
+              Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3694469611139411271L, key);
               try {
                 call3.invoke(value2, args3);
               } catch (InvocationTargetException e1) {
@@ -1174,8 +1174,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
           }
           value1 = this;
         }
-        Object[] args1 = com.jetbrains.codeWithMe.model.t.a(key13, clientId);
-        Method call1 = com.jetbrains.codeWithMe.model.t.d(-3694685063206528048L, key);
+        Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key13, clientId);
+        Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3694685063206528048L, key);
         Object value2 = value1;
         try {
           value1 = call1.invoke(value2, args1);
@@ -1221,8 +1221,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
               if (flagsCopy == null) {
                 break block2;
               }
-              Object[] args = com.jetbrains.codeWithMe.model.t.a(key1);
-              Method call = com.jetbrains.codeWithMe.model.t.d(4146815018527295590L, key);
+              Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key1);
+              Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4146815018527295590L, key);
               com.intellij.ide.n.b current;
               try {
                 current = (com.intellij.ide.n.b) call.invoke(this, args);
@@ -1235,12 +1235,12 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             } catch (IllegalArgumentException e) {
               throw a(e);
             }
-            name = (String) com.jetbrains.codeWithMe.model.t.c(4146177742421318900L, key).get(this);
+            name = (String) com.jetbrains.codeWithMe.model.StringTable.resolveField(4146177742421318900L, key).get(this);
             break block1;
           }
-          Object value2 = com.jetbrains.codeWithMe.model.t.c(4147409642065370420L, key).get(this);
-          Object[] args = com.jetbrains.codeWithMe.model.t.a(clientId);
-          Method call = com.jetbrains.codeWithMe.model.t.d(4126784969087826432L, key);
+          Object value2 = com.jetbrains.codeWithMe.model.StringTable.resolveField(4147409642065370420L, key).get(this);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(clientId);
+          Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4126784969087826432L, key);
           try {
             value1 = (Object) call.invoke(value2, args);
           } catch (InvocationTargetException e) {
@@ -1260,8 +1260,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
         } catch (IllegalArgumentException e) {
           throw a(e);
         }
-        Object[] args = com.jetbrains.codeWithMe.model.t.a(key2);
-        Method call = com.jetbrains.codeWithMe.model.t.d(4146859827556302503L, key);
+        Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key2);
+        Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4146859827556302503L, key);
         Wl channel2 = channel1;
         Object value2;
         try {
@@ -1269,8 +1269,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] args1 = com.jetbrains.codeWithMe.model.t.a(key3);
-        Method call1 = com.jetbrains.codeWithMe.model.t.d(4147246434262245036L, key);
+        Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key3);
+        Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4147246434262245036L, key);
         try {
           name = (String) call1.invoke(value2, args1);
         } catch (InvocationTargetException e) {
@@ -1289,8 +1289,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       } catch (IllegalArgumentException e) {
         throw a(e);
       }
-      Object[] args = com.jetbrains.codeWithMe.model.t.a(high4, (char) mid4, (short) low4);
-      Method call = com.jetbrains.codeWithMe.model.t.d(4152936070531657560L, key);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(high4, (char) mid4, (short) low4);
+      Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4152936070531657560L, key);
       try {
         result = (String) call.invoke(clientId, args);
         return result;
@@ -1321,8 +1321,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       int[] flags = WY.W_18();
       block1: {
         try {
-          Object[] args = com.jetbrains.codeWithMe.model.t.a(key1, clientId);
-          Method call = com.jetbrains.codeWithMe.model.t.d(-6969197468661531759L, key);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key1, clientId);
+          Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6969197468661531759L, key);
           Collection collection;
           try {
             collection = (Collection) call.invoke(this, args);
@@ -1330,8 +1330,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             throw e.getTargetException();
           }
           Collection collection1 = collection;
-          Object[] args1 = com.jetbrains.codeWithMe.model.t.d();
-          Method call1 = com.jetbrains.codeWithMe.model.t.d(-6935931354953025291L, key);
+          Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+          Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6935931354953025291L, key);
           Object value1;
           try {
             value1 = (Iterator) call1.invoke(collection1, args1);
@@ -1340,8 +1340,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
           }
           while (true) {
             Object value2 = value1;
-            Object[] args2 = com.jetbrains.codeWithMe.model.t.d();
-            Method call2 = com.jetbrains.codeWithMe.model.t.d(-6938694331568145091L, key);
+            Object[] args2 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+            Method call2 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6938694331568145091L, key);
             boolean booleanValue;
             try {
               booleanValue = (Boolean) call2.invoke(value2, args2);
@@ -1352,8 +1352,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             int step;
             if (booleanValue) {
               Object value4 = value1;
-              Object[] args3 = com.jetbrains.codeWithMe.model.t.d();
-              Method call3 = com.jetbrains.codeWithMe.model.t.d(-6938016486558959030L, key);
+              Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+              Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6938016486558959030L, key);
               try {
                 value3 = call3.invoke(value4, args3);
               } catch (InvocationTargetException e) {
@@ -1371,8 +1371,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                   com.intellij.ide.n.p node = (com.intellij.ide.n.p) value3;
                   block4: {
                     try {
-                      Object[] args3 = com.jetbrains.codeWithMe.model.t.a(high2, (char) mid2, (short) low2);
-                      Method call3 = com.jetbrains.codeWithMe.model.t.d(-6969160503001550080L,
+                      Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high2, (char) mid2, (short) low2);
+                      Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6969160503001550080L,
                           key);
                       try {
                         call3.invoke(node, args3);
@@ -1398,8 +1398,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                   }
                   break;
                 }
-                Object[] args3 = com.jetbrains.codeWithMe.model.t.d();
-                Method call3 = com.jetbrains.codeWithMe.model.t.d(-6935931354953025291L, key);
+                Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6935931354953025291L, key);
                 try {
                   value3 = (Iterator) call3.invoke(collection1, args3);
                 } catch (InvocationTargetException e) {
@@ -1427,8 +1427,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                   }
                   if (booleanValue1) {
                     Object value5 = value1;
-                    Object[] args3 = com.jetbrains.codeWithMe.model.t.d();
-                    Method call3 = com.jetbrains.codeWithMe.model.t.d(-6938016486558959030L, key);
+                    Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                    Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6938016486558959030L, key);
                     Object value6;
                     try {
                       value6 = call3.invoke(value5, args3);
@@ -1436,15 +1436,15 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                       throw e1.getTargetException();
                     }
                     com.intellij.ide.n.p node = (com.intellij.ide.n.p) value6;
-                    Object[] args4 = com.jetbrains.codeWithMe.model.t.a(key3);
-                    Method call4 = com.jetbrains.codeWithMe.model.t.d(-6958590727921917153L, key);
+                    Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key3);
+                    Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6958590727921917153L, key);
                     try {
                       call4.invoke(node, args4);
                     } catch (InvocationTargetException e1) {
                       throw e1.getTargetException();
                     }
-                    Object[] args5 = com.jetbrains.codeWithMe.model.t.d();
-                    Method call5 = com.jetbrains.codeWithMe.model.t.d(-6958768843228915075L, key);
+                    Object[] args5 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                    Method call5 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6958768843228915075L, key);
                     com.intellij.W.n.W status;
                     try {
                       status = (com.intellij.W.n.W) call5.invoke(node, args5);
@@ -1494,8 +1494,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                                 value7 = status;
                               }
                               try {
-                                Object[] args6 = com.jetbrains.codeWithMe.model.t.a(key4);
-                                Method call6 = com.jetbrains.codeWithMe.model.t.d(-6946170632496811872L,
+                                Object[] args6 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key4);
+                                Method call6 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6946170632496811872L,
                                     key);
                                 Object value8 = value7;
                                 try {
@@ -1522,9 +1522,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                               }
                               if (!booleanValue2) {
                                 try {
-                                  Object[] args6 = com.jetbrains.codeWithMe.model.t.a(clientId,
+                                  Object[] args6 = com.jetbrains.codeWithMe.model.StringTable.packArgs(clientId,
                                       key5, node);
-                                  Method call6 = com.jetbrains.codeWithMe.model.t.d(-6969042733843610688L,
+                                  Method call6 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6969042733843610688L,
                                       key);
                                   try {
                                     call6.invoke(this, args6);
@@ -1577,8 +1577,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                   break;
                 }
                 Object value5 = value1;
-                Object[] args3 = com.jetbrains.codeWithMe.model.t.d();
-                Method call3 = com.jetbrains.codeWithMe.model.t.d(-6938694331568145091L, key);
+                Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6938694331568145091L, key);
                 try {
                   value4 = call3.invoke(value5, args3);
                   phase = 1;
@@ -1592,9 +1592,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             }
           }
         } catch (Throwable e) {
-          Object value1 = com.jetbrains.codeWithMe.model.t.c(-6969316183666822397L, key).get(this);
-          Object[] args = com.jetbrains.codeWithMe.model.t.a(high6, (char) mid6, (short) low6);
-          Method call = com.jetbrains.codeWithMe.model.t.d(-6968816089115328182L, key);
+          Object value1 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-6969316183666822397L, key).get(this);
+          Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(high6, (char) mid6, (short) low6);
+          Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6968816089115328182L, key);
           try {
             call.invoke(value1, args);
           } catch (InvocationTargetException e1) {
@@ -1603,9 +1603,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
           throw e;
         }
       }
-      Object value1 = com.jetbrains.codeWithMe.model.t.c(-6969316183666822397L, key).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.t.a(high6, (char) mid6, (short) low6);
-      Method call = com.jetbrains.codeWithMe.model.t.d(-6968816089115328182L, key);
+      Object value1 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-6969316183666822397L, key).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(high6, (char) mid6, (short) low6);
+      Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6968816089115328182L, key);
       try {
         call.invoke(value1, args);
         return;
@@ -1693,8 +1693,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
         throw a(e1);
       }
       ExecutorService appExecutorService = AppExecutorUtil.getAppExecutorService();
-      Object[] args = com.jetbrains.codeWithMe.model.t.a((Runnable) () -> n(enabled));
-      Method call = com.jetbrains.codeWithMe.model.t.d(6747594187501013381L, key);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs((Runnable) () -> n(enabled));
+      Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6747594187501013381L, key);
       try {
         call.invoke(appExecutorService, args);
         return;
@@ -1738,17 +1738,17 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       int low12 = (int) (key12 << 48 >>> 48);
       long key13 = key ^ 0x333adf52611L;
       int[] flags = WY.W_18();
-      Object value1 = com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L, key).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.t.a(high1, (char) mid1, (short) low1);
-      Method call = com.jetbrains.codeWithMe.model.t.d(-1535698164663664707L, key);
+      Object value1 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L, key).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(high1, (char) mid1, (short) low1);
+      Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1535698164663664707L, key);
       Object value2;
       try {
         value2 = call.invoke(value1, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] args1 = com.jetbrains.codeWithMe.model.t.a(key2);
-      Method call1 = com.jetbrains.codeWithMe.model.t.d(-1535605385471847072L, key);
+      Object[] args1 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key2);
+      Method call1 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1535605385471847072L, key);
       int[] flagsCopy;
       try {
         call1.invoke(value2, args1);
@@ -1765,9 +1765,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             }
             try {
               if (enabled) {
-                Object value3 = com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L, key).get(this);
-                Object[] args2 = com.jetbrains.codeWithMe.model.t.a(key3);
-                Method call2 = com.jetbrains.codeWithMe.model.t.d(-1557171513093175103L, key);
+                Object value3 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L, key).get(this);
+                Object[] args2 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key3);
+                Method call2 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1557171513093175103L, key);
                 try {
                   call2.invoke(value3, args2);
                   break block2;
@@ -1793,9 +1793,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
         }
       }
       Predicate predicate = (Predicate<com.intellij.W.n.W>) WF::W;
-      Object value3 = com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L, key).get(this);
-      Object[] args2 = com.jetbrains.codeWithMe.model.t.a(key4);
-      Method call2 = com.jetbrains.codeWithMe.model.t.d(-1531447407703959652L, key);
+      Object value3 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L, key).get(this);
+      Object[] args2 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key4);
+      Method call2 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1531447407703959652L, key);
       com.intellij.ide.n.o snapshot;
       try {
         snapshot = (com.intellij.ide.n.o) call2.invoke(value3, args2);
@@ -1803,8 +1803,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
         throw e.getTargetException();
       }
       com.intellij.ide.n.o snapshot1 = snapshot;
-      Object[] args3 = com.jetbrains.codeWithMe.model.t.a(key5);
-      Method call3 = com.jetbrains.codeWithMe.model.t.d(-1556257922039923147L, key);
+      Object[] args3 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key5);
+      Method call3 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1556257922039923147L, key);
       com.intellij.W.n.W status;
       try {
         status = (com.intellij.W.n.W) call3.invoke(snapshot1, args3);
@@ -1836,8 +1836,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                             try {
                               if (status != null) {
                                 try {
-                                  Object[] args4 = com.jetbrains.codeWithMe.model.t.a(status);
-                                  Method call4 = com.jetbrains.codeWithMe.model.t.d(-1535221294074037718L,
+                                  Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs(status);
+                                  Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1535221294074037718L,
                                       key);
                                   try {
                                     booleanValue = (Boolean) call4.invoke(predicate,
@@ -1848,8 +1848,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                                   if (flagsCopy != null) {
                                     try {
                                       if (booleanValue) {
-                                        Object[] args5 = com.jetbrains.codeWithMe.model.t.a(key6);
-                                        Method call5 = com.jetbrains.codeWithMe.model.t.d(-1556488920019991204L,
+                                        Object[] args5 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key6);
+                                        Method call5 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1556488920019991204L,
                                             key);
                                         try {
                                           booleanValue = (Boolean) call5.invoke(status, args5);
@@ -1905,13 +1905,13 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                         try {
                           if (booleanValue) {
                             try {
-                              Object value6 = com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L,
+                              Object value6 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L,
                                   key).get(this);
-                              Object value7 = com.jetbrains.codeWithMe.model.t.c(-1547161429658186540L,
+                              Object value7 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1547161429658186540L,
                                   key).get(value6);
-                              Object[] args4 = com.jetbrains.codeWithMe.model.t.a(high7,
+                              Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high7,
                                   (char) mid7, (short) low7);
-                              Method call4 = com.jetbrains.codeWithMe.model.t.d(-1556010715261666649L,
+                              Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1556010715261666649L,
                                   key);
                               Object value8;
                               try {
@@ -1919,9 +1919,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                               } catch (InvocationTargetException e4) {
                                 throw e4.getTargetException();
                               }
-                              Object[] args5 = com.jetbrains.codeWithMe.model.t.a(high8,
+                              Object[] args5 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high8,
                                   (char) mid8, (short) low8);
-                              Method call5 = com.jetbrains.codeWithMe.model.t.d(-1555514422330415809L,
+                              Method call5 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1555514422330415809L,
                                   key);
                               Object value9;
                               try {
@@ -1929,8 +1929,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                               } catch (InvocationTargetException e4) {
                                 throw e4.getTargetException();
                               }
-                              Object[] args6 = com.jetbrains.codeWithMe.model.t.a(value9, status, key9);
-                              Method call6 = com.jetbrains.codeWithMe.model.t.d(-1535534721939449974L,
+                              Object[] args6 = com.jetbrains.codeWithMe.model.StringTable.packArgs(value9, status, key9);
+                              Method call6 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1535534721939449974L,
                                   key);
                               try {
                                 booleanValue = (Boolean) call6.invoke(value7, args6);
@@ -1979,10 +1979,10 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                     }
                   }
                   try {
-                    Object value6 = com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L, key)
+                    Object value6 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L, key)
                         .get(this);
-                    Object[] args4 = com.jetbrains.codeWithMe.model.t.a(key3);
-                    Method call4 = com.jetbrains.codeWithMe.model.t.d(-1557171513093175103L, key);
+                    Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs(key3);
+                    Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1557171513093175103L, key);
                     try {
                       call4.invoke(value6, args4);
                       break block7;
@@ -2001,22 +2001,22 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             }
             try {
               try {
-                handler = (WR) com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L, key).get(this);
+                handler = (WR) com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L, key).get(this);
                 self = this;
                 if (flagsCopy == null) {
                   break block3;
                 }
-                Object value6 = com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L, key).get(self);
-                Object[] args4 = com.jetbrains.codeWithMe.model.t.a(false, key10, predicate);
-                Method call4 = com.jetbrains.codeWithMe.model.t.d(-1547209712295754140L, key);
+                Object value6 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L, key).get(self);
+                Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs(false, key10, predicate);
+                Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1547209712295754140L, key);
                 Object value7;
                 try {
                   value7 = call4.invoke(value6, args4);
                 } catch (InvocationTargetException e1) {
                   throw e1.getTargetException();
                 }
-                Object[] args5 = com.jetbrains.codeWithMe.model.t.a(high11, (char) mid11, value7, (short) low11);
-                Method call5 = com.jetbrains.codeWithMe.model.t.d(-1532321410470961623L, key);
+                Object[] args5 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high11, (char) mid11, value7, (short) low11);
+                Method call5 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1532321410470961623L, key);
                 WR handler1 = handler;
                 Object value8;
                 try {
@@ -2024,8 +2024,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
                 } catch (InvocationTargetException e1) {
                   throw e1.getTargetException();
                 }
-                Object[] args6 = com.jetbrains.codeWithMe.model.t.d();
-                Method call6 = com.jetbrains.codeWithMe.model.t.d(-1557278626181029271L, key);
+                Object[] args6 = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                Method call6 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1557278626181029271L, key);
                 try {
                   booleanValue = (Boolean) call6.invoke(value8, args6);
                 } catch (InvocationTargetException e1) {
@@ -2042,9 +2042,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
           try {
             try {
               if (!booleanValue) {
-                Object value6 = com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L, key).get(this);
-                Object[] args4 = com.jetbrains.codeWithMe.model.t.a(high12, (char) mid12, (short) low12);
-                Method call4 = com.jetbrains.codeWithMe.model.t.d(-1535493781628274917L, key);
+                Object value6 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L, key).get(this);
+                Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs(high12, (char) mid12, (short) low12);
+                Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1535493781628274917L, key);
                 try {
                   call4.invoke(value6, args4);
                 } catch (InvocationTargetException e1) {
@@ -2058,15 +2058,15 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
             e = e1;
             break block4;
           }
-          handler = (WR) com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L, key).get(this);
+          handler = (WR) com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L, key).get(this);
           self = this;
           break block3;
         }
         // Cleanup still runs when the work above fails; the failure is then rethrown.
-        Object value6 = com.jetbrains.codeWithMe.model.t.c(-1534600656108779777L, key).get(this);
-        Object[] args4 = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-1534854437568906698L,
+        Object value6 = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534600656108779777L, key).get(this);
+        Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534854437568906698L,
             key).get(this), key13);
-        Method call4 = com.jetbrains.codeWithMe.model.t.d(-1546484476899089105L, key);
+        Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1546484476899089105L, key);
         try {
           call4.invoke(value6, args4);
         } catch (InvocationTargetException e1) {
@@ -2074,9 +2074,9 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
         }
         throw e;
       }
-      Object[] args4 = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-1534854437568906698L,
+      Object[] args4 = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-1534854437568906698L,
           key).get(self), key13);
-      Method call4 = com.jetbrains.codeWithMe.model.t.d(-1546484476899089105L, key);
+      Method call4 = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1546484476899089105L, key);
       WR handler1 = handler;
       try {
         call4.invoke(handler1, args4);
@@ -2118,8 +2118,8 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
         try {
           try {
             Wk removable = (Wk) status;
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(key1);
-            Method call = com.jetbrains.codeWithMe.model.t.d(4016148785040762247L, key);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(key1);
+            Method call = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4016148785040762247L, key);
             try {
               check = (Boolean) call.invoke(removable, args);
             } catch (InvocationTargetException e2) {

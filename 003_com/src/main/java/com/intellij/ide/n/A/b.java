@@ -8,7 +8,7 @@ import com.intellij.notification.NotificationType;
 import com.intellij.openapi.application.Application;
 import com.intellij.openapi.util.Ref;
 import com.jetbrains.W.W.k;
-import com.jetbrains.codeWithMe.model.t;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -159,17 +159,17 @@ class b implements WX {
             long clientTokenKey = key ^ 0x498a3d4626bcL;
             long saveKey = key ^ 0x5fc3932e3294L;
             int[] flags = WY.W_18();
-            Object outer = t.c(6003191911466183182L, key).get(this);
-            Object progress = t.c(5871127843196628510L, key).get(outer);
-            Object[] progressArgs = t.a(false);
-            Method progressMethod = t.d(5842817358926188772L, key);
+            Object outer = StringTable.resolveField(6003191911466183182L, key).get(this);
+            Object progress = StringTable.resolveField(5871127843196628510L, key).get(outer);
+            Object[] progressArgs = StringTable.packArgs(false);
+            Method progressMethod = StringTable.resolveMethod(5842817358926188772L, key);
             try {
                 progressMethod.invoke(progress, progressArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             int[] activeFlags = flags;
-            Cf license = (Cf) ((Ref) t.c(6002812975080091399L, key).get(this)).get();
+            Cf license = (Cf) ((Ref) StringTable.resolveField(6002812975080091399L, key).get(this)).get();
             String errorText = null;
             request: {
                 boolean proceed;
@@ -179,7 +179,7 @@ class b implements WX {
                         if (false) {
                             throw (n8) null;
                         }
-                        proceed = t.c(6002756845824846544L, key).getBoolean(this);
+                        proceed = StringTable.resolveField(6002756845824846544L, key).getBoolean(this);
                         if (activeFlags == null) {
                             break reuse;
                         }
@@ -242,18 +242,18 @@ class b implements WX {
                 Wk ticket = null;
                 String requestError = null;
                 try {
-                    Object owner = t.c(6003191911466183182L, key).get(this);
-                    Object[] args = t.a(t.c(6003000577466016746L,
+                    Object owner = StringTable.resolveField(6003191911466183182L, key).get(this);
+                    Object[] args = StringTable.packArgs(StringTable.resolveField(6003000577466016746L,
                             key).get(this), requestKeyHigh, (char) requestKeyMid, (short) requestKeyLow);
-                    Method method = t.d(5865316485844949320L, key);
+                    Method method = StringTable.resolveMethod(5865316485844949320L, key);
                     try {
                         ticket = (Wk) method.invoke(owner, args);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 } catch (n8 failure) {
-                    Object[] args = t.d();
-                    Method method = t.d(6002896033756319733L, key);
+                    Object[] args = StringTable.packArgs();
+                    Method method = StringTable.resolveMethod(6002896033756319733L, key);
                     try {
                         requestError = (String) method.invoke(failure, args);
                     } catch (InvocationTargetException e) {
@@ -268,7 +268,7 @@ class b implements WX {
                     n8 caught;
                     reasonError: {
                         try {
-                            ((Ref) t.c(6002582834116247957L, key).get(this)).set(ticket);
+                            ((Ref) StringTable.resolveField(6002582834116247957L, key).get(this)).set(ticket);
                             if (ticket != null) {
                                 break request;
                             }
@@ -312,8 +312,8 @@ class b implements WX {
                     }
                     throw a(caught);
                 }
-                Object[] args = t.a(checked, reasonKey, requestError);
-                Method method = t.d(5865256766544558627L, key);
+                Object[] args = StringTable.packArgs(checked, reasonKey, requestError);
+                Method method = StringTable.resolveMethod(5865256766544558627L, key);
                 try {
                     errorText = (String) method.invoke(null, args);
                 } catch (InvocationTargetException e) {
@@ -372,8 +372,8 @@ class b implements WX {
                                     caught = wrapped;
                                     throw a(caught);
                                 }
-                                Object[] args = t.a(license, reasonKey, null);
-                                Method method = t.d(5865256766544558627L, key);
+                                Object[] args = StringTable.packArgs(license, reasonKey, null);
+                                Method method = StringTable.resolveMethod(5865256766544558627L, key);
                                 try {
                                     errorText = (String) method.invoke(null, args);
                                 } catch (InvocationTargetException e) {
@@ -418,18 +418,18 @@ class b implements WX {
                                 } catch (n8 wrapped) {
                                     throw a(wrapped);
                                 }
-                                Object[] args = t.a(messageKeyHigh,
+                                Object[] args = StringTable.packArgs(messageKeyHigh,
                                         a(-348252990 - -(char) -4976, 348252990 - (char) -2582, (int) key), (char) messageKeyMid,
                                         (short) messageKeyLow, new Object[0]);
-                                Method method = t.d(5905113963616907406L, key);
+                                Method method = StringTable.resolveMethod(5905113963616907406L, key);
                                 Object messageText;
                                 try {
                                     messageText = method.invoke(null, args);
                                 } catch (InvocationTargetException e) {
                                     throw e.getTargetException();
                                 }
-                                Object[] formatArgs = t.a(license, reasonKey, messageText);
-                                Method formatMethod = t.d(5865256766544558627L, key);
+                                Object[] formatArgs = StringTable.packArgs(license, reasonKey, messageText);
+                                Method formatMethod = StringTable.resolveMethod(5865256766544558627L, key);
                                 try {
                                     errorText = (String) formatMethod.invoke(null, formatArgs);
                                 } catch (InvocationTargetException e) {
@@ -476,18 +476,18 @@ class b implements WX {
                                     } catch (n8 raised) {
                                         throw a(raised);
                                     }
-                                    Object[] args = t.a(messageKeyHigh,
+                                    Object[] args = StringTable.packArgs(messageKeyHigh,
                                             a(-348252990 - -(char) -4975, -348121920 + -(char) -18008, (int) key),
                                             (char) messageKeyMid, (short) messageKeyLow, new Object[0]);
-                                    Method method = t.d(5905113963616907406L, key);
+                                    Method method = StringTable.resolveMethod(5905113963616907406L, key);
                                     Object messageText;
                                     try {
                                         messageText = method.invoke(null, args);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] formatArgs = t.a(license, reasonKey, messageText);
-                                    Method formatMethod = t.d(5865256766544558627L, key);
+                                    Object[] formatArgs = StringTable.packArgs(license, reasonKey, messageText);
+                                    Method formatMethod = StringTable.resolveMethod(5865256766544558627L, key);
                                     try {
                                         errorText = (String) formatMethod.invoke(null, formatArgs);
                                     } catch (InvocationTargetException e) {
@@ -538,16 +538,16 @@ class b implements WX {
                         if (proceed) {
                             Cr entry = (Cr) license;
                             String message = entry.getMessage();
-                            Object[] args = t.a(serverMessageKey);
-                            Method method = t.d(5865650820417850522L, key);
+                            Object[] args = StringTable.packArgs(serverMessageKey);
+                            Method method = StringTable.resolveMethod(5865650820417850522L, key);
                             Object details;
                             try {
                                 details = method.invoke(entry, args);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            Object[] formatArgs = t.a(message, formatKey, details);
-                            Method formatMethod = t.d(6002509383121975293L, key);
+                            Object[] formatArgs = StringTable.packArgs(message, formatKey, details);
+                            Method formatMethod = StringTable.resolveMethod(6002509383121975293L, key);
                             try {
                                 errorText = (String) formatMethod.invoke(null, formatArgs);
                             } catch (InvocationTargetException e) {
@@ -563,7 +563,7 @@ class b implements WX {
                     }
                     throw a(caught);
                 }
-                result = ((Ref) t.c(6002582834116247957L, key).get(this)).get();
+                result = ((Ref) StringTable.resolveField(6002582834116247957L, key).get(this)).get();
             }
             Wk ticket = (Wk) result;
             n8 failure;
@@ -574,12 +574,12 @@ class b implements WX {
                     storeTicket: {
                         n8 rethrown;
                         try {
-                            manager = (WE) t.c(6003191911466183182L, key).get(this);
+                            manager = (WE) StringTable.resolveField(6003191911466183182L, key).get(this);
                             if (activeFlags == null) {
                                 break storeTicket;
                             }
-                            Object[] args = t.a(checkKey);
-                            Method method = t.d(6002684267699225470L, key);
+                            Object[] args = StringTable.packArgs(checkKey);
+                            Method method = StringTable.resolveMethod(6002684267699225470L, key);
                             WE currentManager = manager;
                             boolean enabled;
                             try {
@@ -599,33 +599,33 @@ class b implements WX {
                             }
                         }
                         try {
-                            Object owner = t.c(6003191911466183182L, key).get(this);
-                            Object[] args = t.a(ticket, storeKey);
-                            Method method = t.d(5851283255645626594L, key);
+                            Object owner = StringTable.resolveField(6003191911466183182L, key).get(this);
+                            Object[] args = StringTable.packArgs(ticket, storeKey);
+                            Method method = StringTable.resolveMethod(5851283255645626594L, key);
                             try {
                                 method.invoke(owner, args);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            manager = (WE) t.c(6003191911466183182L, key).get(this);
+                            manager = (WE) StringTable.resolveField(6003191911466183182L, key).get(this);
                             break storeTicket;
                         } catch (n8 wrapped) {
                             rethrown = wrapped;
                         }
                         throw a(rethrown);
                     }
-                    Object helperObject = t.c(5871779950145969498L, key).get(manager);
-                    Object[] args = t.a(statusKeyHigh, (char) statusKeyMid, (short) statusKeyLow);
-                    Method method = t.d(5854568960257806140L, key);
+                    Object helperObject = StringTable.resolveField(5871779950145969498L, key).get(manager);
+                    Object[] args = StringTable.packArgs(statusKeyHigh, (char) statusKeyMid, (short) statusKeyLow);
+                    Method method = StringTable.resolveMethod(5854568960257806140L, key);
                     try {
                         method.invoke(helperObject, args);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] formatArgs = t.a(messageKeyHigh,
+                    Object[] formatArgs = StringTable.packArgs(messageKeyHigh,
                             a(-348252990 - -(char) -4978, 348121920 + (char) -4428, (int) key), (char) messageKeyMid,
                             (short) messageKeyLow, new Object[0]);
-                    Method formatMethod = t.d(5905113963616907406L, key);
+                    Method formatMethod = StringTable.resolveMethod(5905113963616907406L, key);
                     String title;
                     try {
                         title = (String) formatMethod.invoke(null, formatArgs);
@@ -664,10 +664,10 @@ class b implements WX {
                                                     }
                                                 }
                                                 try {
-                                                    Object owner = t.c(6003191911466183182L,
+                                                    Object owner = StringTable.resolveField(6003191911466183182L,
                                                             key).get(this);
-                                                    Object[] callArgs = t.a(applyKey, ticket);
-                                                    Method callMethod = t.d(5864236288691165254L,
+                                                    Object[] callArgs = StringTable.packArgs(applyKey, ticket);
+                                                    Method callMethod = StringTable.resolveMethod(5864236288691165254L,
                                                             key);
                                                     try {
                                                         callMethod.invoke(owner, callArgs);
@@ -721,9 +721,9 @@ class b implements WX {
                                                                         issue = cause;
                                                                         break notifyCheckError;
                                                                     }
-                                                                    Object[] callArgs = t.a(title,
+                                                                    Object[] callArgs = StringTable.packArgs(title,
                                                                             errorText, type, notifyKey);
-                                                                    Method callMethod = t.d(5932819126859057345L,
+                                                                    Method callMethod = StringTable.resolveMethod(5932819126859057345L,
                                                                             key);
                                                                     try {
                                                                         callMethod.invoke(null, callArgs);
@@ -765,9 +765,9 @@ class b implements WX {
                                                 }
                                                 try {
                                                     if (checked == null) {
-                                                        Object[] callArgs = t.a((Predicate<Notification>) notification -> W(type,
+                                                        Object[] callArgs = StringTable.packArgs((Predicate<Notification>) notification -> W(type,
                                                                 title, notification), expireKey);
-                                                        Method callMethod = t.d(5959280679461665735L,
+                                                        Method callMethod = StringTable.resolveMethod(5959280679461665735L,
                                                                 key);
                                                         try {
                                                             callMethod.invoke(null, callArgs);
@@ -802,7 +802,7 @@ class b implements WX {
                                                         if (false) {
                                                             throw (n8) null;
                                                         }
-                                                        currentManager = (WE) t.c(6003191911466183182L,
+                                                        currentManager = (WE) StringTable.resolveField(6003191911466183182L,
                                                                 key).get(this);
                                                         if (activeFlags == null) {
                                                             break managerReady;
@@ -811,7 +811,7 @@ class b implements WX {
                                                         pending = problem;
                                                         break notifyError;
                                                     }
-                                                    if (!(t.c(5871616308636000344L, key)
+                                                    if (!(StringTable.resolveField(5871616308636000344L, key)
                                                             .get(currentManager) instanceof L)) {
                                                         break sourceCheck;
                                                     }
@@ -824,7 +824,7 @@ class b implements WX {
                                                         if (false) {
                                                             throw (n8) null;
                                                         }
-                                                        currentManager = (WE) t.c(6003191911466183182L,
+                                                        currentManager = (WE) StringTable.resolveField(6003191911466183182L,
                                                                 key).get(this);
                                                         if (activeFlags == null) {
                                                             break managerReady;
@@ -833,10 +833,10 @@ class b implements WX {
                                                         raised = problem;
                                                         break dialogError;
                                                     }
-                                                    L licenseSource = (L) t.c(5871616308636000344L,
+                                                    L licenseSource = (L) StringTable.resolveField(5871616308636000344L,
                                                             key).get(currentManager);
-                                                    Object[] callArgs = t.a(aliveKey);
-                                                    Method callMethod = t.d(6002654849003509531L,
+                                                    Object[] callArgs = StringTable.packArgs(aliveKey);
+                                                    Method callMethod = StringTable.resolveMethod(6002654849003509531L,
                                                             key);
                                                     boolean alive;
                                                     try {
@@ -856,7 +856,7 @@ class b implements WX {
                                                 if (false) {
                                                     throw (n8) null;
                                                 }
-                                                currentManager = (WE) t.c(6003191911466183182L, key)
+                                                currentManager = (WE) StringTable.resolveField(6003191911466183182L, key)
                                                         .get(this);
                                             } catch (n8 problem) {
                                                 wrapped = problem;
@@ -867,14 +867,14 @@ class b implements WX {
                                         com.intellij.ide.n.b settings;
                                         k errorPair;
                                         try {
-                                            helper = (WY) t.c(5871779950145969498L, key)
+                                            helper = (WY) StringTable.resolveField(5871779950145969498L, key)
                                                     .get(currentManager);
-                                            Object owner = t.c(6003191911466183182L, key)
+                                            Object owner = StringTable.resolveField(6003191911466183182L, key)
                                                     .get(this);
-                                            Object source = t.c(5871616308636000344L, key)
+                                            Object source = StringTable.resolveField(5871616308636000344L, key)
                                                     .get(owner);
-                                            Object[] callArgs = t.a(settingsKey);
-                                            Method callMethod = t.d(5900346178171185686L, key);
+                                            Object[] callArgs = StringTable.packArgs(settingsKey);
+                                            Method callMethod = StringTable.resolveMethod(5900346178171185686L, key);
                                             try {
                                                 settings = (com.intellij.ide.n.b) callMethod.invoke(source, callArgs);
                                             } catch (InvocationTargetException e) {
@@ -884,8 +884,8 @@ class b implements WX {
                                         } catch (n8 problem) {
                                             throw a(problem);
                                         }
-                                        Object[] callArgs = t.a(application, settings, errorPair, showKey);
-                                        Method callMethod = t.d(5856420813423822009L, key);
+                                        Object[] callArgs = StringTable.packArgs(application, settings, errorPair, showKey);
+                                        Method callMethod = StringTable.resolveMethod(5856420813423822009L, key);
                                         try {
                                             callMethod.invoke(helper, callArgs);
                                             break reported;
@@ -942,25 +942,25 @@ class b implements WX {
                         failure = rethrown;
                         break finish;
                     }
-                    Object receiver = t.c(6003191911466183182L, key).get(this);
-                    Object[] accessArgs = t.a(accessTokenKey);
-                    Method accessMethod = t.d(5865042424768774862L, key);
+                    Object receiver = StringTable.resolveField(6003191911466183182L, key).get(this);
+                    Object[] accessArgs = StringTable.packArgs(accessTokenKey);
+                    Method accessMethod = StringTable.resolveMethod(5865042424768774862L, key);
                     Object accessToken;
                     try {
                         accessToken = accessMethod.invoke(ticket, accessArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] clientArgs = t.a(clientTokenKey);
-                    Method clientMethod = t.d(5864981576069775034L, key);
+                    Object[] clientArgs = StringTable.packArgs(clientTokenKey);
+                    Method clientMethod = StringTable.resolveMethod(5864981576069775034L, key);
                     Object clientToken;
                     try {
                         clientToken = clientMethod.invoke(ticket, clientArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] saveArgs = t.a(accessToken, saveKey, clientToken);
-                    Method saveMethod = t.d(5867747399551705961L, key);
+                    Object[] saveArgs = StringTable.packArgs(accessToken, saveKey, clientToken);
+                    Method saveMethod = StringTable.resolveMethod(5867747399551705961L, key);
                     try {
                         saveMethod.invoke(receiver, saveArgs);
                         return;
@@ -989,42 +989,42 @@ class b implements WX {
             long accessTokenKey = key ^ 0x53c81e6c3fdeL;
             long clientTokenKey = key ^ 0x5cfe8365815fL;
             long saveKey = key ^ 0x4ab72d0d9577L;
-            Object outer = t.c(-816125390495740435L, key).get(this);
-            Object progress = t.c(-677375174865040899L, key).get(outer);
-            Object[] progressArgs = t.a(false);
-            Method progressMethod = t.d(-651106481547266297L, key);
+            Object outer = StringTable.resolveField(-816125390495740435L, key).get(this);
+            Object progress = StringTable.resolveField(-677375174865040899L, key).get(outer);
+            Object[] progressArgs = StringTable.packArgs(false);
+            Method progressMethod = StringTable.resolveMethod(-651106481547266297L, key);
             try {
                 progressMethod.invoke(progress, progressArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Wk ticket = (Wk) ((Ref) t.c(-815608670007531914L, key).get(this)).get();
+            Wk ticket = (Wk) ((Ref) StringTable.resolveField(-815608670007531914L, key).get(this)).get();
             try {
                 Object receiver = ticket;
                 if (key > 0L) {
                     if (receiver == null) {
                         return;
                     }
-                    receiver = t.c(-816125390495740435L, key).get(this);
+                    receiver = StringTable.resolveField(-816125390495740435L, key).get(this);
                 }
-                Object[] accessArgs = t.a(accessTokenKey);
-                Method accessMethod = t.d(-682360805578775251L, key);
+                Object[] accessArgs = StringTable.packArgs(accessTokenKey);
+                Method accessMethod = StringTable.resolveMethod(-682360805578775251L, key);
                 Object accessToken;
                 try {
                     accessToken = accessMethod.invoke(ticket, accessArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] clientArgs = t.a(clientTokenKey);
-                Method clientMethod = t.d(-682421925326431911L, key);
+                Object[] clientArgs = StringTable.packArgs(clientTokenKey);
+                Method clientMethod = StringTable.resolveMethod(-682421925326431911L, key);
                 Object clientToken;
                 try {
                     clientToken = clientMethod.invoke(ticket, clientArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] saveArgs = t.a(accessToken, saveKey, clientToken);
-                Method saveMethod = t.d(-680755617498676086L, key);
+                Object[] saveArgs = StringTable.packArgs(accessToken, saveKey, clientToken);
+                Method saveMethod = StringTable.resolveMethod(-680755617498676086L, key);
                 Object target = receiver;
                 try {
                     saveMethod.invoke(target, saveArgs);
@@ -1052,8 +1052,8 @@ class b implements WX {
                     matches = false;
                     return matches;
                 }
-                Object[] args = t.a(title, notification.getTitle());
-                Method method = t.d(8993304286087273737L, key);
+                Object[] args = StringTable.packArgs(title, notification.getTitle());
+                Method method = StringTable.resolveMethod(8993304286087273737L, key);
                 try {
                     matches = (Boolean) method.invoke(null, args);
                 } catch (InvocationTargetException e) {

@@ -100,25 +100,25 @@ public class Wr extends DialogWrapper {
         int titleChar = (int) (titleCode << 32 >>> 48);
         int titleShort = (int) (titleCode << 48 >>> 48);
         try {
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(helperCode);
-            Object helper = invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(3867580445368154127L, code), null, args);
-            args = com.jetbrains.codeWithMe.model.t.d();
-            boolean enabled = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(3943811254382171850L, code), helper, args);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(helperCode);
+            Object helper = invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3867580445368154127L, code), null, args);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+            boolean enabled = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3943811254382171850L, code), helper, args);
             if (enabled) {
-                args = com.jetbrains.codeWithMe.model.t.a(titleId, decodeString(781570410 + 14812, 781570410 + 24001, (int) code),
+                args = com.jetbrains.codeWithMe.model.StringTable.packArgs(titleId, decodeString(781570410 + 14812, 781570410 + 24001, (int) code),
                         (char) titleChar, (short) titleShort, new Object[0]);
             } else {
-                args = com.jetbrains.codeWithMe.model.t.a(titleId, decodeString(781570410 + 14813, -781570410 - 14774, (int) code),
+                args = com.jetbrains.codeWithMe.model.StringTable.packArgs(titleId, decodeString(781570410 + 14813, -781570410 - 14774, (int) code),
                         (char) titleChar, (short) titleShort, new Object[0]);
             }
-            String title = (String) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(3872263715285685440L, code), null, args);
+            String title = (String) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3872263715285685440L, code), null, args);
             this.setTitle(title);
             this.context = context;
             this.options = options;
             this.state = state;
             this.getCancelAction().setEnabled(false);
-            args = com.jetbrains.codeWithMe.model.t.d();
-            invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(3943991174140451134L, code), this, args);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+            invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3943991174140451134L, code), this, args);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -130,10 +130,10 @@ public class Wr extends DialogWrapper {
             long code = 6175216385671L;
             long listenerCode = code ^ 0x6d67bf1e07f9L;
             super.init();
-            Object target = com.jetbrains.codeWithMe.model.t.c(4388386052748713158L, code).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(4387179255585988073L, code).get(null),
+            Object target = com.jetbrains.codeWithMe.model.StringTable.resolveField(4388386052748713158L, code).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(4387179255585988073L, code).get(null),
                     (Consumer<Boolean>) this::updateOkButton, listenerCode);
-            invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(4386628071588044415L, code), target, args);
+            invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4386628071588044415L, code), target, args);
             this.getButton(this.getCancelAction()).setVisible(false);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -144,9 +144,9 @@ public class Wr extends DialogWrapper {
     public void show() {
         try {
             long code = 70996776463678L;
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(3412904681957148776L, code).get(this),
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(3412904681957148776L, code).get(this),
                     code ^ 0xa00ba018737L);
-            invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(3412497575768831970L, code), null, args);
+            invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3412497575768831970L, code), null, args);
             super.show();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -156,10 +156,10 @@ public class Wr extends DialogWrapper {
     public boolean canProceed(long code) {
         try {
             long checkCode = code ^ 0x5a66b7d6cbb9L;
-            Object target = com.jetbrains.codeWithMe.model.t.c(-7987532570223693562L, code).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-7988720642540965847L, code).get(null),
+            Object target = com.jetbrains.codeWithMe.model.StringTable.resolveField(-7987532570223693562L, code).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-7988720642540965847L, code).get(null),
                     checkCode);
-            Object result = invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-7988273136610531203L, code), target, args);
+            Object result = invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7988273136610531203L, code), target, args);
             return (Boolean) result;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -175,8 +175,8 @@ public class Wr extends DialogWrapper {
     public void doCancelAction() {
         try {
             long code = 17221748359945L;
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(code ^ 0x3ead01cf46cdL, 1);
-            invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-9123998891375804304L, code), this, args);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(code ^ 0x3ead01cf46cdL, 1);
+            invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9123998891375804304L, code), this, args);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -186,8 +186,8 @@ public class Wr extends DialogWrapper {
     protected void doOKAction() {
         try {
             long code = 103251789772166L;
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(code ^ 0x6cecefbeb042L, 0);
-            invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(8641942696766551807L, code), this, args);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(code ^ 0x6cecefbeb042L, 0);
+            invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(8641942696766551807L, code), this, args);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -204,39 +204,39 @@ public class Wr extends DialogWrapper {
             List<? extends JButton> checked = leftSideButtons;
             if (flag == null) {
                 if (checked == null) {
-                    Object[] args = com.jetbrains.codeWithMe.model.t.a(0);
-                    invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-2062449634667966966L, code), null, args);
+                    Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(0);
+                    invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-2062449634667966966L, code), null, args);
                 }
                 checked = rightSideButtons;
             }
             if (checked == null) {
-                Object[] args = com.jetbrains.codeWithMe.model.t.a(1);
-                invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-2062449634667966966L, code), null, args);
+                Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(1);
+                invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-2062449634667966966L, code), null, args);
             }
 
             JPanel panel = super.createSouthPanel(leftSideButtons, rightSideButtons, addHelpToLeftSide);
             JBBox box = JBBox.createHorizontalBox();
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(boxCode);
-            JComponent component = (JComponent) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-2061692088648032555L, code), this, args);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(boxCode);
+            JComponent component = (JComponent) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-2061692088648032555L, code), this, args);
             box.add(component);
             box.add(Box.createHorizontalStrut(20));
-            args = com.jetbrains.codeWithMe.model.t.d();
-            Iterator iterator = (Iterator) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-2281121353265987163L, code), rightSideButtons, args);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+            Iterator iterator = (Iterator) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-2281121353265987163L, code), rightSideButtons, args);
 
             while (true) {
-                args = com.jetbrains.codeWithMe.model.t.d();
-                boolean hasNext = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-2281995273865837859L, code), iterator, args);
+                args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                boolean hasNext = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-2281995273865837859L, code), iterator, args);
                 if (!hasNext) {
                     panel.removeAll();
                     panel.add(new M(panelCode,
-                            (com.intellij.ide.auth.F.n.P) com.jetbrains.codeWithMe.model.t.c(-2062413237374139584L, code).get(this)),
+                            (com.intellij.ide.auth.F.n.P) com.jetbrains.codeWithMe.model.StringTable.resolveField(-2062413237374139584L, code).get(this)),
                             decodeString(-225833610 - 11994, 225833610 + 16473, (int) code));
                     panel.add(box, decodeString(-225833610 - 11993, -225833610 - 6262, (int) code));
                     panel.setBorder(createDefaultBorder());
                     break;
                 }
-                args = com.jetbrains.codeWithMe.model.t.d();
-                JButton button = (JButton) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-2281282234518403670L, code), iterator, args);
+                args = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                JButton button = (JButton) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-2281282234518403670L, code), iterator, args);
                 box.add(button);
                 if (flag != null) {
                     break;
@@ -244,8 +244,8 @@ public class Wr extends DialogWrapper {
             }
 
             if (panel == null) {
-                args = com.jetbrains.codeWithMe.model.t.a(2);
-                invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-2062449634667966966L, code), null, args);
+                args = com.jetbrains.codeWithMe.model.StringTable.packArgs(2);
+                invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-2062449634667966966L, code), null, args);
             }
 
             return panel;
@@ -258,11 +258,11 @@ public class Wr extends DialogWrapper {
     protected @Nullable JComponent createCenterPanel() {
         try {
             long code = 39688834746344L;
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(code ^ 0x116774427c25L,
-                    com.jetbrains.codeWithMe.model.t.c(-8824367684160576087L, code).get(this),
-                    com.jetbrains.codeWithMe.model.t.c(-8823829082764254530L, code).get(this),
-                    com.jetbrains.codeWithMe.model.t.c(-8822670623108166163L, code).get(this));
-            return (JPanel) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-8822620963444016240L, code), null, args);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(code ^ 0x116774427c25L,
+                    com.jetbrains.codeWithMe.model.StringTable.resolveField(-8824367684160576087L, code).get(this),
+                    com.jetbrains.codeWithMe.model.StringTable.resolveField(-8823829082764254530L, code).get(this),
+                    com.jetbrains.codeWithMe.model.StringTable.resolveField(-8822670623108166163L, code).get(this));
+            return (JPanel) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8822620963444016240L, code), null, args);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -274,17 +274,17 @@ public class Wr extends DialogWrapper {
             long cancelCode = code ^ 0x4e2c841e1a89L;
             long wrapCode = code ^ 0x178609e0420fL;
             long refreshCode = code ^ 0x6a5630eef28cL;
-            Object provider = com.jetbrains.codeWithMe.model.t.c(-3729649073930605539L, code).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-3730622986361847784L, code).get(null),
+            Object provider = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3729649073930605539L, code).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-3730622986361847784L, code).get(null),
                     contentCode);
-            Wb content = (Wb) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-3730957996948392602L, code), provider, args);
-            args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-3730544672287910447L, code).get(null),
+            Wb content = (Wb) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3730957996948392602L, code), provider, args);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-3730544672287910447L, code).get(null),
                     cancelCode, (Supplier<Runnable>) this::createCancelRunnable);
-            invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-3730506219878852749L, code), content, args);
-            args = com.jetbrains.codeWithMe.model.t.a(wrapCode, content);
-            com.intellij.ide.auth.F.W.R component = (com.intellij.ide.auth.F.W.R) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-3730418237269128717L, code), null, args);
-            args = com.jetbrains.codeWithMe.model.t.a(refreshCode, (Runnable) this::configureComponents);
-            invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-3730355326262320120L, code), component, args);
+            invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3730506219878852749L, code), content, args);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs(wrapCode, content);
+            com.intellij.ide.auth.F.W.R component = (com.intellij.ide.auth.F.W.R) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3730418237269128717L, code), null, args);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs(refreshCode, (Runnable) this::configureComponents);
+            invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3730355326262320120L, code), component, args);
             return component;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -310,61 +310,61 @@ public class Wr extends DialogWrapper {
                 {
                     boolean checked = true;
                     if (flag == null) {
-                        Object target = com.jetbrains.codeWithMe.model.t.c(-4060670970506549371L, code).get(this);
-                        Object[] args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-4061876530848946518L, code).get(null),
+                        Object target = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4060670970506549371L, code).get(this);
+                        Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-4061876530848946518L, code).get(null),
                                 checkCode);
-                        checked = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-4061965587129303298L, code), target, args);
+                        checked = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4061965587129303298L, code), target, args);
                     }
 
                     if (!checked) {
-                        Object[] args = com.jetbrains.codeWithMe.model.t.a(confirmCode,
-                                com.jetbrains.codeWithMe.model.t.c(-4060167484797869934L, code).get(this), getRootPane());
-                        boolean confirmed = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-4061935147237961549L, code), null, args);
+                        Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(confirmCode,
+                                com.jetbrains.codeWithMe.model.StringTable.resolveField(-4060167484797869934L, code).get(this), getRootPane());
+                        boolean confirmed = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4061935147237961549L, code), null, args);
                         if (!confirmed) {
                             return;
                         }
 
-                        WC current = (WC) com.jetbrains.codeWithMe.model.t.c(-4060167484797869934L, code).get(this);
+                        WC current = (WC) com.jetbrains.codeWithMe.model.StringTable.resolveField(-4060167484797869934L, code).get(this);
                         Object value = flag;
                         if (code >= 0L) {
-                            args = com.jetbrains.codeWithMe.model.t.a(readyId, (char) readyChar, (short) readyShort);
-                            boolean ready = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-4060271792280374398L, code), current, args);
+                            args = com.jetbrains.codeWithMe.model.StringTable.packArgs(readyId, (char) readyChar, (short) readyShort);
+                            boolean ready = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4060271792280374398L, code), current, args);
                             if (ready) {
-                                Object optionsValue = com.jetbrains.codeWithMe.model.t.c(-4060167484797869934L, code).get(this);
-                                Object defaults = com.jetbrains.codeWithMe.model.t.c(-4064795338670107813L, code).get(null);
-                                Object target = com.jetbrains.codeWithMe.model.t.c(-4060670970506549371L, code).get(this);
-                                args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-4061773892225058755L, code).get(null),
+                                Object optionsValue = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4060167484797869934L, code).get(this);
+                                Object defaults = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4064795338670107813L, code).get(null);
+                                Object target = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4060670970506549371L, code).get(this);
+                                args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-4061773892225058755L, code).get(null),
                                         checkCode);
-                                Object result = invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-4061965587129303298L, code), target, args);
-                                args = com.jetbrains.codeWithMe.model.t.a(storeCode, optionsValue, defaults, (W) result);
-                                invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-4062112254577503325L, code), null, args);
+                                Object result = invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4061965587129303298L, code), target, args);
+                                args = com.jetbrains.codeWithMe.model.StringTable.packArgs(storeCode, optionsValue, defaults, (W) result);
+                                invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4062112254577503325L, code), null, args);
                                 break saving;
                             }
-                            current = (WC) com.jetbrains.codeWithMe.model.t.c(-4060167484797869934L, code).get(this);
-                            value = com.jetbrains.codeWithMe.model.t.c(-4064795338670107813L, code).get(null);
+                            current = (WC) com.jetbrains.codeWithMe.model.StringTable.resolveField(-4060167484797869934L, code).get(this);
+                            value = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4064795338670107813L, code).get(null);
                         }
 
-                        args = com.jetbrains.codeWithMe.model.t.a(current, value, saveCode);
-                        invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-4062065181612173004L, code), null, args);
+                        args = com.jetbrains.codeWithMe.model.StringTable.packArgs(current, value, saveCode);
+                        invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4062065181612173004L, code), null, args);
                         if (code > 0L) {
                             break saving;
                         }
                         break closing;
                     }
 
-                    Object optionsValue = com.jetbrains.codeWithMe.model.t.c(-4060167484797869934L, code).get(this);
-                    Object defaults = com.jetbrains.codeWithMe.model.t.c(-4064795338670107813L, code).get(null);
-                    Object target = com.jetbrains.codeWithMe.model.t.c(-4060670970506549371L, code).get(this);
-                    Object[] args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-4061773892225058755L, code).get(null),
+                    Object optionsValue = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4060167484797869934L, code).get(this);
+                    Object defaults = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4064795338670107813L, code).get(null);
+                    Object target = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4060670970506549371L, code).get(this);
+                    Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-4061773892225058755L, code).get(null),
                             checkCode);
-                    Object result = invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-4061965587129303298L, code), target, args);
-                    args = com.jetbrains.codeWithMe.model.t.a(storeCode, optionsValue, defaults, (W) result);
-                    invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-4062112254577503325L, code), null, args);
+                    Object result = invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4061965587129303298L, code), target, args);
+                    args = com.jetbrains.codeWithMe.model.StringTable.packArgs(storeCode, optionsValue, defaults, (W) result);
+                    invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4062112254577503325L, code), null, args);
                 }
 
-                Object[] args = com.jetbrains.codeWithMe.model.t.a(notifyCode,
-                        com.jetbrains.codeWithMe.model.t.c(-4060167484797869934L, code).get(this));
-                invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-4062197137432310464L, code), null, args);
+                Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(notifyCode,
+                        com.jetbrains.codeWithMe.model.StringTable.resolveField(-4060167484797869934L, code).get(this));
+                invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4062197137432310464L, code), null, args);
             }
 
             this.close(exitCode);
@@ -379,13 +379,13 @@ public class Wr extends DialogWrapper {
             long targetCode = code ^ 0x298cfc58be02L;
             long createCode = code ^ 0x78e5721c8a22L;
             long applyCode = code ^ 0x2d3fcab0d9c9L;
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(targetCode);
-            Object target = invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-323143278528369543L, code), null, args);
-            Object fieldValue = com.jetbrains.codeWithMe.model.t.c(-542747267687863110L, code).get(null);
-            args = com.jetbrains.codeWithMe.model.t.a(createCode, com.jetbrains.codeWithMe.model.t.c(-557129873597507484L, code).get(this));
-            Object created = invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-556591139026066627L, code), null, args);
-            args = com.jetbrains.codeWithMe.model.t.a(fieldValue, created, applyCode);
-            invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-556521778785319508L, code), target, args);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(targetCode);
+            Object target = invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-323143278528369543L, code), null, args);
+            Object fieldValue = com.jetbrains.codeWithMe.model.StringTable.resolveField(-542747267687863110L, code).get(null);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs(createCode, com.jetbrains.codeWithMe.model.StringTable.resolveField(-557129873597507484L, code).get(this));
+            Object created = invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-556591139026066627L, code), null, args);
+            args = com.jetbrains.codeWithMe.model.StringTable.packArgs(fieldValue, created, applyCode);
+            invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-556521778785319508L, code), target, args);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -398,8 +398,8 @@ public class Wr extends DialogWrapper {
     private void runCancelAction() {
         try {
             long code = 4094811518979L;
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(code ^ 0x32bda437fdc7L, 0);
-            invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(4209466290202770298L, code), this, args);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(code ^ 0x32bda437fdc7L, 0);
+            invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4209466290202770298L, code), this, args);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -421,21 +421,21 @@ public class Wr extends DialogWrapper {
 
             boolean enabled = value;
             if (flag == null && !enabled) {
-                WC current = (WC) com.jetbrains.codeWithMe.model.t.c(-1247138794924537468L, code).get(this);
-                Object[] args = com.jetbrains.codeWithMe.model.t.a(readyId, (char) readyChar, (short) readyShort);
-                enabled = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-1247177543774840172L, code), current, args);
+                WC current = (WC) com.jetbrains.codeWithMe.model.StringTable.resolveField(-1247138794924537468L, code).get(this);
+                Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(readyId, (char) readyChar, (short) readyShort);
+                enabled = (Boolean) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1247177543774840172L, code), current, args);
             }
 
             String text;
             if (enabled) {
-                Object[] args = com.jetbrains.codeWithMe.model.t.a(textId,
+                Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(textId,
                         decodeString(1260238050 - (char) -7783, -1260238050 - -(char) -17589, (int) code), (char) textChar,
                         (short) textShort, new Object[0]);
-                text = (String) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-1317757425789039413L, code), null, args);
+                text = (String) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1317757425789039413L, code), null, args);
             } else {
-                WC current = (WC) com.jetbrains.codeWithMe.model.t.c(-1247138794924537468L, code).get(this);
-                Object[] args = com.jetbrains.codeWithMe.model.t.a(current, labelCode);
-                text = (String) invokeUnwrapped(com.jetbrains.codeWithMe.model.t.d(-1247238068040278497L, code), null, args);
+                WC current = (WC) com.jetbrains.codeWithMe.model.StringTable.resolveField(-1247138794924537468L, code).get(this);
+                Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(current, labelCode);
+                text = (String) invokeUnwrapped(com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1247238068040278497L, code), null, args);
             }
 
             this.setOKButtonText(text);

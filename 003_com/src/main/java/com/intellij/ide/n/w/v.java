@@ -1,6 +1,6 @@
 package com.intellij.ide.n.w;
 
-import com.jetbrains.codeWithMe.model.t;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -37,8 +37,8 @@ public interface v {
       // the argument arrays.
       long firstKey = sessionId ^ 0x6daf8d4b5595L;
       long secondKey = sessionId ^ 0x838b6e7deL;
-      Object[] firstArgs = t.a(firstKey, listener);
-      Method firstMethod = t.d(-3616142947021639684L, sessionId);
+      Object[] firstArgs = StringTable.packArgs(firstKey, listener);
+      Method firstMethod = StringTable.resolveMethod(-3616142947021639684L, sessionId);
       try {
         firstMethod.invoke(this, firstArgs);
       } catch (InvocationTargetException e) {
@@ -46,16 +46,16 @@ public interface v {
         // wrapper around it.
         throw e.getTargetException();
       }
-      Object[] secondArgs = t.a(secondKey);
-      Method secondMethod = t.d(-3628213231811163889L, sessionId);
+      Object[] secondArgs = StringTable.packArgs(secondKey);
+      Method secondMethod = StringTable.resolveMethod(-3628213231811163889L, sessionId);
       Object result;
       try {
         result = secondMethod.invoke(this, secondArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdArgs = t.a(result);
-      Method thirdMethod = t.d(-3676497706782432012L, sessionId);
+      Object[] thirdArgs = StringTable.packArgs(result);
+      Method thirdMethod = StringTable.resolveMethod(-3676497706782432012L, sessionId);
       try {
         // This call is made on the listener, not on this object, with the second call's result as
         // its argument.

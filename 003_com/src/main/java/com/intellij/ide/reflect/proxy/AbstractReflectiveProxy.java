@@ -18,7 +18,6 @@ import com.intellij.ide.browser.remote.SessionAction;
 import com.intellij.ide.browser.remote.SessionListener;
 import com.intellij.ide.browser.remote.entry.SkipSignal;
 import com.intellij.ide.browser.remote.StringTable;
-import com.jetbrains.codeWithMe.model.Reflection2;
 
 import java.awt.AWTEvent;
 import java.awt.EventQueue;
@@ -32,7 +31,7 @@ import java.util.function.Function;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-// Members are reached through Reflection2, which resolves fields and methods by numeric keys.
+// Members are reached through StringTable, which resolves fields and methods by numeric keys.
 public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> implements EntryHandler {
     protected final Target target;
 
@@ -42,7 +41,7 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
 
     public EntryHandler resolveField(long typeId) {
         try {
-            return (EntryHandler) Reflection2.field(-5123783810990338614L, typeId).get(this);
+            return (EntryHandler) com.jetbrains.codeWithMe.model.StringTable.resolveField(-5123783810990338614L, typeId).get(this);
         }
             catch (Throwable ex) {
                 throw sneakyThrow(ex);
@@ -62,9 +61,9 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
     @Override
     public @NotNull ActionHost invokeForResult(long targetId) {
         try {
-            Object receiver = Reflection2.field(4373732460960254364L, targetId).get(this);
-            Object[] arguments = Reflection2.args(targetId);
-            Method method = Reflection2.method(4312697066874567585L, targetId);
+            Object receiver = com.jetbrains.codeWithMe.model.StringTable.resolveField(4373732460960254364L, targetId).get(this);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(targetId);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4312697066874567585L, targetId);
             ActionHost result;
             try {
                 result = (ActionHost) method.invoke(receiver, arguments);
@@ -72,8 +71,8 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
                 throw e.getTargetException();
             }
             if (targetId > 0L && result == null) {
-                Object[] checkArguments = Reflection2.args(0);
-                Method checkMethod = Reflection2.method(4383645956979668542L, targetId);
+                Object[] checkArguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(0);
+                Method checkMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4383645956979668542L, targetId);
                 try {
                     checkMethod.invoke(null, checkArguments);
                 } catch (InvocationTargetException e) {
@@ -91,9 +90,9 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
         try {
             long hostKey = targetId ^ 0x2a9652faaf1bL;
             EventGroup group;
-            int[] constants = (int[]) Reflection2.field(-7796140494495805580L, targetId).get(null);
-            Object[] arguments = Reflection2.args(hostKey);
-            Method method = Reflection2.method(-7795913489907406967L, targetId);
+            int[] constants = (int[]) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7796140494495805580L, targetId).get(null);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(hostKey);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7795913489907406967L, targetId);
             ActionHost host;
             try {
                 host = (ActionHost) method.invoke(this, arguments);
@@ -102,17 +101,17 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
             }
             switch (constants[host.ordinal()]) {
                 case 1:
-                    group = (EventGroup) Reflection2.field(-7740187820865327906L, targetId).get(null);
+                    group = (EventGroup) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7740187820865327906L, targetId).get(null);
                     break;
                 case 2:
-                    group = (EventGroup) Reflection2.field(-7681242190470266453L, targetId).get(null);
+                    group = (EventGroup) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7681242190470266453L, targetId).get(null);
                     break;
                 default:
                     throw new MatchException(null, null);
             }
             if (targetId > 0L && group == null) {
-                Object[] checkArguments = Reflection2.args(1);
-                Method checkMethod = Reflection2.method(-7796016467691759323L, targetId);
+                Object[] checkArguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(1);
+                Method checkMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7796016467691759323L, targetId);
                 try {
                     checkMethod.invoke(null, checkArguments);
                 } catch (InvocationTargetException e) {
@@ -129,8 +128,8 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
     public @Nullable EventAdapter resolveAdapter(int i, char c, short s1) {
         try {
             long targetId = (long) i << 32 | (long) c << 48 >>> 32 | (long) s1 << 48 >>> 48;
-            Object[] arguments = Reflection2.args(targetId ^ 0x166c77bfed67L, Reflection2.field(8351317167022786251L, targetId).get(this));
-            Method method = Reflection2.method(8348063711106528759L, targetId);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(targetId ^ 0x166c77bfed67L, com.jetbrains.codeWithMe.model.StringTable.resolveField(8351317167022786251L, targetId).get(this));
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(8348063711106528759L, targetId);
             try {
                 return (EventAdapter) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
@@ -150,61 +149,61 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
             boolean targetEntry = adapteeEntry instanceof RootEntry;
             if (notActive) {
                 if (targetEntry)
-                    return (EventAdapter) Reflection2.field(-6995640180436271243L, targetId).get(null);
+                    return (EventAdapter) com.jetbrains.codeWithMe.model.StringTable.resolveField(-6995640180436271243L, targetId).get(null);
                 targetEntry = adapteeEntry instanceof RemoteRef;
             }
             if (targetId > 0L && notActive) {
                 if (targetEntry)
-                    return (EventAdapter) Reflection2.field(-7483828707881101520L, targetId).get(null);
+                    return (EventAdapter) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7483828707881101520L, targetId).get(null);
                 targetEntry = adapteeEntry instanceof SessionListener;
             }
             if (targetId >= 0L && notActive) {
                 if (targetEntry)
-                    return (EventAdapter) Reflection2.field(-7483681092082327237L, targetId).get(null);
+                    return (EventAdapter) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7483681092082327237L, targetId).get(null);
                 targetEntry = adapteeEntry instanceof SkipSignal;
             }
             if (targetId >= 0L && notActive) {
                 if (targetEntry)
-                    return (EventAdapter) Reflection2.field(-7483681092082327237L, targetId).get(null);
+                    return (EventAdapter) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7483681092082327237L, targetId).get(null);
                 targetEntry = adapteeEntry instanceof MarkerType;
             }
             if (targetId >= 0L && notActive) {
                 if (targetEntry)
-                    return (EventAdapter) Reflection2.field(-6995751011759936168L, targetId).get(null);
+                    return (EventAdapter) com.jetbrains.codeWithMe.model.StringTable.resolveField(-6995751011759936168L, targetId).get(null);
                 targetEntry = adapteeEntry instanceof SessionAction;
             }
             if (targetId > 0L && notActive) {
                 if (targetEntry)
-                    return (EventAdapter) Reflection2.field(-7483756538279961931L, targetId).get(null);
+                    return (EventAdapter) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7483756538279961931L, targetId).get(null);
                 targetEntry = adapteeEntry instanceof Platform;
             }
             if (targetId >= 0L && notActive) {
                 if (targetEntry)
-                    return (EventAdapter) Reflection2.field(-6995591821032297220L, targetId).get(null);
+                    return (EventAdapter) com.jetbrains.codeWithMe.model.StringTable.resolveField(-6995591821032297220L, targetId).get(null);
                 targetEntry = adapteeEntry instanceof ItemModel2;
             }
             if (targetId > 0L && notActive) {
                 if (targetEntry)
-                    return (EventAdapter) Reflection2.field(-7367917261797634055L, targetId).get(null);
+                    return (EventAdapter) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7367917261797634055L, targetId).get(null);
                 targetEntry = adapteeEntry instanceof InviteModel;
             }
             if (targetId >= 0L && notActive) {
                 if (targetEntry)
-                    return (EventAdapter) Reflection2.field(-7367917261797634055L, targetId).get(null);
+                    return (EventAdapter) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7367917261797634055L, targetId).get(null);
                 targetEntry = adapteeEntry instanceof Presenter2Marker;
             }
             if (targetId > 0L && notActive) {
                 if (targetEntry) {
-                    Object[] arguments = Reflection2.args(Reflection2.field(-7449726382603031984L, targetId).get(null), innerKey);
-                    Method method = Reflection2.method(-7459148606150434523L, targetId);
+                    Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-7449726382603031984L, targetId).get(null), innerKey);
+                    Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7459148606150434523L, targetId);
                     Object inner;
                     try {
                         inner = method.invoke(adapteeEntry, arguments);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] adaptArguments = Reflection2.args(adaptKey, (EntryHandler) inner);
-                    Method adaptMethod = Reflection2.method(-7008355442310342512L, targetId);
+                    Object[] adaptArguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(adaptKey, (EntryHandler) inner);
+                    Method adaptMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7008355442310342512L, targetId);
                     try {
                         return (EventAdapter) adaptMethod.invoke(null, adaptArguments);
                     } catch (InvocationTargetException e) {
@@ -215,16 +214,16 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
             }
             if (notActive) {
                 if (targetEntry) {
-                    Object[] arguments = Reflection2.args(Reflection2.field(-7410805823225889120L, targetId).get(null), innerKey);
-                    Method method = Reflection2.method(-7459148606150434523L, targetId);
+                    Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-7410805823225889120L, targetId).get(null), innerKey);
+                    Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7459148606150434523L, targetId);
                     Object inner;
                     try {
                         inner = method.invoke(adapteeEntry, arguments);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] adaptArguments = Reflection2.args(adaptKey, (EntryHandler) inner);
-                    Method adaptMethod = Reflection2.method(-7008355442310342512L, targetId);
+                    Object[] adaptArguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(adaptKey, (EntryHandler) inner);
+                    Method adaptMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7008355442310342512L, targetId);
                     try {
                         return (EventAdapter) adaptMethod.invoke(null, adaptArguments);
                     } catch (InvocationTargetException e) {
@@ -237,16 +236,16 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
             }
             if (!targetEntry)
                 return null;
-            Object[] arguments = Reflection2.args(Reflection2.field(-7454985524947059076L, targetId).get(null), innerKey);
-            Method method = Reflection2.method(-7459148606150434523L, targetId);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-7454985524947059076L, targetId).get(null), innerKey);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7459148606150434523L, targetId);
             Object inner;
             try {
                 inner = method.invoke(adapteeEntry, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] adaptArguments = Reflection2.args(adaptKey, (EntryHandler) inner);
-            Method adaptMethod = Reflection2.method(-7008355442310342512L, targetId);
+            Object[] adaptArguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(adaptKey, (EntryHandler) inner);
+            Method adaptMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7008355442310342512L, targetId);
             try {
                 return (EventAdapter) adaptMethod.invoke(null, adaptArguments);
             } catch (InvocationTargetException e) {
@@ -261,9 +260,9 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
     @Override
     public void setProperty(long targetId, StringTable stringTable, Object object) {
         try {
-            Object receiver = Reflection2.field(4655309623011177908L, targetId).get(this);
-            Object[] arguments = Reflection2.args(targetId, stringTable, object);
-            Method method = Reflection2.method(5075514466229042180L, targetId);
+            Object receiver = com.jetbrains.codeWithMe.model.StringTable.resolveField(4655309623011177908L, targetId).get(this);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(targetId, stringTable, object);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(5075514466229042180L, targetId);
             try {
                 method.invoke(receiver, arguments);
             } catch (InvocationTargetException e) {
@@ -278,9 +277,9 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
     @Override
     public Object getProperty(StringTable stringTable, long targetId) {
         try {
-            Object receiver = Reflection2.field(6657356567340378445L, targetId).get(this);
-            Object[] arguments = Reflection2.args(stringTable, targetId);
-            Method method = Reflection2.method(6528716982892520388L, targetId);
+            Object receiver = com.jetbrains.codeWithMe.model.StringTable.resolveField(6657356567340378445L, targetId).get(this);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(stringTable, targetId);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6528716982892520388L, targetId);
             try {
                 return method.invoke(receiver, arguments);
             } catch (InvocationTargetException e) {
@@ -295,9 +294,9 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
     @Override
     public EntryComputation compute(StringTable stringTable, StringTable stringTable2, long targetId, Function function) {
         try {
-            Object receiver = Reflection2.field(-7452112492646748742L, targetId).get(this);
-            Object[] arguments = Reflection2.args(stringTable, stringTable2, targetId, function);
-            Method method = Reflection2.method(-7425785216930499049L, targetId);
+            Object receiver = com.jetbrains.codeWithMe.model.StringTable.resolveField(-7452112492646748742L, targetId).get(this);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(stringTable, stringTable2, targetId, function);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7425785216930499049L, targetId);
             try {
                 return (EntryComputation) method.invoke(receiver, arguments);
             } catch (InvocationTargetException e) {
@@ -317,10 +316,10 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
             BiFunction biFunction
     ) {
         try {
-            Object receiver = Reflection2.field(2198868581099809709L, targetId)
+            Object receiver = com.jetbrains.codeWithMe.model.StringTable.resolveField(2198868581099809709L, targetId)
                     .get(this);
-            Object[] arguments = Reflection2.args(stringTable, stringTable2, stringTable3, targetId, biFunction);
-            Method method = Reflection2.method(2226337155827764956L, targetId);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(stringTable, stringTable2, stringTable3, targetId, biFunction);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(2226337155827764956L, targetId);
             try {
                 return (EntryComputation) method.invoke(receiver, arguments);
             } catch (InvocationTargetException e) {
@@ -335,10 +334,10 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
     @Override
     public EntryComputation consume(StringTable stringTable, Consumer consumer, long targetId) {
         try {
-            Object receiver = Reflection2.field(4459585252000434381L, targetId)
+            Object receiver = com.jetbrains.codeWithMe.model.StringTable.resolveField(4459585252000434381L, targetId)
                     .get(this);
-            Object[] arguments = Reflection2.args(stringTable, consumer, targetId);
-            Method method = Reflection2.method(4258438886371170694L, targetId);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(stringTable, consumer, targetId);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4258438886371170694L, targetId);
             try {
                 return (EntryComputation) method.invoke(receiver, arguments);
             } catch (InvocationTargetException e) {
@@ -358,9 +357,9 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
             int high = (int) (targetId >>> 32);
             int middle = (int) (targetId << 32 >>> 48);
             int low = (int) (targetId << 48 >>> 48);
-            Object receiver = Reflection2.field(-4993679530510774372L, targetId).get(this);
-            Object[] arguments = Reflection2.args(stringTable, stringTable2, consumer, high, (char) middle, (short) low);
-            Method method = Reflection2.method(-4848912060536931154L, targetId);
+            Object receiver = com.jetbrains.codeWithMe.model.StringTable.resolveField(-4993679530510774372L, targetId).get(this);
+            Object[] arguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(stringTable, stringTable2, consumer, high, (char) middle, (short) low);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4848912060536931154L, targetId);
             try {
                 return (EntryComputation) method.invoke(receiver, arguments);
             } catch (InvocationTargetException e) {

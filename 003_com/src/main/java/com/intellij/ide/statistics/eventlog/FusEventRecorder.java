@@ -4,7 +4,7 @@ import com.intellij.ide.auth.ActiveRequestHolder;
 import com.intellij.internal.statistic.eventLog.events.EventField;
 import com.intellij.internal.statistic.eventLog.events.FusInputEvent;
 import com.intellij.internal.statistic.eventLog.events.VarargEventId;
-import com.jetbrains.codeWithMe.model.Reflection2;
+import com.jetbrains.codeWithMe.model.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -93,8 +93,8 @@ public class FusEventRecorder {
     FusEventRecorder() {
         try {
             long key = 64232664199690L;
-            Object[] clockArgs = Reflection2.noArgs();
-            Method clockMethod = Reflection2.method(-898960751623459839L, key);
+            Object[] clockArgs = StringTable.packArgs();
+            Method clockMethod = StringTable.resolveMethod(-898960751623459839L, key);
             long start;
             try {
                 start = (Long) clockMethod.invoke(null, clockArgs);
@@ -102,9 +102,9 @@ public class FusEventRecorder {
                 throw e.getTargetException();
             }
             sessionId = start;
-            Object holder = Reflection2.field(-1089414040654484377L, key).get(null);
-            Object[] versionArgs = Reflection2.noArgs();
-            Method versionMethod = Reflection2.method(-1089484125958231689L, key);
+            Object holder = StringTable.resolveField(-1089414040654484377L, key).get(null);
+            Object[] versionArgs = StringTable.packArgs();
+            Method versionMethod = StringTable.resolveMethod(-1089484125958231689L, key);
             int versionValue;
             try {
                 versionValue = (Integer) versionMethod.invoke(holder, versionArgs);
@@ -119,8 +119,8 @@ public class FusEventRecorder {
 
     private static void logVarargEvent(VarargEventId eventId, List eventFields, long key) {
         try {
-            Object[] args = Reflection2.args(key ^ 0x4c97b2448fabL, (Runnable) () -> eventId.log(eventFields));
-            Method method = Reflection2.method(-7156927821255862997L, key);
+            Object[] args = StringTable.packArgs(key ^ 0x4c97b2448fabL, (Runnable) () -> eventId.log(eventFields));
+            Method method = StringTable.resolveMethod(-7156927821255862997L, key);
             try {
                 method.invoke(null, args);
                 return;
@@ -138,27 +138,27 @@ public class FusEventRecorder {
             long withKey = key ^ 0x7320ef70fa6fL;
             try {
                 EventData data = new EventData();
-                Object[] versionArgs = Reflection2.args(Reflection2.field(-8275221156171222430L, key).get(null),
-                        Integer.valueOf(Reflection2.field(-8273393093428991562L, key).getInt(this)), withKey);
-                Method versionMethod = Reflection2.method(-8274674835458529539L, key);
+                Object[] versionArgs = StringTable.packArgs(StringTable.resolveField(-8275221156171222430L, key).get(null),
+                        Integer.valueOf(StringTable.resolveField(-8273393093428991562L, key).getInt(this)), withKey);
+                Method versionMethod = StringTable.resolveMethod(-8274674835458529539L, key);
                 Object withVersion;
                 try {
                     withVersion = versionMethod.invoke(data, versionArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                EventField field = (EventField) Reflection2.field(-8273275501674633329L, key).get(null);
-                Object[] clockArgs = Reflection2.noArgs();
-                Method clockMethod = Reflection2.method(-8192241339772415544L, key);
+                EventField field = (EventField) StringTable.resolveField(-8273275501674633329L, key).get(null);
+                Object[] clockArgs = StringTable.packArgs();
+                Method clockMethod = StringTable.resolveMethod(-8192241339772415544L, key);
                 long now;
                 try {
                     now = (Long) clockMethod.invoke(null, clockArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] durationArgs = Reflection2.args(field,
-                        Long.valueOf(now - Reflection2.field(-8273136585353632397L, key).getLong(this)), withKey);
-                Method durationMethod = Reflection2.method(-8274674835458529539L, key);
+                Object[] durationArgs = StringTable.packArgs(field,
+                        Long.valueOf(now - StringTable.resolveField(-8273136585353632397L, key).getLong(this)), withKey);
+                Method durationMethod = StringTable.resolveMethod(-8274674835458529539L, key);
                 EventData result;
                 try {
                     result = (EventData) durationMethod.invoke(withVersion, durationArgs);
@@ -166,8 +166,8 @@ public class FusEventRecorder {
                     throw e.getTargetException();
                 }
                 if (key > 0L && result == null) {
-                    Object[] failArgs = Reflection2.args(0);
-                    Method failMethod = Reflection2.method(-8273245488991639435L, key);
+                    Object[] failArgs = StringTable.packArgs(0);
+                    Method failMethod = StringTable.resolveMethod(-8273245488991639435L, key);
                     try {
                         failMethod.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -188,9 +188,9 @@ public class FusEventRecorder {
             // The three parts form a single 64-bit key.
             long key = (long) groupId << 32 | (long) eventId << 48 >>> 32 | (long) actual << 48 >>> 48;
             long innerKey = key ^ 0x7ad93b9c9efdL;
-            Object[] args = Reflection2.args((int) (innerKey >>> 32), (char) (int) (innerKey << 32 >>> 48),
+            Object[] args = StringTable.packArgs((int) (innerKey >>> 32), (char) (int) (innerKey << 32 >>> 48),
                     (short) (int) (innerKey << 48 >>> 48));
-            Method method = Reflection2.method(-4127992577011595627L, key);
+            Method method = StringTable.resolveMethod(-4127992577011595627L, key);
             try {
                 method.invoke(null, args);
                 return;
@@ -209,48 +209,48 @@ public class FusEventRecorder {
             long withKey = key ^ 0xbba89d90d79L;
             long listKey = key ^ 0xa2e957b48b7L;
             long logKey = key ^ 0x4088de64e67aL;
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(8808016545722096631L, key);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(8808016545722096631L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] firstArgs = Reflection2.args(Reflection2.field(8806815383137404689L, key).get(null), Boolean.valueOf(isLogConfig), withKey);
-            Method firstMethod = Reflection2.method(8807927677589164523L, key);
+            Object[] firstArgs = StringTable.packArgs(StringTable.resolveField(8806815383137404689L, key).get(null), Boolean.valueOf(isLogConfig), withKey);
+            Method firstMethod = StringTable.resolveMethod(8807927677589164523L, key);
             Object withFirst;
             try {
                 withFirst = firstMethod.invoke(data, firstArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondArgs = Reflection2.args(Reflection2.field(8806885251556013558L, key).get(null), Boolean.valueOf(withListener), withKey);
-            Method secondMethod = Reflection2.method(8807927677589164523L, key);
+            Object[] secondArgs = StringTable.packArgs(StringTable.resolveField(8806885251556013558L, key).get(null), Boolean.valueOf(withListener), withKey);
+            Method secondMethod = StringTable.resolveMethod(8807927677589164523L, key);
             Object withSecond;
             try {
                 withSecond = secondMethod.invoke(withFirst, secondArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] thirdArgs = Reflection2.args(Reflection2.field(8806979417177021886L, key).get(null), Boolean.valueOf(isState), withKey);
-            Method thirdMethod = Reflection2.method(8807927677589164523L, key);
+            Object[] thirdArgs = StringTable.packArgs(StringTable.resolveField(8806979417177021886L, key).get(null), Boolean.valueOf(isState), withKey);
+            Method thirdMethod = StringTable.resolveMethod(8807927677589164523L, key);
             Object withThird;
             try {
                 withThird = thirdMethod.invoke(withSecond, thirdArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listArgs = Reflection2.args(listKey);
-            Method listMethod = Reflection2.method(8808088728275284061L, key);
+            Object[] listArgs = StringTable.packArgs(listKey);
+            Method listMethod = StringTable.resolveMethod(8808088728275284061L, key);
             List list;
             try {
                 list = (List) listMethod.invoke(withThird, listArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(Reflection2.field(8807016476725671233L, key).get(null), list, logKey);
-            Method logMethod = Reflection2.method(8808178302443496872L, key);
+            Object[] logArgs = StringTable.packArgs(StringTable.resolveField(8807016476725671233L, key).get(null), list, logKey);
+            Method logMethod = StringTable.resolveMethod(8808178302443496872L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -268,40 +268,40 @@ public class FusEventRecorder {
             long withKey = groupId ^ 0x2a0133cff7b5L;
             long listKey = groupId ^ 0x2b952f6db27bL;
             long logKey = groupId ^ 0x613364721cb6L;
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-9155679666691792581L, groupId);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-9155679666691792581L, groupId);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] firstArgs = Reflection2.args(Reflection2.field(-9157652712942926761L, groupId).get(null), Boolean.valueOf(withListener), withKey);
-            Method firstMethod = Reflection2.method(-9155771631763821785L, groupId);
+            Object[] firstArgs = StringTable.packArgs(StringTable.resolveField(-9157652712942926761L, groupId).get(null), Boolean.valueOf(withListener), withKey);
+            Method firstMethod = StringTable.resolveMethod(-9155771631763821785L, groupId);
             Object withFirst;
             try {
                 withFirst = firstMethod.invoke(data, firstArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondArgs = Reflection2.args(Reflection2.field(-9157579184751045657L, groupId).get(null), Boolean.valueOf(authenticated), withKey);
-            Method secondMethod = Reflection2.method(-9155771631763821785L, groupId);
+            Object[] secondArgs = StringTable.packArgs(StringTable.resolveField(-9157579184751045657L, groupId).get(null), Boolean.valueOf(authenticated), withKey);
+            Method secondMethod = StringTable.resolveMethod(-9155771631763821785L, groupId);
             Object withSecond;
             try {
                 withSecond = secondMethod.invoke(withFirst, secondArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listArgs = Reflection2.args(listKey);
-            Method listMethod = Reflection2.method(-9155607226978760047L, groupId);
+            Object[] listArgs = StringTable.packArgs(listKey);
+            Method listMethod = StringTable.resolveMethod(-9155607226978760047L, groupId);
             List list;
             try {
                 list = (List) listMethod.invoke(withSecond, listArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(Reflection2.field(-9157562287375998107L, groupId).get(null), list, logKey);
-            Method logMethod = Reflection2.method(-9155590700540862620L, groupId);
+            Object[] logArgs = StringTable.packArgs(StringTable.resolveField(-9157562287375998107L, groupId).get(null), list, logKey);
+            Method logMethod = StringTable.resolveMethod(-9155590700540862620L, groupId);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -318,25 +318,25 @@ public class FusEventRecorder {
             long dataKey = version ^ 0x5001355c356eL;
             long buildKey = version ^ 0x22b5c68e8acfL;
             long logKey = version ^ 0x68138d912402L;
-            Object event = Reflection2.field(-5163016811092118016L, version).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-5168877851122689649L, version);
+            Object event = StringTable.resolveField(-5163016811092118016L, version).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-5168877851122689649L, version);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-5168805688414195163L, version);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-5168805688414195163L, version);
             Object built;
             try {
                 built = buildMethod.invoke(data, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(-5168786687017916464L, version);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-5168786687017916464L, version);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -354,25 +354,25 @@ public class FusEventRecorder {
             long dataKey = key ^ 0xdd6977d5eb2L;
             long buildKey = key ^ 0x7f6264afe113L;
             long logKey = key ^ 0x35c42fb04fdeL;
-            Object event = Reflection2.field(-3204926450787822012L, key).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-3199762260548128173L, key);
+            Object event = StringTable.resolveField(-3204926450787822012L, key).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-3199762260548128173L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-3199548827771282951L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-3199548827771282951L, key);
             Object built;
             try {
                 built = buildMethod.invoke(data, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(-3199637989757678580L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-3199637989757678580L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -389,25 +389,25 @@ public class FusEventRecorder {
             long dataKey = startDate ^ 0x618e1807a725L;
             long buildKey = startDate ^ 0x133aebd51884L;
             long logKey = startDate ^ 0x599ca0cab649L;
-            Object event = Reflection2.field(3031718285549790852L, startDate).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(3030717446700469188L, startDate);
+            Object event = StringTable.resolveField(3031718285549790852L, startDate).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(3030717446700469188L, startDate);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(3030789592205107310L, startDate);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(3030789592205107310L, startDate);
             Object built;
             try {
                 built = buildMethod.invoke(data, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(3030912017656247707L, startDate);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(3030912017656247707L, startDate);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -425,25 +425,25 @@ public class FusEventRecorder {
             long dataKey = key ^ 0xdc1725c8064L;
             long buildKey = key ^ 0x7f75818e3fc5L;
             long logKey = key ^ 0x35d3ca919108L;
-            Object event = Reflection2.field(959908418604257627L, key).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(958749102771940485L, key);
+            Object event = StringTable.resolveField(959908418604257627L, key).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(958749102771940485L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(958962554838517551L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(958962554838517551L, key);
             Object built;
             try {
                 built = buildMethod.invoke(data, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(958873252359819994L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(958873252359819994L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -457,8 +457,8 @@ public class FusEventRecorder {
 
     public void logSimpleEvent(long isState, boolean resultAndError, boolean error) {
         try {
-            Object[] args = Reflection2.args(resultAndError, isState ^ 0x15d629b5829bL, error, null);
-            Method method = Reflection2.method(683379378237675326L, isState);
+            Object[] args = StringTable.packArgs(resultAndError, isState ^ 0x15d629b5829bL, error, null);
+            Method method = StringTable.resolveMethod(683379378237675326L, isState);
             try {
                 method.invoke(this, args);
                 return;
@@ -477,24 +477,24 @@ public class FusEventRecorder {
             long buildKey = num ^ 0x521db75ab974L;
             long logKey = num ^ 0x18bbfc4517b9L;
             int state = EventCounter.getState();
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-8358957630900229580L, num);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-8358957630900229580L, num);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] firstArgs = Reflection2.args(Reflection2.field(-8362674990295361722L, num).get(null), Boolean.valueOf(correlationId), withKey);
-            Method firstMethod = Reflection2.method(-8358870310884646872L, num);
+            Object[] firstArgs = StringTable.packArgs(StringTable.resolveField(-8362674990295361722L, num).get(null), Boolean.valueOf(correlationId), withKey);
+            Method firstMethod = StringTable.resolveMethod(-8358870310884646872L, num);
             Object withFirst;
             try {
                 withFirst = firstMethod.invoke(data, firstArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondArgs = Reflection2.args(Reflection2.field(-8362742999952688899L, num).get(null), Boolean.valueOf(withListener), withKey);
-            Method secondMethod = Reflection2.method(-8358870310884646872L, num);
+            Object[] secondArgs = StringTable.packArgs(StringTable.resolveField(-8362742999952688899L, num).get(null), Boolean.valueOf(withListener), withKey);
+            Method secondMethod = StringTable.resolveMethod(-8358870310884646872L, num);
             EventData withSecond;
             try {
                 withSecond = (EventData) secondMethod.invoke(withFirst, secondArgs);
@@ -508,17 +508,17 @@ public class FusEventRecorder {
             if (num > 0L) {
                 if (features != null) {
                     {
-                        Object featureField = Reflection2.field(-8359146628349503370L, num).get(null);
-                        Object[] containsArgs = Reflection2.args(Reflection2.field(-8359680101379389417L, num).get(null));
-                        Method containsMethod = Reflection2.method(-8586886589814793492L, num);
+                        Object featureField = StringTable.resolveField(-8359146628349503370L, num).get(null);
+                        Object[] containsArgs = StringTable.packArgs(StringTable.resolveField(-8359680101379389417L, num).get(null));
+                        Method containsMethod = StringTable.resolveMethod(-8586886589814793492L, num);
                         boolean contains;
                         try {
                             contains = (Boolean) containsMethod.invoke(features, containsArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] featureArgs = Reflection2.args(featureField, Boolean.valueOf(contains), withKey);
-                        Method featureMethod = Reflection2.method(-8358870310884646872L, num);
+                        Object[] featureArgs = StringTable.packArgs(featureField, Boolean.valueOf(contains), withKey);
+                        Method featureMethod = StringTable.resolveMethod(-8358870310884646872L, num);
                         try {
                             featureMethod.invoke(withSecond, featureArgs);
                         } catch (InvocationTargetException e) {
@@ -526,17 +526,17 @@ public class FusEventRecorder {
                         }
                     }
                     {
-                        Object featureField = Reflection2.field(-8359243075404585827L, num).get(null);
-                        Object[] containsArgs = Reflection2.args(Reflection2.field(-8359794216777991276L, num).get(null));
-                        Method containsMethod = Reflection2.method(-8586886589814793492L, num);
+                        Object featureField = StringTable.resolveField(-8359243075404585827L, num).get(null);
+                        Object[] containsArgs = StringTable.packArgs(StringTable.resolveField(-8359794216777991276L, num).get(null));
+                        Method containsMethod = StringTable.resolveMethod(-8586886589814793492L, num);
                         boolean contains;
                         try {
                             contains = (Boolean) containsMethod.invoke(features, containsArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] featureArgs = Reflection2.args(featureField, Boolean.valueOf(contains), withKey);
-                        Method featureMethod = Reflection2.method(-8358870310884646872L, num);
+                        Object[] featureArgs = StringTable.packArgs(featureField, Boolean.valueOf(contains), withKey);
+                        Method featureMethod = StringTable.resolveMethod(-8358870310884646872L, num);
                         try {
                             featureMethod.invoke(withSecond, featureArgs);
                         } catch (InvocationTargetException e) {
@@ -544,17 +544,17 @@ public class FusEventRecorder {
                         }
                     }
                     {
-                        Object featureField = Reflection2.field(-8359005439852000677L, num).get(null);
-                        Object[] containsArgs = Reflection2.args(Reflection2.field(-8359593428772622274L, num).get(null));
-                        Method containsMethod = Reflection2.method(-8586886589814793492L, num);
+                        Object featureField = StringTable.resolveField(-8359005439852000677L, num).get(null);
+                        Object[] containsArgs = StringTable.packArgs(StringTable.resolveField(-8359593428772622274L, num).get(null));
+                        Method containsMethod = StringTable.resolveMethod(-8586886589814793492L, num);
                         boolean contains;
                         try {
                             contains = (Boolean) containsMethod.invoke(features, containsArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] featureArgs = Reflection2.args(featureField, Boolean.valueOf(contains), withKey);
-                        Method featureMethod = Reflection2.method(-8358870310884646872L, num);
+                        Object[] featureArgs = StringTable.packArgs(featureField, Boolean.valueOf(contains), withKey);
+                        Method featureMethod = StringTable.resolveMethod(-8358870310884646872L, num);
                         try {
                             featureMethod.invoke(withSecond, featureArgs);
                         } catch (InvocationTargetException e) {
@@ -562,17 +562,17 @@ public class FusEventRecorder {
                         }
                     }
                     {
-                        Object featureField = Reflection2.field(-8359038440059088172L, num).get(null);
-                        Object[] containsArgs = Reflection2.args(Reflection2.field(-8359602103218973718L, num).get(null));
-                        Method containsMethod = Reflection2.method(-8586886589814793492L, num);
+                        Object featureField = StringTable.resolveField(-8359038440059088172L, num).get(null);
+                        Object[] containsArgs = StringTable.packArgs(StringTable.resolveField(-8359602103218973718L, num).get(null));
+                        Method containsMethod = StringTable.resolveMethod(-8586886589814793492L, num);
                         boolean contains;
                         try {
                             contains = (Boolean) containsMethod.invoke(features, containsArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] featureArgs = Reflection2.args(featureField, Boolean.valueOf(contains), withKey);
-                        Method featureMethod = Reflection2.method(-8358870310884646872L, num);
+                        Object[] featureArgs = StringTable.packArgs(featureField, Boolean.valueOf(contains), withKey);
+                        Method featureMethod = StringTable.resolveMethod(-8358870310884646872L, num);
                         try {
                             featureMethod.invoke(withSecond, featureArgs);
                         } catch (InvocationTargetException e) {
@@ -580,18 +580,18 @@ public class FusEventRecorder {
                         }
                     }
                 }
-                target = Reflection2.field(-8359418766356831044L, num).get(null);
+                target = StringTable.resolveField(-8359418766356831044L, num).get(null);
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-8358744453164727906L, num);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-8358744453164727906L, num);
             Object built;
             try {
                 built = buildMethod.invoke(withSecond, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(target, built, logKey);
-            Method logMethod = Reflection2.method(-8358760843355925397L, num);
+            Object[] logArgs = StringTable.packArgs(target, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-8358760843355925397L, num);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -609,32 +609,32 @@ public class FusEventRecorder {
             long withKey = session ^ 0x6251b7d3579L;
             long listKey = session ^ 0x7b107df70b7L;
             long logKey = session ^ 0x4d174cc0de7aL;
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(4772779857360937975L, session);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(4772779857360937975L, session);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] withArgs = Reflection2.args(Reflection2.field(4771592880533667601L, session).get(null), Boolean.valueOf(withListener), withKey);
-            Method withMethod = Reflection2.method(4772696379429267947L, session);
+            Object[] withArgs = StringTable.packArgs(StringTable.resolveField(4771592880533667601L, session).get(null), Boolean.valueOf(withListener), withKey);
+            Method withMethod = StringTable.resolveMethod(4772696379429267947L, session);
             Object withValue;
             try {
                 withValue = withMethod.invoke(data, withArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listArgs = Reflection2.args(listKey);
-            Method listMethod = Reflection2.method(4772851987833964637L, session);
+            Object[] listArgs = StringTable.packArgs(listKey);
+            Method listMethod = StringTable.resolveMethod(4772851987833964637L, session);
             List list;
             try {
                 list = (List) listMethod.invoke(withValue, listArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(Reflection2.field(4772459649646493130L, session).get(null), list, logKey);
-            Method logMethod = Reflection2.method(4772939156837277096L, session);
+            Object[] logArgs = StringTable.packArgs(StringTable.resolveField(4772459649646493130L, session).get(null), list, logKey);
+            Method logMethod = StringTable.resolveMethod(4772939156837277096L, session);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -654,8 +654,8 @@ public class FusEventRecorder {
             long logKey = version ^ 0x238d738c5c79L;
             try {
                 if (group == null) {
-                    Object[] failArgs = Reflection2.args(1);
-                    Method failMethod = Reflection2.method(-4595188325437037216L, version);
+                    Object[] failArgs = StringTable.packArgs(1);
+                    Method failMethod = StringTable.resolveMethod(-4595188325437037216L, version);
                     try {
                         failMethod.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -665,41 +665,41 @@ public class FusEventRecorder {
             } catch (IllegalStateException e) {
                 throw passThrough(e);
             }
-            Object event = Reflection2.field(-4600570608950380156L, version).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-4593883395990232588L, version);
+            Object event = StringTable.resolveField(-4600570608950380156L, version).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-4593883395990232588L, version);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] groupArgs = Reflection2.args(Reflection2.field(-4595857992918191635L, version).get(null), group, withKey);
-            Method groupMethod = Reflection2.method(-4593838145398625304L, version);
+            Object[] groupArgs = StringTable.packArgs(StringTable.resolveField(-4595857992918191635L, version).get(null), group, withKey);
+            Method groupMethod = StringTable.resolveMethod(-4593838145398625304L, version);
             Object withGroup;
             try {
                 withGroup = groupMethod.invoke(data, groupArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] infoArgs = Reflection2.args(Reflection2.field(-4595443447877306367L, version).get(null), info, withKey);
-            Method infoMethod = Reflection2.method(-4593838145398625304L, version);
+            Object[] infoArgs = StringTable.packArgs(StringTable.resolveField(-4595443447877306367L, version).get(null), info, withKey);
+            Method infoMethod = StringTable.resolveMethod(-4593838145398625304L, version);
             Object withInfo;
             try {
                 withInfo = infoMethod.invoke(withGroup, infoArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-4593674908335027618L, version);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-4593674908335027618L, version);
             Object built;
             try {
                 built = buildMethod.invoke(withInfo, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(-4593798638230429781L, version);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-4593798638230429781L, version);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -720,8 +720,8 @@ public class FusEventRecorder {
             long logKey = key ^ 0x670d4767189aL;
             try {
                 if (group == null) {
-                    Object[] failArgs = Reflection2.args(2);
-                    Method failMethod = Reflection2.method(-8873824026206215805L, key);
+                    Object[] failArgs = StringTable.packArgs(2);
+                    Method failMethod = StringTable.resolveMethod(-8873824026206215805L, key);
                     try {
                         failMethod.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -731,33 +731,33 @@ public class FusEventRecorder {
             } catch (IllegalStateException e) {
                 throw passThrough(e);
             }
-            Object event = Reflection2.field(-8879833064388825038L, key).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-8873080945595079401L, key);
+            Object event = StringTable.resolveField(-8879833064388825038L, key).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-8873080945595079401L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] groupArgs = Reflection2.args(Reflection2.field(-8873358996768819954L, key).get(null), group, withKey);
-            Method groupMethod = Reflection2.method(-8873168735925735669L, key);
+            Object[] groupArgs = StringTable.packArgs(StringTable.resolveField(-8873358996768819954L, key).get(null), group, withKey);
+            Method groupMethod = StringTable.resolveMethod(-8873168735925735669L, key);
             Object withGroup;
             try {
                 withGroup = groupMethod.invoke(data, groupArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-8873013195951075651L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-8873013195951075651L, key);
             Object built;
             try {
                 built = buildMethod.invoke(withGroup, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(-8872996189584139448L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-8872996189584139448L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -777,8 +777,8 @@ public class FusEventRecorder {
             long logKey = version ^ 0x5a403d0cbd43L;
             try {
                 if (group == null) {
-                    Object[] failArgs = Reflection2.args(3);
-                    Method failMethod = Reflection2.method(2378152791732208730L, version);
+                    Object[] failArgs = StringTable.packArgs(3);
+                    Method failMethod = StringTable.resolveMethod(2378152791732208730L, version);
                     try {
                         failMethod.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -788,41 +788,41 @@ public class FusEventRecorder {
             } catch (IllegalStateException e) {
                 throw passThrough(e);
             }
-            Object event = Reflection2.field(2386240563977014564L, version).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(2379385670955106510L, version);
+            Object event = StringTable.resolveField(2386240563977014564L, version).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(2379385670955106510L, version);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] groupArgs = Reflection2.args(Reflection2.field(2378536447716643031L, version).get(null), group, withKey);
-            Method groupMethod = Reflection2.method(2379326972852488914L, version);
+            Object[] groupArgs = StringTable.packArgs(StringTable.resolveField(2378536447716643031L, version).get(null), group, withKey);
+            Method groupMethod = StringTable.resolveMethod(2379326972852488914L, version);
             Object withGroup;
             try {
                 withGroup = groupMethod.invoke(data, groupArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] infoArgs = Reflection2.args(Reflection2.field(2378970726186129723L, version).get(null), info, withKey);
-            Method infoMethod = Reflection2.method(2379326972852488914L, version);
+            Object[] infoArgs = StringTable.packArgs(StringTable.resolveField(2378970726186129723L, version).get(null), info, withKey);
+            Method infoMethod = StringTable.resolveMethod(2379326972852488914L, version);
             Object withInfo;
             try {
                 withInfo = infoMethod.invoke(withGroup, infoArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(2379454003090041700L, version);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(2379454003090041700L, version);
             Object built;
             try {
                 built = buildMethod.invoke(withInfo, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(2379578146343812753L, version);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(2379578146343812753L, version);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -842,8 +842,8 @@ public class FusEventRecorder {
             long logKey = version ^ 0x3caa26e5a3a3L;
             try {
                 if (group == null) {
-                    Object[] failArgs = Reflection2.args(4);
-                    Method failMethod = Reflection2.method(4602823641965812410L, version);
+                    Object[] failArgs = StringTable.packArgs(4);
+                    Method failMethod = StringTable.resolveMethod(4602823641965812410L, version);
                     try {
                         failMethod.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -853,49 +853,49 @@ public class FusEventRecorder {
             } catch (IllegalStateException e) {
                 throw passThrough(e);
             }
-            Object event = Reflection2.field(4611262171601284545L, version).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(4604121667785334318L, version);
+            Object event = StringTable.resolveField(4611262171601284545L, version).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(4604121667785334318L, version);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] inputArgs = Reflection2.args(Reflection2.field(4611047031899205112L, version).get(null), inputEvent, withKey);
-            Method inputMethod = Reflection2.method(4604217777199895602L, version);
+            Object[] inputArgs = StringTable.packArgs(StringTable.resolveField(4611047031899205112L, version).get(null), inputEvent, withKey);
+            Method inputMethod = StringTable.resolveMethod(4604217777199895602L, version);
             Object withInput;
             try {
                 withInput = inputMethod.invoke(data, inputArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] infoArgs = Reflection2.args(Reflection2.field(4603712014132021211L, version).get(null), info, withKey);
-            Method infoMethod = Reflection2.method(4604217777199895602L, version);
+            Object[] infoArgs = StringTable.packArgs(StringTable.resolveField(4603712014132021211L, version).get(null), info, withKey);
+            Method infoMethod = StringTable.resolveMethod(4604217777199895602L, version);
             Object withInfo;
             try {
                 withInfo = infoMethod.invoke(withInput, infoArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] groupArgs = Reflection2.args(Reflection2.field(4603282064652979767L, version).get(null), group, withKey);
-            Method groupMethod = Reflection2.method(4604217777199895602L, version);
+            Object[] groupArgs = StringTable.packArgs(StringTable.resolveField(4603282064652979767L, version).get(null), group, withKey);
+            Method groupMethod = StringTable.resolveMethod(4604217777199895602L, version);
             Object withGroup;
             try {
                 withGroup = groupMethod.invoke(withInfo, groupArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(4604334842840692100L, version);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(4604334842840692100L, version);
             Object built;
             try {
                 built = buildMethod.invoke(withGroup, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(4604248223508586609L, version);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(4604248223508586609L, version);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -911,15 +911,15 @@ public class FusEventRecorder {
         try {
             long flushKey = groupId ^ 0x286ca83e3f95L;
             int state = EventCounter.getState();
-            EventWrapper current = (EventWrapper) Reflection2.field(-8886817394448394897L, groupId).get(this);
+            EventWrapper current = (EventWrapper) StringTable.resolveField(-8886817394448394897L, groupId).get(this);
             if (state != 0) {
                 if (current == null) {
                     return;
                 }
-                current = (EventWrapper) Reflection2.field(-8886817394448394897L, groupId).get(this);
+                current = (EventWrapper) StringTable.resolveField(-8886817394448394897L, groupId).get(this);
             }
-            Object[] args = Reflection2.args(flushKey);
-            Method method = Reflection2.method(-8885625685926489115L, groupId);
+            Object[] args = StringTable.packArgs(flushKey);
+            Method method = StringTable.resolveMethod(-8885625685926489115L, groupId);
             try {
                 method.invoke(current, args);
                 return;
@@ -941,8 +941,8 @@ public class FusEventRecorder {
             int count = EventCounter.getCount();
             try {
                 if (group == null) {
-                    Object[] failArgs = Reflection2.args(5);
-                    Method failMethod = Reflection2.method(-5532408786994538910L, result);
+                    Object[] failArgs = StringTable.packArgs(5);
+                    Method failMethod = StringTable.resolveMethod(-5532408786994538910L, result);
                     try {
                         failMethod.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -953,49 +953,49 @@ public class FusEventRecorder {
                 throw passThrough(e);
             }
             EventWrapper wrapper = new EventWrapper(this, group, info, eventId, inputEvent, wrapperKey);
-            Reflection2.field(-5537562342154034462L, result).set(this, wrapper);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-5531180717602336010L, result);
+            StringTable.resolveField(-5537562342154034462L, result).set(this, wrapper);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-5531180717602336010L, result);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] infoArgs = Reflection2.args(Reflection2.field(-5531608238168143101L, result).get(null), info, withKey);
-            Method infoMethod = Reflection2.method(-5531234399449949974L, result);
+            Object[] infoArgs = StringTable.packArgs(StringTable.resolveField(-5531608238168143101L, result).get(null), info, withKey);
+            Method infoMethod = StringTable.resolveMethod(-5531234399449949974L, result);
             Object withInfo;
             try {
                 withInfo = infoMethod.invoke(data, infoArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] idArgs = Reflection2.args(Reflection2.field(-5537634082328876346L, result).get(null), eventId, withKey);
-            Method idMethod = Reflection2.method(-5531234399449949974L, result);
+            Object[] idArgs = StringTable.packArgs(StringTable.resolveField(-5537634082328876346L, result).get(null), eventId, withKey);
+            Method idMethod = StringTable.resolveMethod(-5531234399449949974L, result);
             Object withId;
             try {
                 withId = idMethod.invoke(withInfo, idArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] inputArgs = Reflection2.args(Reflection2.field(-5537783864674737888L, result).get(null), inputEvent, withKey);
-            Method inputMethod = Reflection2.method(-5531234399449949974L, result);
+            Object[] inputArgs = StringTable.packArgs(StringTable.resolveField(-5537783864674737888L, result).get(null), inputEvent, withKey);
+            Method inputMethod = StringTable.resolveMethod(-5531234399449949974L, result);
             Object withInput;
             try {
                 withInput = inputMethod.invoke(withId, inputArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] groupArgs = Reflection2.args(Reflection2.field(-5532029391556197649L, result).get(null), group, withKey);
-            Method groupMethod = Reflection2.method(-5531234399449949974L, result);
+            Object[] groupArgs = StringTable.packArgs(StringTable.resolveField(-5532029391556197649L, result).get(null), group, withKey);
+            Method groupMethod = StringTable.resolveMethod(-5531234399449949974L, result);
             Object withGroup;
             try {
                 withGroup = groupMethod.invoke(withInput, groupArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listArgs = Reflection2.args(listKey);
-            Method listMethod = Reflection2.method(-5531108537709774500L, result);
+            Object[] listArgs = StringTable.packArgs(listKey);
+            Method listMethod = StringTable.resolveMethod(-5531108537709774500L, result);
             List list;
             try {
                 list = (List) listMethod.invoke(withGroup, listArgs);
@@ -1003,8 +1003,8 @@ public class FusEventRecorder {
                 throw e.getTargetException();
             }
             try {
-                Object[] logArgs = Reflection2.args(Reflection2.field(-5537486611637569969L, result).get(null), list, logKey);
-                Method logMethod = Reflection2.method(-5530983913286570839L, result);
+                Object[] logArgs = StringTable.packArgs(StringTable.resolveField(-5537486611637569969L, result).get(null), list, logKey);
+                Method logMethod = StringTable.resolveMethod(-5530983913286570839L, result);
                 try {
                     logMethod.invoke(null, logArgs);
                 } catch (InvocationTargetException e) {
@@ -1028,10 +1028,10 @@ public class FusEventRecorder {
             long closeKey = key ^ 0x326d47cc4824L;
             int count = EventCounter.getCount();
             if (count == 0) {
-                if ((EventWrapper) Reflection2.field(-8356459430931653181L, key).get(this) != null) {
-                    Object current = Reflection2.field(-8356459430931653181L, key).get(this);
-                    Object[] args = Reflection2.args(closeKey, flush);
-                    Method method = Reflection2.method(-8358001666323299109L, key);
+                if ((EventWrapper) StringTable.resolveField(-8356459430931653181L, key).get(this) != null) {
+                    Object current = StringTable.resolveField(-8356459430931653181L, key).get(this);
+                    Object[] args = StringTable.packArgs(closeKey, flush);
+                    Method method = StringTable.resolveMethod(-8358001666323299109L, key);
                     try {
                         method.invoke(current, args);
                     } catch (InvocationTargetException e) {
@@ -1039,7 +1039,7 @@ public class FusEventRecorder {
                     }
                 }
             }
-            Reflection2.field(-8356459430931653181L, key).set(this, null);
+            StringTable.resolveField(-8356459430931653181L, key).set(this, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1053,15 +1053,15 @@ public class FusEventRecorder {
             int middle = (int) (innerKey << 32 >>> 48);
             int low = (int) (innerKey << 48 >>> 48);
             int state = EventCounter.getState();
-            EventReporter reporter = (EventReporter) Reflection2.field(-7072313659762148780L, key).get(this);
+            EventReporter reporter = (EventReporter) StringTable.resolveField(-7072313659762148780L, key).get(this);
             if (state != 0) {
                 if (reporter == null) {
                     return;
                 }
-                reporter = (EventReporter) Reflection2.field(-7072313659762148780L, key).get(this);
+                reporter = (EventReporter) StringTable.resolveField(-7072313659762148780L, key).get(this);
             }
-            Object[] args = Reflection2.args(high, (char) middle, (short) low);
-            Method method = Reflection2.method(-7072108492221816272L, key);
+            Object[] args = StringTable.packArgs(high, (char) middle, (short) low);
+            Method method = StringTable.resolveMethod(-7072108492221816272L, key);
             try {
                 method.invoke(reporter, args);
                 return;
@@ -1077,15 +1077,15 @@ public class FusEventRecorder {
         try {
             long innerKey = key ^ 0x159d2a71f40dL;
             int count = EventCounter.getCount();
-            EventReporter reporter = (EventReporter) Reflection2.field(7016619765721728750L, key).get(this);
+            EventReporter reporter = (EventReporter) StringTable.resolveField(7016619765721728750L, key).get(this);
             if (count == 0) {
                 if (reporter == null) {
                     return;
                 }
-                reporter = (EventReporter) Reflection2.field(7016619765721728750L, key).get(this);
+                reporter = (EventReporter) StringTable.resolveField(7016619765721728750L, key).get(this);
             }
-            Object[] args = Reflection2.args(value, innerKey);
-            Method method = Reflection2.method(7016795721599477946L, key);
+            Object[] args = StringTable.packArgs(value, innerKey);
+            Method method = StringTable.resolveMethod(7016795721599477946L, key);
             try {
                 method.invoke(reporter, args);
                 return;
@@ -1101,15 +1101,15 @@ public class FusEventRecorder {
         try {
             long innerKey = eventId ^ 0x1e1d04bc05e2L;
             int count = EventCounter.getCount();
-            EventReporter reporter = (EventReporter) Reflection2.field(7787075684085336991L, eventId).get(this);
+            EventReporter reporter = (EventReporter) StringTable.resolveField(7787075684085336991L, eventId).get(this);
             if (count == 0) {
                 if (reporter == null) {
                     return;
                 }
-                reporter = (EventReporter) Reflection2.field(7787075684085336991L, eventId).get(this);
+                reporter = (EventReporter) StringTable.resolveField(7787075684085336991L, eventId).get(this);
             }
-            Object[] args = Reflection2.args(innerKey);
-            Method method = Reflection2.method(7790706733289432559L, eventId);
+            Object[] args = StringTable.packArgs(innerKey);
+            Method method = StringTable.resolveMethod(7790706733289432559L, eventId);
             try {
                 method.invoke(reporter, args);
                 return;
@@ -1124,7 +1124,7 @@ public class FusEventRecorder {
     public void initCache(long key) {
         try {
             EventReporter reporter = new EventReporter(this, key ^ 0x4fb0d643a22eL);
-            Reflection2.field(5634864403927542205L, key).set(this, reporter);
+            StringTable.resolveField(5634864403927542205L, key).set(this, reporter);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1135,10 +1135,10 @@ public class FusEventRecorder {
             long closeKey = key ^ 0x25e682865479L;
             int count = EventCounter.getCount();
             if (count == 0) {
-                if ((EventReporter) Reflection2.field(-8867259133910981761L, key).get(this) != null) {
-                    Object current = Reflection2.field(-8867259133910981761L, key).get(this);
-                    Object[] args = Reflection2.args(flush, closeKey);
-                    Method method = Reflection2.method(-8863625503299443054L, key);
+                if ((EventReporter) StringTable.resolveField(-8867259133910981761L, key).get(this) != null) {
+                    Object current = StringTable.resolveField(-8867259133910981761L, key).get(this);
+                    Object[] args = StringTable.packArgs(flush, closeKey);
+                    Method method = StringTable.resolveMethod(-8863625503299443054L, key);
                     try {
                         method.invoke(current, args);
                     } catch (InvocationTargetException e) {
@@ -1146,7 +1146,7 @@ public class FusEventRecorder {
                     }
                 }
             }
-            Reflection2.field(-8867259133910981761L, key).set(this, null);
+            StringTable.resolveField(-8867259133910981761L, key).set(this, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1160,8 +1160,8 @@ public class FusEventRecorder {
             long logKey = len ^ 0x4de59ed0143L;
             try {
                 if (num == null) {
-                    Object[] failArgs = Reflection2.args(6);
-                    Method failMethod = Reflection2.method(-7133495362216724390L, len);
+                    Object[] failArgs = StringTable.packArgs(6);
+                    Method failMethod = StringTable.resolveMethod(-7133495362216724390L, len);
                     try {
                         failMethod.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -1175,8 +1175,8 @@ public class FusEventRecorder {
             if (len >= 0L) {
                 try {
                     if (event == null) {
-                        Object[] failArgs = Reflection2.args(7);
-                        Method failMethod = Reflection2.method(-7133495362216724390L, len);
+                        Object[] failArgs = StringTable.packArgs(7);
+                        Method failMethod = StringTable.resolveMethod(-7133495362216724390L, len);
                         try {
                             failMethod.invoke(null, failArgs);
                         } catch (InvocationTargetException e) {
@@ -1186,58 +1186,58 @@ public class FusEventRecorder {
                 } catch (IllegalStateException e) {
                     throw passThrough(e);
                 }
-                event = Reflection2.field(-7132751983389030345L, len).get(null);
+                event = StringTable.resolveField(-7132751983389030345L, len).get(null);
             }
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-7132267809831207730L, len);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-7132267809831207730L, len);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] correlationArgs = Reflection2.args(Reflection2.field(-7133328281988751320L, len).get(null), Boolean.valueOf(correlationId), withKey);
-            Method correlationMethod = Reflection2.method(-7132206641822206254L, len);
+            Object[] correlationArgs = StringTable.packArgs(StringTable.resolveField(-7133328281988751320L, len).get(null), Boolean.valueOf(correlationId), withKey);
+            Method correlationMethod = StringTable.resolveMethod(-7132206641822206254L, len);
             Object withCorrelation;
             try {
                 withCorrelation = correlationMethod.invoke(data, correlationArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] groupArgs = Reflection2.args(Reflection2.field(-7133107169526158121L, len).get(null), num, withKey);
-            Method groupMethod = Reflection2.method(-7132206641822206254L, len);
+            Object[] groupArgs = StringTable.packArgs(StringTable.resolveField(-7133107169526158121L, len).get(null), num, withKey);
+            Method groupMethod = StringTable.resolveMethod(-7132206641822206254L, len);
             Object withGroup;
             try {
                 withGroup = groupMethod.invoke(withCorrelation, groupArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] targetArgs = Reflection2.args(Reflection2.field(-7132871368676397428L, len).get(null), result, withKey);
-            Method targetMethod = Reflection2.method(-7132206641822206254L, len);
+            Object[] targetArgs = StringTable.packArgs(StringTable.resolveField(-7132871368676397428L, len).get(null), result, withKey);
+            Method targetMethod = StringTable.resolveMethod(-7132206641822206254L, len);
             Object withTarget;
             try {
                 withTarget = targetMethod.invoke(withGroup, targetArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listenerArgs = Reflection2.args(Reflection2.field(-7132980443212811737L, len).get(null), inputEvent, withKey);
-            Method listenerMethod = Reflection2.method(-7132206641822206254L, len);
+            Object[] listenerArgs = StringTable.packArgs(StringTable.resolveField(-7132980443212811737L, len).get(null), inputEvent, withKey);
+            Method listenerMethod = StringTable.resolveMethod(-7132206641822206254L, len);
             Object withListener;
             try {
                 withListener = listenerMethod.invoke(withTarget, listenerArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-7132054391540836508L, len);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-7132054391540836508L, len);
             Object built;
             try {
                 built = buildMethod.invoke(withListener, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(-7132106241937292655L, len);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-7132106241937292655L, len);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1257,8 +1257,8 @@ public class FusEventRecorder {
             long logKey = time ^ 0x4a8f44d717caL;
             try {
                 if (version == null) {
-                    Object[] failArgs = Reflection2.args(8);
-                    Method failMethod = Reflection2.method(-8391906421920829741L, time);
+                    Object[] failArgs = StringTable.packArgs(8);
+                    Method failMethod = StringTable.resolveMethod(-8391906421920829741L, time);
                     try {
                         failMethod.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -1268,41 +1268,41 @@ public class FusEventRecorder {
             } catch (IllegalStateException e) {
                 throw passThrough(e);
             }
-            Object event = Reflection2.field(-8391769411287233822L, time).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-8391237008584562105L, time);
+            Object event = StringTable.resolveField(-8391769411287233822L, time).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-8391237008584562105L, time);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] correlationArgs = Reflection2.args(Reflection2.field(-8392425016206412127L, time).get(null), Boolean.valueOf(correlationId), withKey);
-            Method correlationMethod = Reflection2.method(-8391330313670008741L, time);
+            Object[] correlationArgs = StringTable.packArgs(StringTable.resolveField(-8392425016206412127L, time).get(null), Boolean.valueOf(correlationId), withKey);
+            Method correlationMethod = StringTable.resolveMethod(-8391330313670008741L, time);
             Object withCorrelation;
             try {
                 withCorrelation = correlationMethod.invoke(data, correlationArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] groupArgs = Reflection2.args(Reflection2.field(-8391522756291462562L, time).get(null), version, withKey);
-            Method groupMethod = Reflection2.method(-8391330313670008741L, time);
+            Object[] groupArgs = StringTable.packArgs(StringTable.resolveField(-8391522756291462562L, time).get(null), version, withKey);
+            Method groupMethod = StringTable.resolveMethod(-8391330313670008741L, time);
             Object withGroup;
             try {
                 withGroup = groupMethod.invoke(withCorrelation, groupArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-8391169276160278035L, time);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-8391169276160278035L, time);
             Object built;
             try {
                 built = buildMethod.invoke(withGroup, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(-8391079701975575528L, time);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-8391079701975575528L, time);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1320,41 +1320,41 @@ public class FusEventRecorder {
             long withKey = key ^ 0x2c94e2508440L;
             long buildKey = key ^ 0x2d00fef2c18eL;
             long logKey = key ^ 0x67a6b5ed6f43L;
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-935205764953353522L, key);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-935205764953353522L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listenerArgs = Reflection2.args(Reflection2.field(-936413644817674712L, key).get(null), Boolean.valueOf(withListener), withKey);
-            Method listenerMethod = Reflection2.method(-935292281810773806L, key);
+            Object[] listenerArgs = StringTable.packArgs(StringTable.resolveField(-936413644817674712L, key).get(null), Boolean.valueOf(withListener), withKey);
+            Method listenerMethod = StringTable.resolveMethod(-935292281810773806L, key);
             Object withListenerValue;
             try {
                 withListenerValue = listenerMethod.invoke(data, listenerArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] targetArgs = Reflection2.args(Reflection2.field(-936027233259274100L, key).get(null), authenticated, withKey);
-            Method targetMethod = Reflection2.method(-935292281810773806L, key);
+            Object[] targetArgs = StringTable.packArgs(StringTable.resolveField(-936027233259274100L, key).get(null), authenticated, withKey);
+            Method targetMethod = StringTable.resolveMethod(-935292281810773806L, key);
             EventData withTarget;
             try {
                 withTarget = (EventData) targetMethod.invoke(withListenerValue, targetArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object event = Reflection2.field(-935726102333175498L, key).get(null);
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-935137759223219868L, key);
+            Object event = StringTable.resolveField(-935726102333175498L, key).get(null);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-935137759223219868L, key);
             Object built;
             try {
                 built = buildMethod.invoke(withTarget, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(-935121093214393199L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-935121093214393199L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1372,49 +1372,49 @@ public class FusEventRecorder {
             long withKey = key ^ 0x95ea6496e8dL;
             long buildKey = key ^ 0x8cabaeb2b43L;
             long logKey = key ^ 0x426cf1f4858eL;
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(1857838773897213955L, key);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(1857838773897213955L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listenerArgs = Reflection2.args(Reflection2.field(1858883879390782693L, key).get(null), Boolean.valueOf(withListener), withKey);
-            Method listenerMethod = Reflection2.method(1857745198262055455L, key);
+            Object[] listenerArgs = StringTable.packArgs(StringTable.resolveField(1858883879390782693L, key).get(null), Boolean.valueOf(withListener), withKey);
+            Method listenerMethod = StringTable.resolveMethod(1857745198262055455L, key);
             Object withListenerValue;
             try {
                 withListenerValue = listenerMethod.invoke(data, listenerArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] targetArgs = Reflection2.args(Reflection2.field(1859905258778831425L, key).get(null), result, withKey);
-            Method targetMethod = Reflection2.method(1857745198262055455L, key);
+            Object[] targetArgs = StringTable.packArgs(StringTable.resolveField(1859905258778831425L, key).get(null), result, withKey);
+            Method targetMethod = StringTable.resolveMethod(1857745198262055455L, key);
             Object withTarget;
             try {
                 withTarget = targetMethod.invoke(withListenerValue, targetArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] infoArgs = Reflection2.args(Reflection2.field(1859658345877119478L, key).get(null), info, withKey);
-            Method infoMethod = Reflection2.method(1857745198262055455L, key);
+            Object[] infoArgs = StringTable.packArgs(StringTable.resolveField(1859658345877119478L, key).get(null), info, withKey);
+            Method infoMethod = StringTable.resolveMethod(1857745198262055455L, key);
             EventData withInfo;
             try {
                 withInfo = (EventData) infoMethod.invoke(withTarget, infoArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object event = Reflection2.field(1860276850837909067L, key).get(null);
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(1857907348709315497L, key);
+            Object event = StringTable.resolveField(1860276850837909067L, key).get(null);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(1857907348709315497L, key);
             Object built;
             try {
                 built = buildMethod.invoke(withInfo, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(1857996099435021916L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(1857996099435021916L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1431,25 +1431,25 @@ public class FusEventRecorder {
             long dataKey = key ^ 0x4e471685f0b4L;
             long buildKey = key ^ 0x3cf3e5574f15L;
             long logKey = key ^ 0x7655ae48e1d8L;
-            Object event = Reflection2.field(9043909301726426305L, key).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(9051789660366003285L, key);
+            Object event = StringTable.resolveField(9043909301726426305L, key).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(9051789660366003285L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(9051857957579683839L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(9051857957579683839L, key);
             Object built;
             try {
                 built = buildMethod.invoke(data, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(9051911594683834890L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(9051911594683834890L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1467,33 +1467,33 @@ public class FusEventRecorder {
             long withKey = key ^ 0x49a47c49be8eL;
             long buildKey = key ^ 0x483060ebfb40L;
             long logKey = key ^ 0x2962bf4558dL;
-            Object event = Reflection2.field(-3904217760830679528L, key).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-3905994719626795008L, key);
+            Object event = StringTable.resolveField(-3904217760830679528L, key).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-3905994719626795008L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] infoArgs = Reflection2.args(Reflection2.field(-3905300841126923787L, key).get(null), info, withKey);
-            Method infoMethod = Reflection2.method(-3905947366379216356L, key);
+            Object[] infoArgs = StringTable.packArgs(StringTable.resolveField(-3905300841126923787L, key).get(null), info, withKey);
+            Method infoMethod = StringTable.resolveMethod(-3905947366379216356L, key);
             Object withInfo;
             try {
                 withInfo = infoMethod.invoke(data, infoArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-3905786251824282710L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-3905786251824282710L, key);
             Object built;
             try {
                 built = buildMethod.invoke(withInfo, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(-3905837617964247457L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-3905837617964247457L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1510,25 +1510,25 @@ public class FusEventRecorder {
             long dataKey = key ^ 0x5c6c1fbc9472L;
             long buildKey = key ^ 0x2ed8ec6e2bd3L;
             long logKey = key ^ 0x647ea771851eL;
-            Object event = Reflection2.field(1820787613970769751L, key).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(1826342242568255635L, key);
+            Object event = StringTable.resolveField(1820787613970769751L, key).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(1826342242568255635L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(1826415195563299641L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(1826415195563299641L, key);
             Object built;
             try {
                 built = buildMethod.invoke(data, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(1826433442102363852L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(1826433442102363852L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1545,25 +1545,25 @@ public class FusEventRecorder {
             long dataKey = key ^ 0x641109c37552L;
             long buildKey = key ^ 0x16a5fa11caf3L;
             long logKey = key ^ 0x5c03b10e643eL;
-            Object event = Reflection2.field(-548047908612568175L, key).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-542612377960588877L, key);
+            Object event = StringTable.resolveField(-548047908612568175L, key).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-542612377960588877L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(-542540214714568167L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(-542540214714568167L, key);
             Object built;
             try {
                 built = buildMethod.invoke(data, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(-542415521571133460L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(-542415521571133460L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1581,25 +1581,25 @@ public class FusEventRecorder {
             long dataKey = key ^ 0x51cf62b9acb3L;
             long buildKey = key ^ 0x237b916b1312L;
             long logKey = key ^ 0x69ddda74bddfL;
-            Object event = Reflection2.field(2415667844006331417L, key).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(2421095143631683666L, key);
+            Object event = StringTable.resolveField(2415667844006331417L, key).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(2421095143631683666L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(2421167841578855416L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(2421167841578855416L, key);
             Object built;
             try {
                 built = buildMethod.invoke(data, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(2421184160919125517L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(2421184160919125517L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1616,25 +1616,25 @@ public class FusEventRecorder {
             long dataKey = key ^ 0x5bf85780d2d1L;
             long buildKey = key ^ 0x294ca4526d70L;
             long logKey = key ^ 0x63eaef4dc3bdL;
-            Object event = Reflection2.field(6909741546064096693L, key).get(null);
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(6916261306147175984L, key);
+            Object event = StringTable.resolveField(6909741546064096693L, key).get(null);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(6916261306147175984L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buildArgs = Reflection2.args(buildKey);
-            Method buildMethod = Reflection2.method(6916329897599260058L, key);
+            Object[] buildArgs = StringTable.packArgs(buildKey);
+            Method buildMethod = StringTable.resolveMethod(6916329897599260058L, key);
             Object built;
             try {
                 built = buildMethod.invoke(data, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(event, built, logKey);
-            Method logMethod = Reflection2.method(6916346080407552111L, key);
+            Object[] logArgs = StringTable.packArgs(event, built, logKey);
+            Method logMethod = StringTable.resolveMethod(6916346080407552111L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1652,32 +1652,32 @@ public class FusEventRecorder {
             long withKey = sdkVersion ^ 0x3393a86fe711L;
             long listKey = sdkVersion ^ 0x3207b4cda2dfL;
             long logKey = sdkVersion ^ 0x78a1ffd20c12L;
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-8046696371552407137L, sdkVersion);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-8046696371552407137L, sdkVersion);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] kindArgs = Reflection2.args(Reflection2.field(-8048285400188667440L, sdkVersion).get(null), version, withKey);
-            Method kindMethod = Reflection2.method(-8046749840513795197L, sdkVersion);
+            Object[] kindArgs = StringTable.packArgs(StringTable.resolveField(-8048285400188667440L, sdkVersion).get(null), version, withKey);
+            Method kindMethod = StringTable.resolveMethod(-8046749840513795197L, sdkVersion);
             Object withKind;
             try {
                 withKind = kindMethod.invoke(data, kindArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listArgs = Reflection2.args(listKey);
-            Method listMethod = Reflection2.method(-8046623914093274571L, sdkVersion);
+            Object[] listArgs = StringTable.packArgs(listKey);
+            Method listMethod = StringTable.resolveMethod(-8046623914093274571L, sdkVersion);
             List list;
             try {
                 list = (List) listMethod.invoke(withKind, listArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(Reflection2.field(-8048275924860477176L, sdkVersion).get(null), list, logKey);
-            Method logMethod = Reflection2.method(-8046569866837864512L, sdkVersion);
+            Object[] logArgs = StringTable.packArgs(StringTable.resolveField(-8048275924860477176L, sdkVersion).get(null), list, logKey);
+            Method logMethod = StringTable.resolveMethod(-8046569866837864512L, sdkVersion);
             try {
                 logMethod.invoke(null, logArgs);
                 return;
@@ -1695,32 +1695,32 @@ public class FusEventRecorder {
             long withKey = key ^ 0x1f41b94cd44bL;
             long listKey = key ^ 0x1ed5a5ee9185L;
             long logKey = key ^ 0x5473eef13f48L;
-            Object[] dataArgs = Reflection2.args(dataKey);
-            Method dataMethod = Reflection2.method(-6697335767056612667L, key);
+            Object[] dataArgs = StringTable.packArgs(dataKey);
+            Method dataMethod = StringTable.resolveMethod(-6697335767056612667L, key);
             Object data;
             try {
                 data = dataMethod.invoke(this, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] infoArgs = Reflection2.args(Reflection2.field(-6698889531009197264L, key).get(null), info, withKey);
-            Method infoMethod = Reflection2.method(-6697381006894348071L, key);
+            Object[] infoArgs = StringTable.packArgs(StringTable.resolveField(-6698889531009197264L, key).get(null), info, withKey);
+            Method infoMethod = StringTable.resolveMethod(-6697381006894348071L, key);
             Object withInfo;
             try {
                 withInfo = infoMethod.invoke(data, infoArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listArgs = Reflection2.args(listKey);
-            Method listMethod = Reflection2.method(-6697262777587881617L, key);
+            Object[] listArgs = StringTable.packArgs(listKey);
+            Method listMethod = StringTable.resolveMethod(-6697262777587881617L, key);
             List list;
             try {
                 list = (List) listMethod.invoke(withInfo, listArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] logArgs = Reflection2.args(Reflection2.field(-6695641286211292696L, key).get(null), list, logKey);
-            Method logMethod = Reflection2.method(-6697139048749237094L, key);
+            Object[] logArgs = StringTable.packArgs(StringTable.resolveField(-6695641286211292696L, key).get(null), list, logKey);
+            Method logMethod = StringTable.resolveMethod(-6697139048749237094L, key);
             try {
                 logMethod.invoke(null, logArgs);
                 return;

@@ -16,7 +16,7 @@ import com.intellij.util.ui.FontInfo
 import com.intellij.util.ui.UIUtil
 import com.intellij.util.ui.update.MergingUpdateQueue
 import com.intellij.util.ui.update.Update
-import com.jetbrains.codeWithMe.model.Reflection2
+import com.jetbrains.codeWithMe.model.StringTable
 import com.jetbrains.rd.ide.model.LxAliasingStateChange
 import com.jetbrains.rd.ide.model.LxBackgroundColorStateChange
 import com.jetbrains.rd.ide.model.LxClearStateCommand
@@ -419,9 +419,9 @@ class LuxRenderer(val lifetime: Lifetime, val component: LuxFrontendPanel, model
   private fun drawLxText(cmd: LxDrawTextCommand, graphics: Graphics2D) {
     withFontFallback(graphics, cmd.text) {
       val key = 79207417627044L.toInt()
-      val args = Reflection2.packArgs(decryptString(369224190 + 8289, -369224190 - 17054, key),
+      val args = StringTable.packArgs(decryptString(369224190 + 8289, -369224190 - 17054, key),
                                       decryptString(369224190 + 8288, -369224190 - 31513, key))
-      val method = Reflection2.findMethod(-4609606240132569717L, 79207417627044L)
+      val method = StringTable.resolveMethod(-4609606240132569717L, 79207417627044L)
       val os = try {
         method.invoke(null, *args) as String?
       }
@@ -551,9 +551,9 @@ class LuxRenderer(val lifetime: Lifetime, val component: LuxFrontendPanel, model
       return null
     }
 
-    val propertyArgs = Reflection2.packArgs(decryptString(-141424530 + -(-5313).toChar().code, -141424530 + -(-10714).toChar().code, key),
+    val propertyArgs = StringTable.packArgs(decryptString(-141424530 + -(-5313).toChar().code, -141424530 + -(-10714).toChar().code, key),
                                             decryptString(-141424530 + -(-5298).toChar().code, 141424530 + (-9967).toChar().code, key))
-    val propertyGetter = Reflection2.findMethod(-2935168662834089272L, 4548511848167L)
+    val propertyGetter = StringTable.resolveMethod(-2935168662834089272L, 4548511848167L)
     val propertyValue = try {
       propertyGetter.invoke(null, *propertyArgs) as String?
     }

@@ -28,7 +28,7 @@ import com.intellij.platform.split.connection.client.DisconnectedState
 import com.intellij.platform.split.connection.client.channel.RemoteClientConnection
 import com.intellij.platform.split.connection.client.info.transport.TransportInfo
 import com.jetbrains.codeWithMe.model.RdUserModel
-import com.jetbrains.codeWithMe.model.ReflectiveInvoker
+import com.jetbrains.codeWithMe.model.StringTable
 import com.jetbrains.codeWithMe.peer.PeerDescriptor
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
 import com.jetbrains.rd.platform.codeWithMe.statistics.PermissionStatisticsData
@@ -49,8 +49,8 @@ class GuestConnectionService(
   private var sessionId: String? = null
   private var notifier: MonitoringNotifier? = null
   private var connectedAtMillis: Long = try {
-    ReflectiveInvoker.resolveMethod(-75638640372997772L, 73188055777151L)
-      .invoke(null, *ReflectiveInvoker.emptyArguments()) as Long
+    StringTable.resolveMethod(-75638640372997772L, 73188055777151L)
+      .invoke(null, *StringTable.packArgs()) as Long
   } catch (e: InvocationTargetException) {
     throw e.targetException
   }
@@ -103,8 +103,8 @@ class GuestConnectionService(
     }
 
     val now: Long = try {
-      ReflectiveInvoker.resolveMethod(-129659866733469260L, 104002715713471L)
-        .invoke(null, *ReflectiveInvoker.emptyArguments()) as Long
+      StringTable.resolveMethod(-129659866733469260L, 104002715713471L)
+        .invoke(null, *StringTable.packArgs()) as Long
     } catch (e: InvocationTargetException) {
       throw e.targetException
     }

@@ -10,7 +10,7 @@ import com.intellij.ui.border.NamedBorder
 import com.intellij.util.ui.JBInsets
 import com.intellij.util.ui.JBUI.CurrentTheme.StatusBar
 import com.intellij.util.ui.UIUtil
-import com.jetbrains.codeWithMe.model.MethodLookup
+import com.jetbrains.codeWithMe.model.StringTable
 import com.jetbrains.ide.model.uiautomation.BeAbstractText
 import com.jetbrains.ide.model.uiautomation.BeControl
 import com.jetbrains.ide.model.uiautomation.BeLabel
@@ -219,7 +219,7 @@ internal object ComponentConverterUtil {
     internal fun JComponent.sendSyntheticClick(clickCount: Int, bounds: Rectangle?) {
         val where = bounds?.center ?: Point()
         val time = try {
-            MethodLookup.method(-5732198438703960076L, 42319224418815L).invoke(null, *MethodLookup.arguments()) as Long
+            StringTable.resolveMethod(-5732198438703960076L, 42319224418815L).invoke(null, *StringTable.packArgs()) as Long
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }

@@ -94,7 +94,7 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
     }
 
     Wr(@NotNull com.intellij.ide.auth.F.n.H presenter, @NotNull Wd textProvider, long key) throws IllegalAccessException {
-        super((com.intellij.ide.auth.F.t) com.jetbrains.codeWithMe.model.t.c(6906041398169249972L, key).get(null),
+        super((com.intellij.ide.auth.F.t) com.jetbrains.codeWithMe.model.StringTable.resolveField(6906041398169249972L, key).get(null),
                 key ^ 0x79bfc890634cL, presenter);
         try {
             long titleKey = key ^ 0x46a4c6a06eb4L;
@@ -108,8 +108,8 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
             int backButtonKeyLow = (int) (backButtonKey << 48 >>> 48);
             long entriesKey = key ^ 0x4836791bfe33L;
 
-            Object[] titleArgs = com.jetbrains.codeWithMe.model.t.a(titleKey);
-            Method titleFactory = com.jetbrains.codeWithMe.model.t.d(6798625336947855396L, key);
+            Object[] titleArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(titleKey);
+            Method titleFactory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6798625336947855396L, key);
             JComponent title;
             try {
                 title = (JComponent) titleFactory.invoke(null, titleArgs);
@@ -117,9 +117,9 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
                 throw e.getTargetException();
             }
             v = title;
-            Object[] contentArgs = com.jetbrains.codeWithMe.model.t.a(contentKeyHigh, (char) contentKeyMiddle,
+            Object[] contentArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(contentKeyHigh, (char) contentKeyMiddle,
                     (short) contentKeyLow);
-            Method contentFactory = com.jetbrains.codeWithMe.model.t.d(6798830631301020235L, key);
+            Method contentFactory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6798830631301020235L, key);
             JComponent content;
             try {
                 content = (JComponent) contentFactory.invoke(null, contentArgs);
@@ -129,9 +129,9 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
             x = content;
             T = Disposer.newDisposable();
             k = textProvider;
-            ((JComponent) com.jetbrains.codeWithMe.model.t.c(6798701972398803013L, key).get(this))
+            ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(6798701972398803013L, key).get(this))
                     .setBorder(JBUI.Borders.empty(8, 40, 0, 40));
-            ((JComponent) com.jetbrains.codeWithMe.model.t.c(6798783662896914579L, key).get(this))
+            ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(6798783662896914579L, key).get(this))
                     .setBorder(JBUI.Borders.empty(0, 4));
             GroupLayout groupLayout = new GroupLayout(this);
             setLayout(groupLayout);
@@ -139,16 +139,16 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
             GroupLayout.SequentialGroup verticalGroup = groupLayout.createSequentialGroup();
             groupLayout.setHorizontalGroup(horizontalGroup);
             groupLayout.setVerticalGroup(verticalGroup);
-            Object[] backButtonArgs = com.jetbrains.codeWithMe.model.t.a(backButtonKeyHigh, (char) backButtonKeyMiddle,
+            Object[] backButtonArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(backButtonKeyHigh, (char) backButtonKeyMiddle,
                     (short) backButtonKeyLow);
-            Method backButtonSetup = com.jetbrains.codeWithMe.model.t.d(6799016317036134872L, key);
+            Method backButtonSetup = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6799016317036134872L, key);
             try {
                 backButtonSetup.invoke(this, backButtonArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] entriesArgs = com.jetbrains.codeWithMe.model.t.a(entriesKey);
-            Method entriesSetup = com.jetbrains.codeWithMe.model.t.d(6798894437957467145L, key);
+            Object[] entriesArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(entriesKey);
+            Method entriesSetup = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6798894437957467145L, key);
             try {
                 entriesSetup.invoke(this, entriesArgs);
             } catch (InvocationTargetException e) {
@@ -156,12 +156,12 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
             }
             horizontalGroup.addGap(JBUI.scale(4))
                     .addGroup(groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                    .addComponent((JComponent) com.jetbrains.codeWithMe.model.t.c(6798701972398803013L, key).get(this))
-                    .addComponent((JComponent) com.jetbrains.codeWithMe.model.t.c(6798783662896914579L, key).get(this)))
+                    .addComponent((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(6798701972398803013L, key).get(this))
+                    .addComponent((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(6798783662896914579L, key).get(this)))
                     .addGap(JBUI.scale(4));
-            verticalGroup.addComponent((JComponent) com.jetbrains.codeWithMe.model.t.c(6798701972398803013L, key).get(this),
+            verticalGroup.addComponent((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(6798701972398803013L, key).get(this),
                     -1, -1, -2)
-                    .addComponent((JComponent) com.jetbrains.codeWithMe.model.t.c(6798783662896914579L, key).get(this));
+                    .addComponent((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(6798783662896914579L, key).get(this));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -174,7 +174,7 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
     @Override
     public void removeNotify() {
         try {
-            Disposer.dispose((Disposable) com.jetbrains.codeWithMe.model.t.c(-8083337511626773680L, 11725975358497L)
+            Disposer.dispose((Disposable) com.jetbrains.codeWithMe.model.StringTable.resolveField(-8083337511626773680L, 11725975358497L)
                     .get(this));
             super.removeNotify();
         } catch (Throwable thrown) {
@@ -186,10 +186,10 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
     public void W_3(long key) {
         try {
             long refreshKey = key ^ 0x48f6e8018910L;
-            com.intellij.ide.auth.F.n.H presenter = (com.intellij.ide.auth.F.n.H) com.jetbrains.codeWithMe.model.t
-                    .c(-6398900160849344625L, key).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(refreshKey);
-            Method method = com.jetbrains.codeWithMe.model.t.d(-6483762108469430647L, key);
+            com.intellij.ide.auth.F.n.H presenter = (com.intellij.ide.auth.F.n.H) com.jetbrains.codeWithMe.model.StringTable
+                    .resolveField(-6398900160849344625L, key).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(refreshKey);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6483762108469430647L, key);
             try {
                 method.invoke(presenter, args);
             } catch (InvocationTargetException e) {
@@ -205,8 +205,8 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
         try {
             long panelKey = key ^ 0x1e9b099a41d2L;
             String flag = g.W();
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(panelKey);
-            Method factory = com.jetbrains.codeWithMe.model.t.d(3568665531117031678L, key);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(panelKey);
+            Method factory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3568665531117031678L, key);
             JBPanel panel;
             try {
                 panel = (JBPanel) factory.invoke(null, args);
@@ -229,9 +229,9 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
         try {
             long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long listenerKey = key ^ 0x760411b866e4L;
-            com.intellij.ide.auth.F.n.H presenter = (com.intellij.ide.auth.F.n.H) com.jetbrains.codeWithMe.model.t
-                    .c(6702129216989003199L, key).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(6710358056213328704L, key)
+            com.intellij.ide.auth.F.n.H presenter = (com.intellij.ide.auth.F.n.H) com.jetbrains.codeWithMe.model.StringTable
+                    .resolveField(6702129216989003199L, key).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(6710358056213328704L, key)
                     .get(null), (Consumer<Runnable>) onBack -> {
                 try {
                     long callbackKey = 96488724966053L;
@@ -240,12 +240,12 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
                     int labelKeyMiddle = (int) (labelKey << 32 >>> 48);
                     int labelKeyLow = (int) (labelKey << 48 >>> 48);
                     long buttonKey = callbackKey ^ 0x6b76756c11edL;
-                    ((JComponent) com.jetbrains.codeWithMe.model.t.c(2978224920691965768L, callbackKey).get(this))
+                    ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(2978224920691965768L, callbackKey).get(this))
                             .removeAll();
                     String flag = g.W();
-                    GroupLayout groupLayout = new GroupLayout((JComponent) com.jetbrains.codeWithMe.model.t
-                            .c(2978224920691965768L, callbackKey).get(this));
-                    ((JComponent) com.jetbrains.codeWithMe.model.t.c(2978224920691965768L, callbackKey).get(this))
+                    GroupLayout groupLayout = new GroupLayout((JComponent) com.jetbrains.codeWithMe.model.StringTable
+                            .resolveField(2978224920691965768L, callbackKey).get(this));
+                    ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(2978224920691965768L, callbackKey).get(this))
                             .setLayout(groupLayout);
                     GroupLayout.SequentialGroup horizontalGroup = groupLayout.createSequentialGroup();
                     GroupLayout.SequentialGroup verticalGroup = groupLayout.createSequentialGroup();
@@ -253,21 +253,21 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
                     groupLayout.setVerticalGroup(verticalGroup);
                     if (flag == null || onBack != null) {
                         if (flag != null) {
-                            ((JComponent) com.jetbrains.codeWithMe.model.t.c(2978224920691965768L, callbackKey).get(this))
+                            ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(2978224920691965768L, callbackKey).get(this))
                                     .setVisible(true);
                         }
-                        Object[] labelArgs = com.jetbrains.codeWithMe.model.t.a(labelKeyHigh,
+                        Object[] labelArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(labelKeyHigh,
                                 decodeString(-2010351660 - -(char) -24751, 2010351660 - (char) -25677, (int) callbackKey),
                                 (char) labelKeyMiddle, (short) labelKeyLow, new Object[0]);
-                        Method labelFactory = com.jetbrains.codeWithMe.model.t.d(3152839351776823996L, callbackKey);
+                        Method labelFactory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3152839351776823996L, callbackKey);
                         Object label;
                         try {
                             label = labelFactory.invoke(null, labelArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] buttonArgs = com.jetbrains.codeWithMe.model.t.a(label, buttonKey);
-                        Method buttonFactory = com.jetbrains.codeWithMe.model.t.d(2997303616024921146L, callbackKey);
+                        Object[] buttonArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(label, buttonKey);
+                        Method buttonFactory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(2997303616024921146L, callbackKey);
                         JButton button;
                         try {
                             button = (JButton) buttonFactory.invoke(this, buttonArgs);
@@ -281,22 +281,22 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
                         horizontalGroup.addComponent(button);
                         verticalGroup.addComponent(button);
                         if (flag == null) {
-                            ((JComponent) com.jetbrains.codeWithMe.model.t.c(2978224920691965768L, callbackKey).get(this))
+                            ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(2978224920691965768L, callbackKey).get(this))
                                     .setVisible(false);
                         }
                     } else {
-                        ((JComponent) com.jetbrains.codeWithMe.model.t.c(2978224920691965768L, callbackKey).get(this))
+                        ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(2978224920691965768L, callbackKey).get(this))
                                 .setVisible(false);
                     }
-                    ((JComponent) com.jetbrains.codeWithMe.model.t.c(2978224920691965768L, callbackKey).get(this))
+                    ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(2978224920691965768L, callbackKey).get(this))
                             .revalidate();
-                    ((JComponent) com.jetbrains.codeWithMe.model.t.c(2978224920691965768L, callbackKey).get(this))
+                    ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(2978224920691965768L, callbackKey).get(this))
                             .repaint();
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }
             }, listenerKey);
-            Method method = com.jetbrains.codeWithMe.model.t.d(6772698739563134818L, key);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6772698739563134818L, key);
             try {
                 method.invoke(presenter, args);
             } catch (InvocationTargetException e) {
@@ -312,8 +312,8 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
         try {
             long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long panelKey = key ^ 0x6bfd0c304957L;
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(panelKey);
-            Method factory = com.jetbrains.codeWithMe.model.t.d(4108134992910178427L, key);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(panelKey);
+            Method factory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4108134992910178427L, key);
             JBPanel panel;
             try {
                 panel = (JBPanel) factory.invoke(null, args);
@@ -329,9 +329,9 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
     private void F(long key) {
         try {
             long listenerKey = key ^ 0x67a88c279ae5L;
-            com.intellij.ide.auth.F.n.H presenter = (com.intellij.ide.auth.F.n.H) com.jetbrains.codeWithMe.model.t
-                    .c(-6844434938054671938L, key).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-6838356458216483884L,
+            com.intellij.ide.auth.F.n.H presenter = (com.intellij.ide.auth.F.n.H) com.jetbrains.codeWithMe.model.StringTable
+                    .resolveField(-6844434938054671938L, key).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-6838356458216483884L,
                     key).get(null), (Consumer<Wg>) entry -> {
                 try {
                     long callbackKey = 102121605160404L;
@@ -340,11 +340,11 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
                     int stateKeyHigh = (int) (stateKey >>> 32);
                     int stateKeyMiddle = (int) (stateKey << 32 >>> 48);
                     int stateKeyLow = (int) (stateKey << 48 >>> 48);
-                    ((JComponent) com.jetbrains.codeWithMe.model.t.c(-2439198111017819921L, callbackKey).get(this))
+                    ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(-2439198111017819921L, callbackKey).get(this))
                             .removeAll();
-                    GroupLayout groupLayout = new GroupLayout((JComponent) com.jetbrains.codeWithMe.model.t
-                            .c(-2439198111017819921L, callbackKey).get(this));
-                    ((JComponent) com.jetbrains.codeWithMe.model.t.c(-2439198111017819921L, callbackKey).get(this))
+                    GroupLayout groupLayout = new GroupLayout((JComponent) com.jetbrains.codeWithMe.model.StringTable
+                            .resolveField(-2439198111017819921L, callbackKey).get(this));
+                    ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(-2439198111017819921L, callbackKey).get(this))
                             .setLayout(groupLayout);
                     GroupLayout.SequentialGroup horizontalGroup = groupLayout.createSequentialGroup();
                     String flag = g.W();
@@ -355,10 +355,10 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
                         return;
                     }
                     if (entry != null) {
-                        Object[] viewArgs = com.jetbrains.codeWithMe.model.t.a(entry, viewKey,
-                                com.jetbrains.codeWithMe.model.t.c(-2438923977210763133L, callbackKey).get(this),
-                                com.jetbrains.codeWithMe.model.t.c(-2438873920032327003L, callbackKey).get(this));
-                        Method viewFactory = com.jetbrains.codeWithMe.model.t.d(-2411991891093332867L, callbackKey);
+                        Object[] viewArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(entry, viewKey,
+                                com.jetbrains.codeWithMe.model.StringTable.resolveField(-2438923977210763133L, callbackKey).get(this),
+                                com.jetbrains.codeWithMe.model.StringTable.resolveField(-2438873920032327003L, callbackKey).get(this));
+                        Method viewFactory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-2411991891093332867L, callbackKey);
                         g view;
                         try {
                             view = (g) viewFactory.invoke(null, viewArgs);
@@ -368,9 +368,9 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
                         if (flag != null) {
                             if (view instanceof Q) {
                                 Q extendedView = (Q) view;
-                                Object[] stateArgs = com.jetbrains.codeWithMe.model.t.a(stateKeyHigh, true,
+                                Object[] stateArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(stateKeyHigh, true,
                                         (char) stateKeyMiddle, (short) stateKeyLow);
-                                Method stateSetup = com.jetbrains.codeWithMe.model.t.d(-2438760273563189582L, callbackKey);
+                                Method stateSetup = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-2438760273563189582L, callbackKey);
                                 try {
                                     stateSetup.invoke(extendedView, stateArgs);
                                 } catch (InvocationTargetException e) {
@@ -381,15 +381,15 @@ class Wr<T extends com.intellij.ide.auth.F.n.H> extends Wf<T> implements k {
                         }
                         verticalGroup.addComponent(view, -1, -1, 32767);
                     }
-                    ((JComponent) com.jetbrains.codeWithMe.model.t.c(-2439198111017819921L, callbackKey).get(this))
+                    ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(-2439198111017819921L, callbackKey).get(this))
                             .revalidate();
-                    ((JComponent) com.jetbrains.codeWithMe.model.t.c(-2439198111017819921L, callbackKey).get(this))
+                    ((JComponent) com.jetbrains.codeWithMe.model.StringTable.resolveField(-2439198111017819921L, callbackKey).get(this))
                             .repaint();
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }
             }, listenerKey);
-            Method method = com.jetbrains.codeWithMe.model.t.d(-6774429572151999645L, key);
+            Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6774429572151999645L, key);
             try {
                 method.invoke(presenter, args);
             } catch (InvocationTargetException e) {

@@ -97,16 +97,16 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
         long stateKey = l ^ 0x7d5324dc2ce4L;
         try {
             v = provider;
-            Object[] ownerArgs = com.jetbrains.codeWithMe.model.t.a(ownerKey);
-            Method ownerGetter = com.jetbrains.codeWithMe.model.t.d(-3853942151023917273L, l);
+            Object[] ownerArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(ownerKey);
+            Method ownerGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3853942151023917273L, l);
             Object owner;
             try {
                 owner = ownerGetter.invoke(null, ownerArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] stateArgs = com.jetbrains.codeWithMe.model.t.a(stateKey);
-            Method stateGetter = com.jetbrains.codeWithMe.model.t.d(-3858078641618755991L, l);
+            Object[] stateArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(stateKey);
+            Method stateGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3858078641618755991L, l);
             com.intellij.ide.auth.R state;
             try {
                 state = (com.intellij.ide.auth.R) stateGetter.invoke(owner, stateArgs);
@@ -125,8 +125,8 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
         try {
             long factoryKey = l ^ 0x64bfc79e262fL;
             long listenerKey = l ^ 0x131efd986d9fL;
-            Object[] factoryArgs = com.jetbrains.codeWithMe.model.t.a(factoryKey);
-            Method factory = com.jetbrains.codeWithMe.model.t.d(6231583581818140419L, l);
+            Object[] factoryArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(factoryKey);
+            Method factory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6231583581818140419L, l);
             JBPanel panel;
             try {
                 panel = (JBPanel) factory.invoke(null, factoryArgs);
@@ -134,14 +134,14 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                 throw e.getTargetException();
             }
             // Rebuild the panel whenever one of the three observed properties changes.
-            com.intellij.ide.auth.F.n.v firstModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.t.c(6231251362991404740L,
+            com.intellij.ide.auth.F.n.v firstModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.StringTable.resolveField(6231251362991404740L,
                     l).get(this);
-            Object[] firstArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(6237121467702885477L,
+            Object[] firstArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(6237121467702885477L,
                     l).get(null), (Consumer<com.intellij.ide.auth.F.n.o>) handle -> {
                 try {
                     long rebuildKey = 45063701240857L;
-                    Object[] rebuildArgs = com.jetbrains.codeWithMe.model.t.a(panel, rebuildKey ^ 0x1b59a64c9380L);
-                    Method rebuild = com.jetbrains.codeWithMe.model.t.d(-6924383846365629635L, rebuildKey);
+                    Object[] rebuildArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(panel, rebuildKey ^ 0x1b59a64c9380L);
+                    Method rebuild = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-6924383846365629635L, rebuildKey);
                     try {
                         rebuild.invoke(this, rebuildArgs);
                     } catch (InvocationTargetException e) {
@@ -151,20 +151,20 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                     throw rethrow$(thrown);
                 }
             }, listenerKey);
-            Method firstBind = com.jetbrains.codeWithMe.model.t.d(6234688893837734937L, l);
+            Method firstBind = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6234688893837734937L, l);
             try {
                 firstBind.invoke(firstModel, firstArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            com.intellij.ide.auth.F.n.v secondModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.t.c(6231251362991404740L,
+            com.intellij.ide.auth.F.n.v secondModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.StringTable.resolveField(6231251362991404740L,
                     l).get(this);
-            Object[] secondArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(6240721240908249220L,
+            Object[] secondArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(6240721240908249220L,
                     l).get(null), (Consumer<com.intellij.ide.n.b>) client -> {
                 try {
                     long rebuildKey = 106422865068530L;
-                    Object[] rebuildArgs = com.jetbrains.codeWithMe.model.t.a(panel, rebuildKey ^ 0x536f12ba8e6bL);
-                    Method rebuild = com.jetbrains.codeWithMe.model.t.d(-9075617866600255786L, rebuildKey);
+                    Object[] rebuildArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(panel, rebuildKey ^ 0x536f12ba8e6bL);
+                    Method rebuild = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-9075617866600255786L, rebuildKey);
                     try {
                         rebuild.invoke(this, rebuildArgs);
                     } catch (InvocationTargetException e) {
@@ -174,20 +174,20 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                     throw rethrow$(thrown);
                 }
             }, listenerKey);
-            Method secondBind = com.jetbrains.codeWithMe.model.t.d(6234688893837734937L, l);
+            Method secondBind = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6234688893837734937L, l);
             try {
                 secondBind.invoke(secondModel, secondArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            com.intellij.ide.auth.F.n.v thirdModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.t.c(6231251362991404740L,
+            com.intellij.ide.auth.F.n.v thirdModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.StringTable.resolveField(6231251362991404740L,
                     l).get(this);
-            Object[] thirdArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(6271077572367336186L,
+            Object[] thirdArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(6271077572367336186L,
                     l).get(null), (Consumer<Boolean>) enabled -> {
                 try {
                     long rebuildKey = 28808066535606L;
-                    Object[] rebuildArgs = com.jetbrains.codeWithMe.model.t.a(panel, rebuildKey ^ 0x2996f5399f2fL);
-                    Method rebuild = com.jetbrains.codeWithMe.model.t.d(-7833845132706611310L, rebuildKey);
+                    Object[] rebuildArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(panel, rebuildKey ^ 0x2996f5399f2fL);
+                    Method rebuild = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-7833845132706611310L, rebuildKey);
                     try {
                         rebuild.invoke(this, rebuildArgs);
                     } catch (InvocationTargetException e) {
@@ -197,7 +197,7 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                     throw rethrow$(thrown);
                 }
             }, listenerKey);
-            Method thirdBind = com.jetbrains.codeWithMe.model.t.d(6234688893837734937L, l);
+            Method thirdBind = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6234688893837734937L, l);
             try {
                 thirdBind.invoke(thirdModel, thirdArgs);
             } catch (InvocationTargetException e) {
@@ -232,11 +232,11 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
             long buttonKey = l ^ 0xf126eea34d1L;
             long secondTextKey = l ^ 0x4fb8009ba496L;
 
-            com.intellij.ide.auth.F.n.v handleModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.t.c(937191106473110972L,
+            com.intellij.ide.auth.F.n.v handleModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.StringTable.resolveField(937191106473110972L,
                     l).get(this);
-            Object[] handleArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(1006269385815222045L,
+            Object[] handleArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(1006269385815222045L,
                     l).get(null), readKey);
-            Method handleGetter = com.jetbrains.codeWithMe.model.t.d(1008240551413036195L, l);
+            Method handleGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1008240551413036195L, l);
             Object handleValue;
             try {
                 handleValue = handleGetter.invoke(handleModel, handleArgs);
@@ -244,11 +244,11 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                 throw e.getTargetException();
             }
             com.intellij.ide.auth.F.n.o handle = (com.intellij.ide.auth.F.n.o) handleValue;
-            com.intellij.ide.auth.F.n.v clientModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.t.c(937191106473110972L,
+            com.intellij.ide.auth.F.n.v clientModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.StringTable.resolveField(937191106473110972L,
                     l).get(this);
-            Object[] clientArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(1000703630747853820L, l)
+            Object[] clientArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(1000703630747853820L, l)
                     .get(null), readKey);
-            Method clientGetter = com.jetbrains.codeWithMe.model.t.d(1008240551413036195L, l);
+            Method clientGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1008240551413036195L, l);
             Object clientValue;
             try {
                 clientValue = clientGetter.invoke(clientModel, clientArgs);
@@ -256,11 +256,11 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                 throw e.getTargetException();
             }
             com.intellij.ide.n.b client = (com.intellij.ide.n.b) clientValue;
-            com.intellij.ide.auth.F.n.v enabledModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.t.c(937191106473110972L,
+            com.intellij.ide.auth.F.n.v enabledModel = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.StringTable.resolveField(937191106473110972L,
                     l).get(this);
-            Object[] enabledArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(900473164661168514L, l)
+            Object[] enabledArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(900473164661168514L, l)
                     .get(null), readKey);
-            Method enabledGetter = com.jetbrains.codeWithMe.model.t.d(1008240551413036195L, l);
+            Method enabledGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1008240551413036195L, l);
             Object enabledValue;
             try {
                 enabledValue = enabledGetter.invoke(enabledModel, enabledArgs);
@@ -268,9 +268,9 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                 throw e.getTargetException();
             }
             Boolean enabled = (Boolean) enabledValue;
-            Object[] contentArgs = com.jetbrains.codeWithMe.model.t.a(contentKeyHigh, (char) contentKeyMiddle,
+            Object[] contentArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(contentKeyHigh, (char) contentKeyMiddle,
                     (short) contentKeyLow);
-            Method contentGetter = com.jetbrains.codeWithMe.model.t.d(1002361656232806687L, l);
+            Method contentGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1002361656232806687L, l);
             Object contentValue;
             try {
                 contentValue = contentGetter.invoke(handle, contentArgs);
@@ -291,43 +291,43 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
             layout.setVerticalGroup(verticalGroup);
 
             // Builds the text component through a chain of builder calls.
-            f presenter = new f(presenterKey, (Wd) com.jetbrains.codeWithMe.model.t.c(892899854077368214L, l).get(this));
-            Object[] clientStepArgs = com.jetbrains.codeWithMe.model.t.a(client, clientKey);
-            Method clientStep = com.jetbrains.codeWithMe.model.t.d(908357256474174666L, l);
+            f presenter = new f(presenterKey, (Wd) com.jetbrains.codeWithMe.model.StringTable.resolveField(892899854077368214L, l).get(this));
+            Object[] clientStepArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(client, clientKey);
+            Method clientStep = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(908357256474174666L, l);
             Object afterClient;
             try {
                 afterClient = clientStep.invoke(presenter, clientStepArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] fontStepArgs = com.jetbrains.codeWithMe.model.t.a(fontKey, JBFont.regular().biggerOn(7.0F));
-            Method fontStep = com.jetbrains.codeWithMe.model.t.d(892966397884789299L, l);
+            Object[] fontStepArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(fontKey, JBFont.regular().biggerOn(7.0F));
+            Method fontStep = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(892966397884789299L, l);
             Object afterFont;
             try {
                 afterFont = fontStep.invoke(afterClient, fontStepArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] thirdStepArgs = com.jetbrains.codeWithMe.model.t.a(thirdStepHigh, (char) thirdStepMiddle,
+            Object[] thirdStepArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(thirdStepHigh, (char) thirdStepMiddle,
                     (short) thirdStepLow);
-            Method thirdStep = com.jetbrains.codeWithMe.model.t.d(892985993865294656L, l);
+            Method thirdStep = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(892985993865294656L, l);
             Object afterThird;
             try {
                 afterThird = thirdStep.invoke(afterFont, thirdStepArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] fourthStepArgs = com.jetbrains.codeWithMe.model.t.a(fourthStepHigh, (char) fourthStepMiddle,
+            Object[] fourthStepArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(fourthStepHigh, (char) fourthStepMiddle,
                     (short) fourthStepLow);
-            Method fourthStep = com.jetbrains.codeWithMe.model.t.d(893081021040310604L, l);
+            Method fourthStep = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(893081021040310604L, l);
             Object afterFourth;
             try {
                 afterFourth = fourthStep.invoke(afterThird, fourthStepArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] componentArgs = com.jetbrains.codeWithMe.model.t.a(content, componentKey, true);
-            Method componentFactory = com.jetbrains.codeWithMe.model.t.d(907699458529395607L, l);
+            Object[] componentArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(content, componentKey, true);
+            Method componentFactory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(907699458529395607L, l);
             JComponent text;
             try {
                 text = (JComponent) componentFactory.invoke(afterFourth, componentArgs);
@@ -339,17 +339,17 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
             verticalGroup.addComponent(text).addGap(JBUI.scale(18));
 
             if (enabled) {
-                Object firstTexts = com.jetbrains.codeWithMe.model.t.c(892551925282532260L, l).get(this);
-                Object[] firstTextArgs = com.jetbrains.codeWithMe.model.t.a(firstTextKey, client);
-                Method firstTextGetter = com.jetbrains.codeWithMe.model.t.d(1043538564878733752L, l);
+                Object firstTexts = com.jetbrains.codeWithMe.model.StringTable.resolveField(892551925282532260L, l).get(this);
+                Object[] firstTextArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(firstTextKey, client);
+                Method firstTextGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1043538564878733752L, l);
                 Object firstText;
                 try {
                     firstText = firstTextGetter.invoke(firstTexts, firstTextArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] firstButtonArgs = com.jetbrains.codeWithMe.model.t.a(firstText, buttonKey);
-                Method firstButtonFactory = com.jetbrains.codeWithMe.model.t.d(911112123884429574L, l);
+                Object[] firstButtonArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(firstText, buttonKey);
+                Method firstButtonFactory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(911112123884429574L, l);
                 JButton confirmButton;
                 try {
                     confirmButton = (JButton) firstButtonFactory.invoke(this, firstButtonArgs);
@@ -360,10 +360,10 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                     try {
                         long actionKey = 126041804895497L;
                         long callKey = actionKey ^ 0xd5aad63933aL;
-                        com.intellij.ide.auth.F.n.v model = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.t.c(-607472067640109268L,
+                        com.intellij.ide.auth.F.n.v model = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.StringTable.resolveField(-607472067640109268L,
                                 actionKey).get(this);
-                        Object[] actionArgs = com.jetbrains.codeWithMe.model.t.a(callKey);
-                        Method action = com.jetbrains.codeWithMe.model.t.d(-650964415343899163L, actionKey);
+                        Object[] actionArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(callKey);
+                        Method action = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-650964415343899163L, actionKey);
                         try {
                             action.invoke(model, actionArgs);
                         } catch (InvocationTargetException e) {
@@ -373,17 +373,17 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                         throw rethrow$(thrown);
                     }
                 });
-                Object secondTexts = com.jetbrains.codeWithMe.model.t.c(892551925282532260L, l).get(this);
-                Object[] secondTextArgs = com.jetbrains.codeWithMe.model.t.a(secondTextKey, client);
-                Method secondTextGetter = com.jetbrains.codeWithMe.model.t.d(1043701066403717666L, l);
+                Object secondTexts = com.jetbrains.codeWithMe.model.StringTable.resolveField(892551925282532260L, l).get(this);
+                Object[] secondTextArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(secondTextKey, client);
+                Method secondTextGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1043701066403717666L, l);
                 Object secondText;
                 try {
                     secondText = secondTextGetter.invoke(secondTexts, secondTextArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] secondButtonArgs = com.jetbrains.codeWithMe.model.t.a(secondText, buttonKey);
-                Method secondButtonFactory = com.jetbrains.codeWithMe.model.t.d(911112123884429574L, l);
+                Object[] secondButtonArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(secondText, buttonKey);
+                Method secondButtonFactory = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(911112123884429574L, l);
                 JButton denyButton;
                 try {
                     denyButton = (JButton) secondButtonFactory.invoke(this, secondButtonArgs);
@@ -394,8 +394,8 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                 denyButton.addActionListener(event -> {
                     try {
                         long actionKey = 113558957640835L;
-                        Object[] actionArgs = com.jetbrains.codeWithMe.model.t.a(client, actionKey ^ 0x573ea0254b6fL);
-                        Method action = com.jetbrains.codeWithMe.model.t.d(-3495577652369157921L, actionKey);
+                        Object[] actionArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(client, actionKey ^ 0x573ea0254b6fL);
+                        Method action = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3495577652369157921L, actionKey);
                         try {
                             action.invoke(this, actionArgs);
                         } catch (InvocationTargetException e) {
@@ -438,11 +438,11 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
             int defaultNoLow = (int) (defaultNoKey << 48 >>> 48);
             long actionKey = l ^ 0x1b6f9f7da8a7L;
 
-            com.intellij.ide.auth.F.n.v model = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.t.c(-8830272940073900599L,
+            com.intellij.ide.auth.F.n.v model = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.StringTable.resolveField(-8830272940073900599L,
                     l).get(this);
-            Object[] subjectArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-8829891039676172770L,
+            Object[] subjectArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-8829891039676172770L,
                     l).get(null), readKey);
-            Method subjectGetter = com.jetbrains.codeWithMe.model.t.d(-8824523490682684202L, l);
+            Method subjectGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8824523490682684202L, l);
             Object subjectValue;
             try {
                 subjectValue = subjectGetter.invoke(model, subjectArgs);
@@ -451,18 +451,18 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
             }
             String subject = (String) subjectValue;
 
-            Object texts = com.jetbrains.codeWithMe.model.t.c(-8928394041849748527L, l).get(this);
-            Object[] yesTextArgs = com.jetbrains.codeWithMe.model.t.a(client, yesTextKey);
-            Method yesTextGetter = com.jetbrains.codeWithMe.model.t.d(-8930629662364740511L, l);
+            Object texts = com.jetbrains.codeWithMe.model.StringTable.resolveField(-8928394041849748527L, l).get(this);
+            Object[] yesTextArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(client, yesTextKey);
+            Method yesTextGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8930629662364740511L, l);
             String yesText;
             try {
                 yesText = (String) yesTextGetter.invoke(texts, yesTextArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object noTexts = com.jetbrains.codeWithMe.model.t.c(-8928394041849748527L, l).get(this);
-            Object[] noTextArgs = com.jetbrains.codeWithMe.model.t.a(noTextKey, client);
-            Method noTextGetter = com.jetbrains.codeWithMe.model.t.d(-8930550203684546478L, l);
+            Object noTexts = com.jetbrains.codeWithMe.model.StringTable.resolveField(-8928394041849748527L, l).get(this);
+            Object[] noTextArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(noTextKey, client);
+            Method noTextGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8930550203684546478L, l);
             String noText;
             try {
                 noText = (String) noTextGetter.invoke(noTexts, noTextArgs);
@@ -470,18 +470,18 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
                 throw e.getTargetException();
             }
 
-            Object titleTexts = com.jetbrains.codeWithMe.model.t.c(-8928394041849748527L, l).get(this);
-            Object[] titleArgs = com.jetbrains.codeWithMe.model.t.a(titleKey, client);
-            Method titleGetter = com.jetbrains.codeWithMe.model.t.d(-8786742469191429373L, l);
+            Object titleTexts = com.jetbrains.codeWithMe.model.StringTable.resolveField(-8928394041849748527L, l).get(this);
+            Object[] titleArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(titleKey, client);
+            Method titleGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8786742469191429373L, l);
             String title;
             try {
                 title = (String) titleGetter.invoke(titleTexts, titleArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object messageTexts = com.jetbrains.codeWithMe.model.t.c(-8928394041849748527L, l).get(this);
-            Object[] messageArgs = com.jetbrains.codeWithMe.model.t.a(client, messageKey, subject);
-            Method messageGetter = com.jetbrains.codeWithMe.model.t.d(-8786729694184539519L, l);
+            Object messageTexts = com.jetbrains.codeWithMe.model.StringTable.resolveField(-8928394041849748527L, l).get(this);
+            Object[] messageArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(client, messageKey, subject);
+            Method messageGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8786729694184539519L, l);
             String message;
             try {
                 message = (String) messageGetter.invoke(messageTexts, messageArgs);
@@ -493,9 +493,9 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
             // Falls back to default button texts when none are provided.
             String yesButtonText = yesText;
             if (yesButtonText == null) {
-                Object defaultTexts = com.jetbrains.codeWithMe.model.t.c(-8928394041849748527L, l).get(this);
-                Object[] defaultYesArgs = com.jetbrains.codeWithMe.model.t.a(defaultYesKey, client);
-                Method defaultYesGetter = com.jetbrains.codeWithMe.model.t.d(-8786809552933082537L, l);
+                Object defaultTexts = com.jetbrains.codeWithMe.model.StringTable.resolveField(-8928394041849748527L, l).get(this);
+                Object[] defaultYesArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(defaultYesKey, client);
+                Method defaultYesGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8786809552933082537L, l);
                 try {
                     yesButtonText = (String) defaultYesGetter.invoke(defaultTexts, defaultYesArgs);
                 } catch (InvocationTargetException e) {
@@ -506,10 +506,10 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
 
             String noButtonText = noText;
             if (noButtonText == null) {
-                Object[] defaultNoArgs = com.jetbrains.codeWithMe.model.t.a(defaultNoHigh,
+                Object[] defaultNoArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(defaultNoHigh,
                         d(1586340210 + (char) -29036, -1586340210 + -(char) -18267, (int) l), (char) defaultNoMiddle,
                         (short) defaultNoLow, new Object[0]);
-                Method defaultNoGetter = com.jetbrains.codeWithMe.model.t.d(-8752669903361972235L, l);
+                Method defaultNoGetter = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8752669903361972235L, l);
                 try {
                     noButtonText = (String) defaultNoGetter.invoke(null, defaultNoArgs);
                 } catch (InvocationTargetException e) {
@@ -518,10 +518,10 @@ class t extends Q<com.intellij.ide.auth.F.n.v> {
             }
             MessageDialogBuilder.YesNo withNo = withYes.noText(noButtonText);
             if (withNo.ask(this)) {
-                com.intellij.ide.auth.F.n.v target = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.t.c(-8830272940073900599L,
+                com.intellij.ide.auth.F.n.v target = (com.intellij.ide.auth.F.n.v) com.jetbrains.codeWithMe.model.StringTable.resolveField(-8830272940073900599L,
                         l).get(this);
-                Object[] actionArgs = com.jetbrains.codeWithMe.model.t.a(actionKey);
-                Method action = com.jetbrains.codeWithMe.model.t.d(-8930478890010428065L, l);
+                Object[] actionArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(actionKey);
+                Method action = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8930478890010428065L, l);
                 try {
                     action.invoke(target, actionArgs);
                 } catch (InvocationTargetException e) {

@@ -168,21 +168,21 @@ public class WA extends Wf implements P {
       if (handlers == null) {
          W(3);
       }
-      super(superKey, (com.intellij.ide.auth.F.t) com.jetbrains.codeWithMe.model.t.c(3244377989501841323L, key).get(null));
+      super(superKey, (com.intellij.ide.auth.F.t) com.jetbrains.codeWithMe.model.StringTable.resolveField(3244377989501841323L, key).get(null));
       try {
          v = context;
          this.k = handlers;
          this.f = store;
          P = peer;
-         Object[] initArgs = com.jetbrains.codeWithMe.model.t.a(initKey);
-         Method initMethod = com.jetbrains.codeWithMe.model.t.d(3221533876114403672L, key);
+         Object[] initArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(initKey);
+         Method initMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3221533876114403672L, key);
          try {
             initMethod.invoke(this, initArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] startArgs = com.jetbrains.codeWithMe.model.t.a(startHigh, (char) startMiddle, (short) startLow);
-         Method startMethod = com.jetbrains.codeWithMe.model.t.d(3221743826981843342L, key);
+         Object[] startArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(startHigh, (char) startMiddle, (short) startLow);
+         Method startMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3221743826981843342L, key);
          try {
             startMethod.invoke(this, startArgs);
             return;
@@ -198,9 +198,9 @@ public class WA extends Wf implements P {
    public void c(long key) {
       try {
          long callKey = key ^ 0x5814fae77068L;
-         Object target = com.jetbrains.codeWithMe.model.t.c(8222976519644764361L, key).get(this);
-         Object[] args = com.jetbrains.codeWithMe.model.t.a(null, callKey);
-         Method method = com.jetbrains.codeWithMe.model.t.d(8320848656439301958L, key);
+         Object target = com.jetbrains.codeWithMe.model.StringTable.resolveField(8222976519644764361L, key).get(this);
+         Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(null, callKey);
+         Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(8320848656439301958L, key);
          try {
             method.invoke(target, args);
             return;
@@ -215,9 +215,9 @@ public class WA extends Wf implements P {
    @Override
    public void X(long key) {
       try {
-         Object[] args = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(5710434530704483819L, key)
+         Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(5710434530704483819L, key)
                .get(this), key ^ 0x65ea3b0cecaL, true, null);
-         Method method = com.jetbrains.codeWithMe.model.t.d(5646726473798373981L, key);
+         Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(5646726473798373981L, key);
          try {
             method.invoke(null, args);
             return;
@@ -243,12 +243,12 @@ public class WA extends Wf implements P {
          ready: {
             IllegalStateException error;
             try {
-               store = (com.intellij.ide.auth.F.WC) com.jetbrains.codeWithMe.model.t.c(4172652021610265764L, key).get(this);
+               store = (com.intellij.ide.auth.F.WC) com.jetbrains.codeWithMe.model.StringTable.resolveField(4172652021610265764L, key).get(this);
                if (guard == null) {
                   break ready;
                }
-               Object[] checkArgs = com.jetbrains.codeWithMe.model.t.a(checkKey);
-               Method checkMethod = com.jetbrains.codeWithMe.model.t.d(4173679667315797314L, key);
+               Object[] checkArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(checkKey);
+               Method checkMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4173679667315797314L, key);
                com.intellij.ide.auth.F.WC checked = store;
                boolean allowed;
                try {
@@ -268,23 +268,23 @@ public class WA extends Wf implements P {
                }
             }
             try {
-               Object preparer = com.jetbrains.codeWithMe.model.t.c(4172515591395578675L, key).get(this);
-               Object[] prepareArgs = com.jetbrains.codeWithMe.model.t.a(prepareHigh, (char) prepareMiddle, (short) prepareLow);
-               Method prepareMethod = com.jetbrains.codeWithMe.model.t.d(4071976450419693174L, key);
+               Object preparer = com.jetbrains.codeWithMe.model.StringTable.resolveField(4172515591395578675L, key).get(this);
+               Object[] prepareArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(prepareHigh, (char) prepareMiddle, (short) prepareLow);
+               Method prepareMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4071976450419693174L, key);
                try {
                   prepareMethod.invoke(preparer, prepareArgs);
                } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                }
-               store = (com.intellij.ide.auth.F.WC) com.jetbrains.codeWithMe.model.t.c(4172652021610265764L, key).get(this);
+               store = (com.intellij.ide.auth.F.WC) com.jetbrains.codeWithMe.model.StringTable.resolveField(4172652021610265764L, key).get(this);
                break ready;
             } catch (IllegalStateException caught) {
                error = caught;
             }
             throw a(error);
          }
-         Object[] applyArgs = com.jetbrains.codeWithMe.model.t.a(applyKey);
-         Method applyMethod = com.jetbrains.codeWithMe.model.t.d(4173735503796506243L, key);
+         Object[] applyArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(applyKey);
+         Method applyMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4173735503796506243L, key);
          com.intellij.ide.auth.F.WC receiver = store;
          try {
             applyMethod.invoke(receiver, applyArgs);
@@ -300,8 +300,8 @@ public class WA extends Wf implements P {
    @Override
    public void I(long key) {
       try {
-         Object runner = com.jetbrains.codeWithMe.model.t.c(4931291255786919608L, key).get(this);
-         Object[] args = com.jetbrains.codeWithMe.model.t.a((Runnable) () -> {
+         Object runner = com.jetbrains.codeWithMe.model.StringTable.resolveField(4931291255786919608L, key).get(this);
+         Object[] args = com.jetbrains.codeWithMe.model.StringTable.packArgs((Runnable) () -> {
             try {
                long lambdaKey = 68324510842938L;
                long urlPacked = lambdaKey ^ 0x5889bfc32916L;
@@ -309,8 +309,8 @@ public class WA extends Wf implements P {
                int urlMiddle = (int) (urlPacked << 32 >>> 48);
                int urlLow = (int) (urlPacked << 48 >>> 48);
                try {
-                  Object[] urlArgs = com.jetbrains.codeWithMe.model.t.a(urlHigh, (char) urlMiddle, (short) urlLow);
-                  Method urlMethod = com.jetbrains.codeWithMe.model.t.d(-4436848170269354240L, lambdaKey);
+                  Object[] urlArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(urlHigh, (char) urlMiddle, (short) urlLow);
+                  Method urlMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-4436848170269354240L, lambdaKey);
                   String url;
                   try {
                      url = (String) urlMethod.invoke(null, urlArgs);
@@ -319,13 +319,13 @@ public class WA extends Wf implements P {
                   }
                   BrowserUtil.browse(url);
                } catch (Exception e) {
-                  ((Logger) com.jetbrains.codeWithMe.model.t.c(-4395247289487115476L, lambdaKey).get(null)).error(e);
+                  ((Logger) com.jetbrains.codeWithMe.model.StringTable.resolveField(-4395247289487115476L, lambdaKey).get(null)).error(e);
                }
             } catch (Throwable thrown) {
                throw rethrow(thrown);
             }
          });
-         Method method = com.jetbrains.codeWithMe.model.t.d(4984864145787283433L, key);
+         Method method = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(4984864145787283433L, key);
          try {
             method.invoke(runner, args);
             return;
@@ -340,9 +340,9 @@ public class WA extends Wf implements P {
    private void C(long key) {
       try {
          long selectKey = key ^ 0x4e7b99d6ec45L;
-         Object selectionSource = com.jetbrains.codeWithMe.model.t.c(-3275186905866905664L, key).get(this);
-         Object[] selectArgs = com.jetbrains.codeWithMe.model.t.a(selectKey);
-         Method selectMethod = com.jetbrains.codeWithMe.model.t.d(-3193865907917349846L, key);
+         Object selectionSource = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3275186905866905664L, key).get(this);
+         Object[] selectArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(selectKey);
+         Method selectMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3193865907917349846L, key);
          com.intellij.ide.n.b selected;
          try {
             selected = (com.intellij.ide.n.b) selectMethod.invoke(selectionSource, selectArgs);
@@ -357,9 +357,9 @@ public class WA extends Wf implements P {
                if (result == null) {
                   return;
                }
-               Object registry = com.jetbrains.codeWithMe.model.t.c(-3275120188761171369L, key).get(this);
-               Object[] containsArgs = com.jetbrains.codeWithMe.model.t.a(selected);
-               Method containsMethod = com.jetbrains.codeWithMe.model.t.d(-3443056306764090953L, key);
+               Object registry = com.jetbrains.codeWithMe.model.StringTable.resolveField(-3275120188761171369L, key).get(this);
+               Object[] containsArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(selected);
+               Method containsMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3443056306764090953L, key);
                try {
                   result = containsMethod.invoke(registry, containsArgs);
                } catch (InvocationTargetException e) {
@@ -432,67 +432,67 @@ public class WA extends Wf implements P {
          int registerMiddle = (int) (registerPacked << 32 >>> 48);
          int registerLow = (int) (registerPacked << 48 >>> 48);
          String[] guard = u.W();
-         Object firstProperty = com.jetbrains.codeWithMe.model.t.c(1399220157652991873L, key).get(null);
-         Object model = com.jetbrains.codeWithMe.model.t.c(1306871508470774006L, key).get(this);
-         Object[] loadArgs = com.jetbrains.codeWithMe.model.t.a(loadKey);
-         Method loadMethod = com.jetbrains.codeWithMe.model.t.d(1394693894047193072L, key);
+         Object firstProperty = com.jetbrains.codeWithMe.model.StringTable.resolveField(1399220157652991873L, key).get(null);
+         Object model = com.jetbrains.codeWithMe.model.StringTable.resolveField(1306871508470774006L, key).get(this);
+         Object[] loadArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(loadKey);
+         Method loadMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1394693894047193072L, key);
          Object loaded;
          try {
             loaded = loadMethod.invoke(model, loadArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] wrapArgs = com.jetbrains.codeWithMe.model.t.a(loaded);
-         Method wrapMethod = com.jetbrains.codeWithMe.model.t.d(1397274629212939326L, key);
+         Object[] wrapArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(loaded);
+         Method wrapMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1397274629212939326L, key);
          Object wrapped;
          try {
             wrapped = wrapMethod.invoke(null, wrapArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] putArgs = com.jetbrains.codeWithMe.model.t.a(putKey, firstProperty, wrapped);
-         Method putMethod = com.jetbrains.codeWithMe.model.t.d(1379680783954841567L, key);
+         Object[] putArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(putKey, firstProperty, wrapped);
+         Method putMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1379680783954841567L, key);
          try {
             putMethod.invoke(this, putArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
          String[] guardCopy = guard;
-         Object secondProperty = com.jetbrains.codeWithMe.model.t.c(1397598790746569828L, key).get(null);
-         Object secondModel = com.jetbrains.codeWithMe.model.t.c(1306871508470774006L, key).get(this);
-         Object[] secondLoadArgs = com.jetbrains.codeWithMe.model.t.a(secondHigh, (char) secondMiddle, (short) secondLow);
-         Method secondLoadMethod = com.jetbrains.codeWithMe.model.t.d(1385658091060887291L, key);
+         Object secondProperty = com.jetbrains.codeWithMe.model.StringTable.resolveField(1397598790746569828L, key).get(null);
+         Object secondModel = com.jetbrains.codeWithMe.model.StringTable.resolveField(1306871508470774006L, key).get(this);
+         Object[] secondLoadArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(secondHigh, (char) secondMiddle, (short) secondLow);
+         Method secondLoadMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1385658091060887291L, key);
          Object secondLoaded;
          try {
             secondLoaded = secondLoadMethod.invoke(secondModel, secondLoadArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] secondWrapArgs = com.jetbrains.codeWithMe.model.t.a(secondLoaded);
-         Method secondWrapMethod = com.jetbrains.codeWithMe.model.t.d(1397274629212939326L, key);
+         Object[] secondWrapArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(secondLoaded);
+         Method secondWrapMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1397274629212939326L, key);
          Object secondWrapped;
          try {
             secondWrapped = secondWrapMethod.invoke(null, secondWrapArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] secondPutArgs = com.jetbrains.codeWithMe.model.t.a(putKey, secondProperty, secondWrapped);
-         Method secondPutMethod = com.jetbrains.codeWithMe.model.t.d(1379680783954841567L, key);
+         Object[] secondPutArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(putKey, secondProperty, secondWrapped);
+         Method secondPutMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1379680783954841567L, key);
          try {
             secondPutMethod.invoke(this, secondPutArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] handlerArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(1309844487702771114L,
-               key).get(null), com.jetbrains.codeWithMe.model.t.c(1309915569995003943L, key).get(null), handlerKey,
+         Object[] handlerArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(1309844487702771114L,
+               key).get(null), com.jetbrains.codeWithMe.model.StringTable.resolveField(1309915569995003943L, key).get(null), handlerKey,
                (Function<com.intellij.ide.n.b, Wg>) id -> {
             try {
                long createKey = 120594541336953L;
                long initKey = createKey ^ 0x148bd3ff0411L;
                String[] lambdaGuard = u.W();
-               Object factory = com.jetbrains.codeWithMe.model.t.c(6503535082460517018L, createKey).get(this);
-               Object[] createArgs = com.jetbrains.codeWithMe.model.t.a(id);
-               Method createMethod = com.jetbrains.codeWithMe.model.t.d(6348386699249245023L, createKey);
+               Object factory = com.jetbrains.codeWithMe.model.StringTable.resolveField(6503535082460517018L, createKey).get(this);
+               Object[] createArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(id);
+               Method createMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6348386699249245023L, createKey);
                Object created;
                try {
                   created = createMethod.invoke(factory, createArgs);
@@ -515,8 +515,8 @@ public class WA extends Wf implements P {
                      throw a(caught);
                   }
                   M composite = (M) handler;
-                  Object[] initArgs = com.jetbrains.codeWithMe.model.t.a(initKey);
-                  Method initMethod = com.jetbrains.codeWithMe.model.t.d(6504127724675376160L, createKey);
+                  Object[] initArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(initKey);
+                  Method initMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(6504127724675376160L, createKey);
                   try {
                      initMethod.invoke(composite, initArgs);
                   } catch (InvocationTargetException e) {
@@ -529,15 +529,15 @@ public class WA extends Wf implements P {
                throw rethrow(thrown);
             }
          });
-         Method handlerMethod = com.jetbrains.codeWithMe.model.t.d(1407063224251002285L, key);
+         Method handlerMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1407063224251002285L, key);
          try {
             handlerMethod.invoke(this, handlerArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object provider = com.jetbrains.codeWithMe.model.t.c(1309716825008117601L, key).get(this);
-         Object[] selectArgs = com.jetbrains.codeWithMe.model.t.a(selectKey);
-         Method selectMethod = com.jetbrains.codeWithMe.model.t.d(1372513489421589643L, key);
+         Object provider = com.jetbrains.codeWithMe.model.StringTable.resolveField(1309716825008117601L, key).get(this);
+         Object[] selectArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(selectKey);
+         Method selectMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1372513489421589643L, key);
          com.intellij.ide.n.b selectedId;
          try {
             selectedId = (com.intellij.ide.n.b) selectMethod.invoke(provider, selectArgs);
@@ -569,9 +569,9 @@ public class WA extends Wf implements P {
                         }
                      }
                      try {
-                        Object handlerMap = com.jetbrains.codeWithMe.model.t.c(1309793044724374262L, key).get(this);
-                        Object[] getArgs = com.jetbrains.codeWithMe.model.t.a(selectedId);
-                        Method getMethod = com.jetbrains.codeWithMe.model.t.d(1186244917695583027L, key);
+                        Object handlerMap = com.jetbrains.codeWithMe.model.StringTable.resolveField(1309793044724374262L, key).get(this);
+                        Object[] getArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(selectedId);
+                        Method getMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1186244917695583027L, key);
                         try {
                            selectedHandler = (Object) getMethod.invoke(handlerMap, getArgs);
                            break resolved;
@@ -585,8 +585,8 @@ public class WA extends Wf implements P {
                   }
                   M listener = (M) selectedHandler;
                   try {
-                     Object[] listenArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(1403647271487273361L,
-                           key).get(null), com.jetbrains.codeWithMe.model.t.c(1400445370572053614L, key).get(null),
+                     Object[] listenArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(1403647271487273361L,
+                           key).get(null), com.jetbrains.codeWithMe.model.StringTable.resolveField(1400445370572053614L, key).get(null),
                            (Consumer<Pair>) pair -> {
                         try {
                            long pairKey = 76694469857110L;
@@ -612,14 +612,14 @@ public class WA extends Wf implements P {
                                        resolvedValue: {
                                           IllegalStateException lookupFailure;
                                           try {
-                                             state = (u) com.jetbrains.codeWithMe.model.t.c(-3660542399741973448L,
+                                             state = (u) com.jetbrains.codeWithMe.model.StringTable.resolveField(-3660542399741973448L,
                                                    pairKey).get(null);
                                              value = first;
                                              if (pairGuardCopy == null) {
                                                 break resolvedValue;
                                              }
-                                             Object[] validArgs = com.jetbrains.codeWithMe.model.t.a(validKey);
-                                             Method validMethod = com.jetbrains.codeWithMe.model.t.d(-3663767342845311006L,
+                                             Object[] validArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(validKey);
+                                             Method validMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3663767342845311006L,
                                                    pairKey);
                                              Object receiver = value;
                                              boolean valid;
@@ -640,9 +640,9 @@ public class WA extends Wf implements P {
                                              }
                                           }
                                           try {
-                                             Object[] fallbackArgs = com.jetbrains.codeWithMe.model.t.a(fallbackHigh,
+                                             Object[] fallbackArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(fallbackHigh,
                                                    (char) fallbackMiddle, (short) fallbackLow);
-                                             Method fallbackMethod = com.jetbrains.codeWithMe.model.t.d(-3664121430767810096L,
+                                             Method fallbackMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3664121430767810096L,
                                                    pairKey);
                                              try {
                                                 value = (Object) fallbackMethod.invoke(first, fallbackArgs);
@@ -694,8 +694,8 @@ public class WA extends Wf implements P {
                               }
                               throw a(failed);
                            }
-                           Object[] applyStateArgs = com.jetbrains.codeWithMe.model.t.a(applyStateKey, state, Boolean.valueOf(enabled));
-                           Method applyStateMethod = com.jetbrains.codeWithMe.model.t.d(-3645990089023467108L, pairKey);
+                           Object[] applyStateArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(applyStateKey, state, Boolean.valueOf(enabled));
+                           Method applyStateMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-3645990089023467108L, pairKey);
                            try {
                               applyStateMethod.invoke(this, applyStateArgs);
                               return;
@@ -706,19 +706,19 @@ public class WA extends Wf implements P {
                            throw rethrow(thrown);
                         }
                      }, listenerHigh, (char) listenerMiddle, (short) listenerLow);
-                     Method listenMethod = com.jetbrains.codeWithMe.model.t.d(1409364851193615252L, key);
+                     Method listenMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1409364851193615252L, key);
                      try {
                         listenMethod.invoke(listener, listenArgs);
                      } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                      }
-                     Object[] eventArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(1400779903263173868L,
+                     Object[] eventArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(1400779903263173868L,
                            key).get(null), (Consumer<com.intellij.ide.auth.W.W>) event -> {
                         try {
                            long eventLambdaKey = 140138173883553L;
-                           Object[] notifyArgs = com.jetbrains.codeWithMe.model.t.a(eventLambdaKey ^ 0x4dc9469fa0a6L,
-                                 com.jetbrains.codeWithMe.model.t.c(-1818081668169983656L, eventLambdaKey).get(null), event);
-                           Method notifyMethod = com.jetbrains.codeWithMe.model.t.d(-1832422025061565845L, eventLambdaKey);
+                           Object[] notifyArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(eventLambdaKey ^ 0x4dc9469fa0a6L,
+                                 com.jetbrains.codeWithMe.model.StringTable.resolveField(-1818081668169983656L, eventLambdaKey).get(null), event);
+                           Method notifyMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1832422025061565845L, eventLambdaKey);
                            try {
                               notifyMethod.invoke(this, notifyArgs);
                               return;
@@ -729,7 +729,7 @@ public class WA extends Wf implements P {
                            throw rethrow(thrown);
                         }
                      }, eventKey);
-                     Method eventMethod = com.jetbrains.codeWithMe.model.t.d(1401294207700709869L, key);
+                     Method eventMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1401294207700709869L, key);
                      try {
                         eventMethod.invoke(listener, eventArgs);
                      } catch (InvocationTargetException e) {
@@ -748,10 +748,10 @@ public class WA extends Wf implements P {
                   }
                }
                try {
-                  Object[] flagArgs = com.jetbrains.codeWithMe.model.t.a(putKey,
-                        com.jetbrains.codeWithMe.model.t.c(1400741653722526331L, key).get(null),
+                  Object[] flagArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(putKey,
+                        com.jetbrains.codeWithMe.model.StringTable.resolveField(1400741653722526331L, key).get(null),
                         Boolean.valueOf(true));
-                  Method flagMethod = com.jetbrains.codeWithMe.model.t.d(1379680783954841567L, key);
+                  Method flagMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1379680783954841567L, key);
                   try {
                      flagMethod.invoke(this, flagArgs);
                      break stored;
@@ -763,17 +763,17 @@ public class WA extends Wf implements P {
                }
                throw a(storeError);
             }
-            Object handlerMap = com.jetbrains.codeWithMe.model.t.c(1309793044724374262L, key).get(this);
-            Object[] keysArgs = com.jetbrains.codeWithMe.model.t.d();
-            Method keysMethod = com.jetbrains.codeWithMe.model.t.d(1205075777776388554L, key);
+            Object handlerMap = com.jetbrains.codeWithMe.model.StringTable.resolveField(1309793044724374262L, key).get(this);
+            Object[] keysArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+            Method keysMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1205075777776388554L, key);
             try {
                candidates = keysMethod.invoke(handlerMap, keysArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
          }
-         Object[] listArgs = com.jetbrains.codeWithMe.model.t.a(candidates);
-         Method listMethod = com.jetbrains.codeWithMe.model.t.d(1309427664226485701L, key);
+         Object[] listArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(candidates);
+         Method listMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1309427664226485701L, key);
          List list;
          try {
             list = (List) listMethod.invoke(null, listArgs);
@@ -781,17 +781,17 @@ public class WA extends Wf implements P {
             throw e.getTargetException();
          }
          List ids = list;
-         Object[] idsArgs = com.jetbrains.codeWithMe.model.t.a(putKey,
-               com.jetbrains.codeWithMe.model.t.c(1309503346254815588L, key).get(null), ids);
-         Method idsMethod = com.jetbrains.codeWithMe.model.t.d(1379680783954841567L, key);
+         Object[] idsArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(putKey,
+               com.jetbrains.codeWithMe.model.StringTable.resolveField(1309503346254815588L, key).get(null), ids);
+         Method idsMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1379680783954841567L, key);
          try {
             idsMethod.invoke(this, idsArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object preferredSource = com.jetbrains.codeWithMe.model.t.c(1309716825008117601L, key).get(this);
-         Object[] preferredArgs = com.jetbrains.codeWithMe.model.t.a(preferredHigh, (char) preferredMiddle, (short) preferredLow);
-         Method preferredMethod = com.jetbrains.codeWithMe.model.t.d(1372454759580759718L, key);
+         Object preferredSource = com.jetbrains.codeWithMe.model.StringTable.resolveField(1309716825008117601L, key).get(this);
+         Object[] preferredArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(preferredHigh, (char) preferredMiddle, (short) preferredLow);
+         Method preferredMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1372454759580759718L, key);
          com.intellij.ide.n.b preferredId;
          try {
             preferredId = (com.intellij.ide.n.b) preferredMethod.invoke(preferredSource, preferredArgs);
@@ -878,8 +878,8 @@ public class WA extends Wf implements P {
                                           pickError = caught;
                                           break pickFailed;
                                        }
-                                       Object[] emptyArgs = com.jetbrains.codeWithMe.model.t.d();
-                                       Method emptyMethod = com.jetbrains.codeWithMe.model.t.d(1191714905694054255L,
+                                       Object[] emptyArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                                       Method emptyMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1191714905694054255L,
                                              key);
                                        Object listObject = head;
                                        boolean empty;
@@ -896,8 +896,8 @@ public class WA extends Wf implements P {
                                        break innerFailed;
                                     }
                                     try {
-                                       Object[] headArgs = com.jetbrains.codeWithMe.model.t.a(0);
-                                       Method headMethod = com.jetbrains.codeWithMe.model.t.d(1383456818957377161L,
+                                       Object[] headArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(0);
+                                       Method headMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1383456818957377161L,
                                              key);
                                        try {
                                           head = (Object) headMethod.invoke(ids, headArgs);
@@ -943,8 +943,8 @@ public class WA extends Wf implements P {
                         checked: {
                            try {
                               try {
-                                 Object[] containsArgs = com.jetbrains.codeWithMe.model.t.a(preferredId);
-                                 Method containsMethod = com.jetbrains.codeWithMe.model.t.d(1378085284614927885L,
+                                 Object[] containsArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(preferredId);
+                                 Method containsMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1378085284614927885L,
                                        key);
                                  try {
                                     matches = (Boolean) containsMethod.invoke(ids, containsArgs);
@@ -975,8 +975,8 @@ public class WA extends Wf implements P {
                               throw a(lastError);
                            }
                            com.intellij.ide.n.b pluginId = replacement;
-                           Object[] installedArgs = com.jetbrains.codeWithMe.model.t.a(pluginHigh, (char) pluginMiddle, (short) pluginLow, pluginId);
-                           Method installedMethod = com.jetbrains.codeWithMe.model.t.d(1309609326354678447L, key);
+                           Object[] installedArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(pluginHigh, (char) pluginMiddle, (short) pluginLow, pluginId);
+                           Method installedMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1309609326354678447L, key);
                            try {
                               matches = (Boolean) installedMethod.invoke(null, installedArgs);
                            } catch (InvocationTargetException e) {
@@ -986,7 +986,7 @@ public class WA extends Wf implements P {
                         if (!matches) {
                            break storePreferred;
                         }
-                        replacement = (com.intellij.ide.n.b) com.jetbrains.codeWithMe.model.t.c(1371447242070476604L, key)
+                        replacement = (com.intellij.ide.n.b) com.jetbrains.codeWithMe.model.StringTable.resolveField(1371447242070476604L, key)
                               .get(null);
                      }
                      preferredId = replacement;
@@ -1005,18 +1005,18 @@ public class WA extends Wf implements P {
                }
                throw a(lastError);
             }
-            Object[] storeArgs = com.jetbrains.codeWithMe.model.t.a(putKey,
-                  com.jetbrains.codeWithMe.model.t.c(1309915569995003943L, key).get(null), preferredId);
-            Method storeMethod = com.jetbrains.codeWithMe.model.t.d(1379680783954841567L, key);
+            Object[] storeArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(putKey,
+                  com.jetbrains.codeWithMe.model.StringTable.resolveField(1309915569995003943L, key).get(null), preferredId);
+            Method storeMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1379680783954841567L, key);
             try {
                storeMethod.invoke(this, storeArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
          }
-         Object configSource = com.jetbrains.codeWithMe.model.t.c(1309716825008117601L, key).get(this);
-         Object[] configArgs = com.jetbrains.codeWithMe.model.t.a(configKey);
-         Method configMethod = com.jetbrains.codeWithMe.model.t.d(1309637336063023727L, key);
+         Object configSource = com.jetbrains.codeWithMe.model.StringTable.resolveField(1309716825008117601L, key).get(this);
+         Object[] configArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(configKey);
+         Method configMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1309637336063023727L, key);
          com.intellij.ide.auth.F.WB loadedConfig;
          try {
             loadedConfig = (com.intellij.ide.auth.F.WB) configMethod.invoke(configSource, configArgs);
@@ -1024,9 +1024,9 @@ public class WA extends Wf implements P {
             throw e.getTargetException();
          }
          com.intellij.ide.auth.F.WB config = loadedConfig;
-         Object[] lookupArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(1309844487702771114L,
+         Object[] lookupArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(1309844487702771114L,
                key).get(null), lookupKey);
-         Method lookupMethod = com.jetbrains.codeWithMe.model.t.d(1394505821304826014L, key);
+         Method lookupMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1394505821304826014L, key);
          Object found;
          try {
             found = lookupMethod.invoke(this, lookupArgs);
@@ -1050,37 +1050,37 @@ public class WA extends Wf implements P {
                   throw a(caught);
                }
                M configTarget = (M) mainHandler;
-               Object[] applyArgs = com.jetbrains.codeWithMe.model.t.a(applyKey,
-                     com.jetbrains.codeWithMe.model.t.c(1406049459712669501L, key).get(null), config);
-               Method applyMethod = com.jetbrains.codeWithMe.model.t.d(1404531485548636438L, key);
+               Object[] applyArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(applyKey,
+                     com.jetbrains.codeWithMe.model.StringTable.resolveField(1406049459712669501L, key).get(null), config);
+               Method applyMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1404531485548636438L, key);
                try {
                   applyMethod.invoke(configTarget, applyArgs);
                } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                }
             }
-            Object[] subscribeArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(1401485131166785361L,
+            Object[] subscribeArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(1401485131166785361L,
                   key).get(null), (Consumer<Wb>) update -> {
                try {
                   long refreshKey = 2010694871519L;
-                  Object[] refreshArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(-1487956825404584569L,
+                  Object[] refreshArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(-1487956825404584569L,
                         refreshKey).get(null), refreshKey ^ 0x7855a5973d0aL, (Supplier<com.intellij.ide.auth.F.t>) () -> {
                      try {
-                        return (com.intellij.ide.auth.F.t) com.jetbrains.codeWithMe.model.t.c(1616623931593938114L,
+                        return (com.intellij.ide.auth.F.t) com.jetbrains.codeWithMe.model.StringTable.resolveField(1616623931593938114L,
                               78437032531175L).get(null);
                      } catch (Throwable thrown) {
                         throw rethrow(thrown);
                      }
                   });
-                  Method refreshMethod = com.jetbrains.codeWithMe.model.t.d(-1460958334873669392L, refreshKey);
+                  Method refreshMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1460958334873669392L, refreshKey);
                   try {
                      refreshMethod.invoke(update, refreshArgs);
                   } catch (InvocationTargetException e) {
                      throw e.getTargetException();
                   }
-                  Object handlerStore = com.jetbrains.codeWithMe.model.t.c(-1520142129780415940L, refreshKey).get(this);
-                  Object[] valuesArgs = com.jetbrains.codeWithMe.model.t.d();
-                  Method valuesMethod = com.jetbrains.codeWithMe.model.t.d(-1675601057719841180L, refreshKey);
+                  Object handlerStore = com.jetbrains.codeWithMe.model.StringTable.resolveField(-1520142129780415940L, refreshKey).get(this);
+                  Object[] valuesArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs();
+                  Method valuesMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-1675601057719841180L, refreshKey);
                   Collection handlers;
                   try {
                      handlers = (Collection) valuesMethod.invoke(handlerStore, valuesArgs);
@@ -1090,9 +1090,9 @@ public class WA extends Wf implements P {
                   handlers.forEach((Consumer<Wg>) handler -> {
                      try {
                         long forwardKey = 90262206984491L;
-                        Object[] forwardArgs = com.jetbrains.codeWithMe.model.t.a(forwardKey ^ 0x60aafe45f52cL,
-                              com.jetbrains.codeWithMe.model.t.c(-5526673678902771857L, forwardKey).get(null), update);
-                        Method forwardMethod = com.jetbrains.codeWithMe.model.t.d(-5529372306138871512L, forwardKey);
+                        Object[] forwardArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(forwardKey ^ 0x60aafe45f52cL,
+                              com.jetbrains.codeWithMe.model.StringTable.resolveField(-5526673678902771857L, forwardKey).get(null), update);
+                        Method forwardMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-5529372306138871512L, forwardKey);
                         try {
                            forwardMethod.invoke(handler, forwardArgs);
                            return;
@@ -1107,16 +1107,16 @@ public class WA extends Wf implements P {
                   throw rethrow(thrown);
                }
             }, subscribeKey);
-            Method subscribeMethod = com.jetbrains.codeWithMe.model.t.d(1395552483037181656L, key);
+            Method subscribeMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1395552483037181656L, key);
             try {
                subscribeMethod.invoke(this, subscribeArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
          }
-         Object[] registerArgs = com.jetbrains.codeWithMe.model.t.a(this, registerHigh, (char) registerMiddle, (short) registerLow,
-               com.jetbrains.codeWithMe.model.t.c(1306871508470774006L, key).get(this));
-         Method registerMethod = com.jetbrains.codeWithMe.model.t.d(1306781759439750354L, key);
+         Object[] registerArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(this, registerHigh, (char) registerMiddle, (short) registerLow,
+               com.jetbrains.codeWithMe.model.StringTable.resolveField(1306871508470774006L, key).get(this));
+         Method registerMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1306781759439750354L, key);
          try {
             registerMethod.invoke(null, registerArgs);
             return;
@@ -1134,8 +1134,8 @@ public class WA extends Wf implements P {
          long pluginsKey = key ^ 0xbfbdac83366L;
          try {
             if (id == null) {
-               Object[] reportArgs = com.jetbrains.codeWithMe.model.t.a(4);
-               Method reportMethod = com.jetbrains.codeWithMe.model.t.d(-8121671164369079747L, key);
+               Object[] reportArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(4);
+               Method reportMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8121671164369079747L, key);
                try {
                   reportMethod.invoke(null, reportArgs);
                } catch (InvocationTargetException e) {
@@ -1145,8 +1145,8 @@ public class WA extends Wf implements P {
          } catch (IllegalStateException caught) {
             throw a(caught);
          }
-         Object[] pluginsArgs = com.jetbrains.codeWithMe.model.t.a(pluginsKey);
-         Method pluginsMethod = com.jetbrains.codeWithMe.model.t.d(-8184131484840030498L, key);
+         Object[] pluginsArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(pluginsKey);
+         Method pluginsMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(-8184131484840030498L, key);
          List plugins;
          try {
             plugins = (List) pluginsMethod.invoke(null, pluginsArgs);
@@ -1162,16 +1162,16 @@ public class WA extends Wf implements P {
                int codeMiddle = (int) (codePacked << 32 >>> 48);
                int codeLow = (int) (codePacked << 48 >>> 48);
                String productCode = descriptor.getProductCode();
-               Object[] codeArgs = com.jetbrains.codeWithMe.model.t.a(codeHigh, (char) codeMiddle, (short) codeLow);
-               Method codeMethod = com.jetbrains.codeWithMe.model.t.d(1320904265767738626L, matchKey);
+               Object[] codeArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(codeHigh, (char) codeMiddle, (short) codeLow);
+               Method codeMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1320904265767738626L, matchKey);
                Object code;
                try {
                   code = codeMethod.invoke(id, codeArgs);
                } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                }
-               Object[] compareArgs = com.jetbrains.codeWithMe.model.t.a(productCode, code);
-               Method compareMethod = com.jetbrains.codeWithMe.model.t.d(1338890267019686739L, matchKey);
+               Object[] compareArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(productCode, code);
+               Method compareMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(1338890267019686739L, matchKey);
                try {
                   return (Boolean) compareMethod.invoke(null, compareArgs);
                } catch (InvocationTargetException e) {
@@ -1197,9 +1197,9 @@ public class WA extends Wf implements P {
          int sameLow = (int) (samePacked << 48 >>> 48);
          long urlKey = key ^ 0x7e7894975eaL;
          String[] guard = u.W();
-         Object linksSource = com.jetbrains.codeWithMe.model.t.c(3422782619361335969L, key).get(this);
-         Object[] linksArgs = com.jetbrains.codeWithMe.model.t.a(linksKey);
-         Method linksMethod = com.jetbrains.codeWithMe.model.t.d(3260094903452055842L, key);
+         Object linksSource = com.jetbrains.codeWithMe.model.StringTable.resolveField(3422782619361335969L, key).get(this);
+         Object[] linksArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(linksKey);
+         Method linksMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3260094903452055842L, key);
          com.intellij.ide.auth.R links;
          try {
             links = (com.intellij.ide.auth.R) linksMethod.invoke(linksSource, linksArgs);
@@ -1208,9 +1208,9 @@ public class WA extends Wf implements P {
          }
          com.intellij.ide.auth.R linkBuilder = links;
          String[] guardCopy = guard;
-         Object[] lookupArgs = com.jetbrains.codeWithMe.model.t.a(com.jetbrains.codeWithMe.model.t.c(3423488549691655560L,
+         Object[] lookupArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(com.jetbrains.codeWithMe.model.StringTable.resolveField(3423488549691655560L,
                key).get(null), lookupKey);
-         Method lookupMethod = com.jetbrains.codeWithMe.model.t.d(3383657218923926833L, key);
+         Method lookupMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3383657218923926833L, key);
          Object found;
          try {
             found = lookupMethod.invoke(this, lookupArgs);
@@ -1220,8 +1220,8 @@ public class WA extends Wf implements P {
          com.intellij.ide.n.b id = (com.intellij.ide.n.b) found;
          boolean differs;
          try {
-            Object[] sameArgs = com.jetbrains.codeWithMe.model.t.a(sameHigh, (char) sameMiddle, (short) sameLow, id);
-            Method sameMethod = com.jetbrains.codeWithMe.model.t.d(3423008324790970972L, key);
+            Object[] sameArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(sameHigh, (char) sameMiddle, (short) sameLow, id);
+            Method sameMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3423008324790970972L, key);
             try {
                differs = (Boolean) sameMethod.invoke(this, sameArgs);
             } catch (InvocationTargetException e) {
@@ -1233,8 +1233,8 @@ public class WA extends Wf implements P {
          } catch (IllegalStateException caught) {
             throw a(caught);
          }
-         Object[] urlArgs = com.jetbrains.codeWithMe.model.t.a(id, urlKey, differs);
-         Method urlMethod = com.jetbrains.codeWithMe.model.t.d(3259846198584729488L, key);
+         Object[] urlArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(id, urlKey, differs);
+         Method urlMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(3259846198584729488L, key);
          String url;
          try {
             url = (String) urlMethod.invoke(linkBuilder, urlArgs);
@@ -1273,8 +1273,8 @@ public class WA extends Wf implements P {
                   }
                }
                try {
-                  Object[] reportArgs = com.jetbrains.codeWithMe.model.t.a(5);
-                  Method reportMethod = com.jetbrains.codeWithMe.model.t.d(845127215235331789L, key);
+                  Object[] reportArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(5);
+                  Method reportMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(845127215235331789L, key);
                   try {
                      reportMethod.invoke(null, reportArgs);
                      break checkNull;
@@ -1288,9 +1288,9 @@ public class WA extends Wf implements P {
             }
             checked = id;
          }
-         Object currentSource = com.jetbrains.codeWithMe.model.t.c(844810215546294005L, key).get(this);
-         Object[] currentArgs = com.jetbrains.codeWithMe.model.t.a(currentKey);
-         Method currentMethod = com.jetbrains.codeWithMe.model.t.d(763491348976485663L, key);
+         Object currentSource = com.jetbrains.codeWithMe.model.StringTable.resolveField(844810215546294005L, key).get(this);
+         Object[] currentArgs = com.jetbrains.codeWithMe.model.StringTable.packArgs(currentKey);
+         Method currentMethod = com.jetbrains.codeWithMe.model.StringTable.resolveMethod(763491348976485663L, key);
          com.intellij.ide.n.b current;
          try {
             current = (com.intellij.ide.n.b) currentMethod.invoke(currentSource, currentArgs);

@@ -8,7 +8,7 @@ import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.util.text.Formats
 import com.intellij.platform.split.connection.core.session.connect.TransportInfo
 import com.intellij.platform.split.connection.settings.common.timeouts.TimeoutSettings
-import com.jetbrains.codeWithMe.model.t
+import com.jetbrains.codeWithMe.model.StringTable
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.isAlive
 import com.jetbrains.rd.util.threading.coroutines.launch
@@ -151,8 +151,8 @@ class ClientWireRegistry(private val lifetime: Lifetime, private val verbose: Bo
 
   fun recordTimestamp(entry: WireEntry) {
     val key = 88294247988059L
-    val arguments = t.d()
-    val method = t.d(8851637958858483024L, key)
+    val arguments = StringTable.packArgs()
+    val method = StringTable.resolveMethod(8851637958858483024L, key)
     val timestamp = try {
       method.invoke(null, *arguments) as Long
     } catch (e: InvocationTargetException) {
@@ -236,8 +236,8 @@ class ClientWireRegistry(private val lifetime: Lifetime, private val verbose: Bo
       return false
     }
     val deadline = ts + requireTimeout().toMillis()
-    val arguments = t.d()
-    val method = t.d(-6267284968034830719L, key)
+    val arguments = StringTable.packArgs()
+    val method = StringTable.resolveMethod(-6267284968034830719L, key)
     val current = try {
       method.invoke(null, *arguments) as Long
     } catch (e: InvocationTargetException) {

@@ -1,0 +1,7 @@
+package common.errors;
+
+/**
+ * A failure that callers may rethrow without declaring it.
+ */
+public class UncheckedFailure extends RuntimeException {
+}

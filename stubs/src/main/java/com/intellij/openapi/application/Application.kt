@@ -1,0 +1,45 @@
+// Stand-in for the IDE platform's application, written from this project's calls: the service
+// container that plugin.xml fills, with one thread for EDT work.
+package com.intellij.openapi.application
+
+import com.intellij.openapi.components.ServiceContainer
+import java.util.concurrent.Executors
+
+open class Application : ServiceContainer() {
+  @Volatile
+  private var edtThread: Thread? = null
+  private val edt = Executors.newSingleThreadExecutor { r -> Thread(r, "EDT stand-in").also { it.isDaemon = true; edtThread = it } }
+
+  @Volatile
+  var exitCode: Int? = null
+    private set
+
+  fun isDispatchThread(): Boolean = Thread.currentThread() === edtThread
+
+  fun invokeLater(runnable: Runnable) {
+    edt.execute(runnable)
+  }
+
+  fun invokeAndWait(runnable: Runnable) {
+    if (isDispatchThread()) runnable.run() else edt.submit(runnable).get()
+  }
+
+  fun isHeadlessEnvironment(): Boolean = java.awt.GraphicsEnvironment.isHeadless()
+
+  fun exit() {
+    exitCode = 0
+  }
+}
+
+object ApplicationManager {
+  @Volatile
+  private var application: Application? = null
+
+  @JvmStatic
+  fun getApplication(): Application = application ?: error("The application is not created")
+
+  @JvmStatic
+  fun setApplication(app: Application) {
+    application = app
+  }
+}

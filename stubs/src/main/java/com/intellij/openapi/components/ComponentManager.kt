@@ -1,0 +1,41 @@
+// Stand-in for the IDE platform's component manager, written from this project's calls: a holder of
+// services, each made once on first request from the implementation that plugin.xml registers (or the
+// requested class itself for a light service).
+package com.intellij.openapi.components
+
+import java.util.concurrent.ConcurrentHashMap
+
+interface ComponentManager {
+  fun <T : Any> getService(serviceClass: Class<T>): T
+}
+
+open class ServiceContainer : ComponentManager {
+  /** Interface name to implementation name, as plugin.xml registers them. */
+  val registeredServices: MutableMap<String, String> = ConcurrentHashMap()
+  private val instances = ConcurrentHashMap<Class<*>, Any>()
+
+  override fun <T : Any> getService(serviceClass: Class<T>): T {
+    @Suppress("UNCHECKED_CAST")
+    return instances.computeIfAbsent(serviceClass) { createService(it) } as T
+  }
+
+  protected open fun createService(serviceClass: Class<*>): Any {
+    val implName = registeredServices[serviceClass.name] ?: serviceClass.name
+    val impl = Class.forName(implName, true, serviceClass.classLoader)
+    val constructor = impl.declaredConstructors.minBy { it.parameterCount }
+    constructor.isAccessible = true
+    val args = constructor.parameterTypes.map { type ->
+      when {
+        type.isInstance(this) -> this
+        type.name == "kotlinx.coroutines.CoroutineScope" -> kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob())
+        else -> null
+      }
+    }
+    return constructor.newInstance(*args.toTypedArray())
+  }
+}
+
+inline fun <reified T : Any> ComponentManager.service(): T = getService(T::class.java)
+
+inline fun <reified T : Any> service(): T =
+  com.intellij.openapi.application.ApplicationManager.getApplication().getService(T::class.java)

@@ -6,6 +6,9 @@ import com.intellij.openapi.components.ServiceContainer
 import java.util.concurrent.Executors
 
 open class Application : ServiceContainer() {
+  /** Command name to starter implementation name, as plugin.xml registers them. */
+  val registeredStarters: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
   @Volatile
   private var edtThread: Thread? = null
   private val edt = Executors.newSingleThreadExecutor { r -> Thread(r, "EDT stand-in").also { it.isDaemon = true; edtThread = it } }

@@ -1,0 +1,58 @@
+// Stand-in for the IDE's launcher, playing its part and no more: it reads plugin.xml, creates the
+// application, and runs the registered application starter named by the first argument with all the arguments.
+package com.intellij.idea
+
+import com.intellij.openapi.application.Application
+import com.intellij.openapi.application.ApplicationManager
+import com.intellij.openapi.application.ApplicationStarter
+import com.intellij.openapi.application.ModernApplicationStarter
+import kotlinx.coroutines.runBlocking
+import org.w3c.dom.Element
+import javax.xml.parsers.DocumentBuilderFactory
+import kotlin.system.exitProcess
+
+object Main {
+  @JvmStatic
+  fun main(args: Array<String>) {
+    val app = runBlocking { launch(args.toList()) }
+    exitProcess(app.exitCode ?: 0)
+  }
+
+  suspend fun launch(args: List<String>): Application {
+    val app = Application()
+    ApplicationManager.setApplication(app)
+    readDescriptors(app)
+    val name = args.firstOrNull() ?: error("Usage: Main <starter command> [arguments]")
+    val starter = ApplicationStarter.findStarter(name) ?: error("No application starter '$name' in plugin.xml")
+    if (starter is ModernApplicationStarter && starter.isHeadless) System.setProperty("java.awt.headless", "true")
+    starter.premain(args)
+    if (starter is ModernApplicationStarter) starter.start(args) else starter.main(args)
+    return app
+  }
+
+  private fun readDescriptors(app: Application) {
+    for (url in Main::class.java.classLoader.getResources("META-INF/plugin.xml")) {
+      val doc = url.openStream().use { DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(it) }
+      val extensions = doc.getElementsByTagName("extensions")
+      for (i in 0 until extensions.length) {
+        val group = extensions.item(i) as Element
+        if (group.getAttribute("defaultExtensionNs") != "com.intellij") continue
+        val entries = group.childNodes
+        for (j in 0 until entries.length) {
+          val entry = entries.item(j) as? Element ?: continue
+          when (entry.tagName) {
+            "appStarter" -> {
+              val impl = entry.getAttribute("implementation")
+              val id = entry.getAttribute("id").ifEmpty { (Class.forName(impl).getDeclaredConstructor().newInstance() as ApplicationStarter).getCommandName() }
+              app.registeredStarters[id ?: continue] = impl
+            }
+            "applicationService" -> {
+              val impl = entry.getAttribute("serviceImplementation")
+              app.registeredServices[entry.getAttribute("serviceInterface").ifEmpty { impl }] = impl
+            }
+          }
+        }
+      }
+    }
+  }
+}

@@ -13,7 +13,7 @@ data class ClientRuntimeSpec(
   @Deprecated("Do not use, only compatibleJreUrl defines a unique ID for jre", level = DeprecationLevel.ERROR)
   val jreVersion: String?,
   val features : Set<Capability>,
-  val modules : List<Endpoint>? = null,
+  val modules : List<EndpointConfig>? = null,
   val jreBuild: String? = null,
   val extraArgs: String? = null
 )

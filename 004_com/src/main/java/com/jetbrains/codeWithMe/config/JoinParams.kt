@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 data class JoinParams(
   val sessionName: String,
   val hostName: String,
-  val endpoint: Endpoint,
+  val endpoint: EndpointConfig,
   val token: String? = null,
   val secondaryToken: String? = null,
   val primaryAddress: Address,

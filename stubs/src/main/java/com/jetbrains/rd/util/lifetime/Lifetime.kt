@@ -16,6 +16,17 @@ abstract class Lifetime {
 
   fun createNested(): LifetimeDefinition = LifetimeDefinition(this)
 
+  /** Runs [action] if the lifetime still lives; null otherwise. */
+  fun <T> executeIfAlive(action: () -> T): T? = if (status == LifetimeStatus.Alive) action() else null
+
+  /** Runs [opening] and attaches [closing] if the lifetime still lives; returns whether it did. */
+  fun bracketIfAlive(opening: () -> Unit, closing: () -> Unit): Boolean {
+    if (status != LifetimeStatus.Alive) return false
+    opening()
+    if (!onTerminationIfAlive(closing)) closing()
+    return true
+  }
+
   companion object {
     val Eternal: Lifetime = LifetimeDefinition()
   }
@@ -40,7 +51,7 @@ open class LifetimeDefinition() : Lifetime() {
     true
   }
 
-  fun terminate(): Boolean {
+  fun terminate(@Suppress("UNUSED_PARAMETER") supportsTerminationUnderExecuting: Boolean = false): Boolean {
     val toRun = synchronized(actions) {
       if (status != LifetimeStatus.Alive) return false
       status = LifetimeStatus.Terminated

@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.Flow
 
-internal class ObservableProperty<T : Any> : IProperty<T>, IPropertyViewWithFlow<T> {
+class ObservableProperty<T : Any> : IProperty<T>, IPropertyViewWithFlow<T> {
   private val lock = ReentrantLock()
 
   private var currentValue: T = ConnectingState as T
@@ -29,7 +29,7 @@ internal class ObservableProperty<T : Any> : IProperty<T>, IPropertyViewWithFlow
     value = newValue
   }
 
-  private fun replaceValue(newValue: T): Boolean = lock.withLock {
+  internal fun replaceValue(newValue: T): Boolean = lock.withLock {
     if (currentValue == newValue)
       return false
     if (newValue == ConnectingState)
@@ -101,6 +101,11 @@ internal class ObservableProperty<T : Any> : IProperty<T>, IPropertyViewWithFlow
   }
 
   companion object {
+    /** Whether [property] is still connecting or connected. */
+    fun isOpen(property: ObservableProperty<*>): Boolean = property.value == ConnectingState || property.value == Sentinel
+
+    fun isConnected(property: ObservableProperty<*>): Boolean = property.value == Sentinel
+
     private const val MESSAGE_KEY = 128894469532702L
 
     private val CHUNK_KEYS = intArrayOf(108, 118, 103, 82, 69, 47, 123)

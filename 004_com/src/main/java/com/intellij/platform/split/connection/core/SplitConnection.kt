@@ -5,7 +5,7 @@ import com.intellij.openapi.rd.IPropertyViewWithFlow
 import com.intellij.platform.split.connection.core.handshake.Protocol
 import com.intellij.platform.split.connection.core.session.Connection
 import com.intellij.platform.split.connection.core.session.connect.TransportInfo
-import com.intellij.platform.split.connection.core.session.mode.SessionModeResolver
+
 import com.jetbrains.rd.framework.IWire
 import com.jetbrains.rd.util.reactive.IScheduler
 import java.security.cert.X509Certificate
@@ -16,7 +16,7 @@ interface SplitConnection : IWire, Connection {
   val stateView: IPropertyViewWithFlow<ConnectionState?>
   val scheduler: IScheduler
   val protocol: Protocol
-  val modeResolver: SessionModeResolver
+  val modeResolver: ModeResolver
   val transportInfo: TransportInfo?
   val port: Int
   val timeoutMillis: Int

@@ -2,4 +2,4 @@ package com.intellij.platform.split.connection.core.session
 
 import com.intellij.openapi.diagnostic.Logger
 
-val logger: Logger = Logger.getInstance(ConnectionLog::class.java)
+object ConnectionLog { val logger: Logger = Logger.getInstance(ConnectionLog::class.java) }

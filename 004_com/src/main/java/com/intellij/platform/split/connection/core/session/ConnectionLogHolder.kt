@@ -2,4 +2,4 @@ package com.intellij.platform.split.connection.core.session
 
 import com.intellij.openapi.diagnostic.Logger
 
-val logger: Logger = Logger.getInstance(SocketChannelConnection::class.java)
+object ConnectionLogHolder { val logger: Logger = Logger.getInstance(SocketChannelConnection::class.java) }

@@ -6,10 +6,10 @@ internal object DisconnectOnFailure {
   suspend fun run(connection: SocketChannelConnection) {
     try {
       if (!ConnectionController.shouldSkip()) {
-        connection.startConnection()
+        connection.runConnection()
       }
     } finally {
-      connection.connected.updateState(DisconnectedState)
+      connection.connected.setValueIfChanged(DisconnectedState)
     }
   }
 }

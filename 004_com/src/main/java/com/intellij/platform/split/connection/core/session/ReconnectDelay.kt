@@ -8,6 +8,6 @@ internal object ReconnectDelay {
     if (ConnectionController.shouldSkip()) {
       return
     }
-    delay(TimeoutSettings.ConnectionTimeouts.delaySetting().currentValue())
+    delay(TimeoutSettings.ConnectionTimeouts.delaySetting().value)
   }
 }

@@ -56,7 +56,7 @@ class SocketChannelConnection(lifetime: Lifetime, baseName: String, channel: Soc
     }
   }
 
-  private suspend fun runConnection() {
+  internal suspend fun runConnection() {
     val pollDelay: Duration = 10.toDuration(DurationUnit.MILLISECONDS)
     val retryDelay: Duration = 50.toDuration(DurationUnit.MILLISECONDS)
     try {

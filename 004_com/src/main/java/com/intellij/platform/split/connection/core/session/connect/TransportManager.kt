@@ -5,7 +5,7 @@ import com.intellij.platform.split.connection.core.buffered.frames.FrameFactory
 import com.intellij.platform.split.connection.core.buffered.frames.HeartbeatFrame
 import com.intellij.platform.split.connection.core.session.exceptions.ConnectionFailedException
 import com.intellij.platform.split.connection.shared.ConnectionDispatchers
-import com.intellij.platform.split.connection.shared.config.timeouts.ConnectionTimeouts
+import com.intellij.platform.split.connection.settings.timeouts.TimeoutSettings.ConnectionTimeouts
 import com.intellij.util.containers.ConcurrentList
 import com.intellij.util.containers.ContainerUtil
 import com.jetbrains.rd.util.lifetime.Lifetime

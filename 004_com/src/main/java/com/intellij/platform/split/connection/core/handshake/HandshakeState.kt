@@ -1,0 +1,4 @@
+package com.intellij.platform.split.connection.core.handshake
+
+/** A step of the connection handshake. */
+interface HandshakeState

@@ -1,0 +1,4 @@
+package com.intellij.platform.split.connection.core.handshake
+
+/** The protocol a split connection speaks once its handshake is done. */
+interface Protocol

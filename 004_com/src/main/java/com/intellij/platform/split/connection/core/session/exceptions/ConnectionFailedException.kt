@@ -1,0 +1,4 @@
+package com.intellij.platform.split.connection.core.session.exceptions
+
+/** No transport to the other side could be opened. */
+class ConnectionFailedException(message: String) : Exception(message)

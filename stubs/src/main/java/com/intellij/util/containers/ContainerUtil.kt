@@ -1,0 +1,14 @@
+// Stand-in for the IDE platform's container helpers, written from this project's calls: a list safe to change
+// while other threads read it.
+package com.intellij.util.containers
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+interface ConcurrentList<E> : MutableList<E>
+
+private class CopyOnWriteConcurrentList<E> : CopyOnWriteArrayList<E>(), ConcurrentList<E>
+
+object ContainerUtil {
+  @JvmStatic
+  fun <T> createConcurrentList(): ConcurrentList<T> = CopyOnWriteConcurrentList()
+}

@@ -2,8 +2,9 @@ package com.intellij.platform.split.connection.network.quic
 
 import com.intellij.openapi.diagnostic.logger
 import com.intellij.platform.split.connection.core.Active
-import com.intellij.platform.split.connection.core.ConnectedState
+import com.intellij.platform.split.connection.core.Sentinel
 import com.intellij.platform.split.connection.core.ConnectingState
+import com.intellij.platform.split.connection.core.ConnectionState
 import com.intellij.platform.split.connection.core.DisconnectedState
 import com.intellij.platform.split.connection.core.ObservableProperty
 import com.intellij.platform.split.connection.network.IDatagramSocketWrapper
@@ -138,14 +139,14 @@ class QuicClientStreamTransport(
   }
 
   private val connection: PointerByReference
-  private val myConnectionState = ObservableProperty()
+  private val myConnectionState = ObservableProperty<ConnectionState>()
   private val socketReceivedDatagrams = LinkedBlockingQueue<Pair<InetSocketAddress, ByteArray>>()
 
   override val receivedQueue: BlockingDeque<ByteArray> = LinkedBlockingDeque()
   override val toSendQueue: BlockingDeque<ByteArray> = LinkedBlockingDeque()
   override val wakeupQueue: BlockingDeque<Boolean> = LinkedBlockingDeque()
 
-  override val connected: ObservableProperty get() = myConnectionState
+  override val connected: ObservableProperty<ConnectionState> get() = myConnectionState
 
   private val localSockAddress: SockAddrI
   private val peerSockAddr: SockAddrI
@@ -252,8 +253,8 @@ class QuicClientStreamTransport(
                          QuicheCommon.toNativeSize(datagram.size))
           }
 
-          val quicheRecvInfo = quiche_recv_info(peerSockAddr.quicheSockAddr, peerSockAddr.size(),
-                                                localSockAddress.quicheSockAddr, localSockAddress.size())
+          val quicheRecvInfo = quiche_recv_info(peerSockAddr.quicheSockAddr, peerSockAddr.nativeSize,
+                                                localSockAddress.quicheSockAddr, localSockAddress.nativeSize)
           val res = Quiche.library.quiche_conn_recv(connection, ByteBuffer.wrap(datagram),
                                                     QuicheCommon.toNativeSize(datagram.size), quicheRecvInfo).toLong()
           QuicheCommon.assertQuicheError(decode(2042857020 - 57852, 2042857020 - 57403, LOOP_KEY), res)
@@ -267,13 +268,13 @@ class QuicClientStreamTransport(
             logger.trace(name + decode(2042857020 - 57851, -2042857020 - -51014, LOOP_KEY) + established)
           }
           if (established) {
-            myConnectionState.set(ConnectedState)
+            myConnectionState.set(Sentinel)
           }
         }
 
         if (QuicheCommon.toBoolean(Quiche.library.quiche_conn_is_closed(connection))) {
           val state = myConnectionState.value
-          if (state == ConnectedState) {
+          if (state == Sentinel) {
             myConnectionState.set(DisconnectedState)
             break@loop
           }

@@ -7,7 +7,7 @@ import com.intellij.openapi.application.asContextElement
 import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.util.text.Formats
 import com.intellij.platform.split.connection.core.session.connect.TransportInfo
-import com.intellij.platform.split.connection.settings.common.timeouts.TimeoutSettings
+import com.intellij.platform.split.connection.settings.timeouts.TimeoutSettings
 import com.jetbrains.codeWithMe.model.StringTable
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.isAlive
@@ -53,9 +53,9 @@ class ClientWireRegistry(private val lifetime: Lifetime, private val verbose: Bo
 
   private fun requireTimeout(): Duration = idleTimeout ?: error(decode(-750348485, 750353960, 92792018092626L.toInt()))
 
-  private fun loopDelay(): Duration = maxAge ?: TimeoutSettings.checkDelay().current().toJavaDuration()
+  private fun loopDelay(): Duration = maxAge ?: TimeoutSettings.checkDelay().value.toJavaDuration()
 
-  private fun byteLimit(): Long = maxBytes ?: TimeoutSettings.sizeLimit().current()
+  private fun byteLimit(): Long = maxBytes ?: TimeoutSettings.sizeLimit().value
 
   fun size(): Int = entries.size
 

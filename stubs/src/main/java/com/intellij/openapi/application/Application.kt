@@ -14,6 +14,8 @@ open class Application : ServiceContainer() {
   var exitCode: Int? = null
     private set
 
+  val messageBus: com.intellij.util.messages.MessageBus = com.intellij.util.messages.MessageBus()
+
   fun isDispatchThread(): Boolean = Thread.currentThread() === edtThread
 
   fun invokeLater(runnable: Runnable) {

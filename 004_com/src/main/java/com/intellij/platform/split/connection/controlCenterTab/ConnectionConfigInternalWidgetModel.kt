@@ -213,13 +213,13 @@ abstract class ConnectionConfigInternalWidgetModel(
 
     wireConnectionStateProperty = run {
       val wireRegistry = getWireStorage()
-      val currentWire = wireRegistry.wireFor(ClientSessionsUtil.getCurrentSession(application).clientId)
+      val currentWire = wireRegistry.findEntry(ClientSessionsUtil.getCurrentSession(application).clientId)
       if (currentWire == null) {
         logger.error(decryptString(2092459601, -2092459345, 2092453978))
         Property(ConnectingState.toString())
       }
       else {
-        wireRegistry.allWires().forEach { entry ->
+        wireRegistry.getAllEntries().forEach { entry ->
           entry.client().connection().connected.advise(lifetime) { connected ->
             if (connected && service<ConnectionConfigurationWidgetService>().isEnabled) {
               entry.client().connection().activeSession()?.transportInfo()?.setPingDelay(delayPingDirectOneSideProperty.value)
@@ -251,12 +251,12 @@ abstract class ConnectionConfigInternalWidgetModel(
     }
 
     delayPingDirectOneSideProperty.advise(lifetime) { delay ->
-      val session = getWireStorage().sessionFor(ClientSessionsUtil.getCurrentSession(application).clientId)
+      val session = getWireStorage().findSession(ClientSessionsUtil.getCurrentSession(application).clientId)
       if (session == null) {
         logger.info(decryptString(70229277, -70228032, 70232841))
       }
       else if (service<ConnectionConfigurationWidgetService>().isEnabled) {
-        session.transportInfo().setPingDelay(delay)
+        session.setPingDelay(delay)
       }
     }
   }

@@ -9,15 +9,9 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-/** A scope that is cancelled when the lifetime ends. */
-val Lifetime.coroutineScope: CoroutineScope
-  get() = CoroutineScope(SupervisorJob()).also { scope -> onTermination { scope.cancel() } }
 
 /** Runs [block] until it finishes or the lifetime ends. */
 fun Lifetime.launch(

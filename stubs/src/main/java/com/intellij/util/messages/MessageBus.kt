@@ -1,0 +1,27 @@
+// Stand-in for the IDE platform's message bus, written from this project's calls: listeners subscribe to a topic and
+// a topic's publisher calls each of them.
+package com.intellij.util.messages
+
+import java.lang.reflect.Proxy
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class Topic<L : Any>(val displayName: String, val listenerClass: Class<L>)
+
+class MessageBus {
+  private val listeners = ConcurrentHashMap<Topic<*>, CopyOnWriteArrayList<Any>>()
+
+  /** Adds [handler] to [topic]; the returned action removes it. */
+  fun <L : Any> subscribe(topic: Topic<L>, handler: L): () -> Unit {
+    val list = listeners.computeIfAbsent(topic) { CopyOnWriteArrayList() }
+    list.add(handler)
+    return { list.remove(handler) }
+  }
+
+  /** A listener of [topic] whose every call goes to all its subscribers, in order. */
+  fun <L : Any> syncPublisher(topic: Topic<L>): L = topic.listenerClass.cast(
+    Proxy.newProxyInstance(topic.listenerClass.classLoader, arrayOf(topic.listenerClass)) { _, method, args ->
+      listeners[topic]?.forEach { method.invoke(it, *(args ?: emptyArray())) }
+      null
+    })
+}

@@ -1,6 +1,4 @@
-// Stand-in for the RPC framework's scheduler, written from this project's calls: runs queued actions in order on one thread.
+// Stand-in for the RPC framework's scheduler, written from this project's calls: the thread a protocol's actions run on.
 package com.jetbrains.rd.util.reactive
 
-interface IScheduler {
-  fun queue(action: () -> Unit)
-}
+interface IScheduler

@@ -4,7 +4,7 @@ import com.intellij.cwm.licensing.client.stamps.LicenseStamps
 import com.intellij.openapi.application.impl.ApplicationInfoImpl
 import com.intellij.openapi.util.registry.Registry
 import com.intellij.ui.LicensingFacade
-import com.jetbrains.codeWithMe.licensing.CertificateChainVerifier
+import com.jetbrains.codeWithMe.certs.CertificateChainBuilder
 import com.jetbrains.codeWithMe.licensing.LicenseKey
 import java.nio.charset.StandardCharsets
 import java.security.Signature
@@ -59,13 +59,13 @@ internal class LicenseChecker private constructor() {
               }
 
               val signature = Signature.getInstance(algorithm)
-              val verifier = CertificateChainVerifier(
+              val verifier = CertificateChainBuilder(
                 listOf(
                   LicenseStamps.primaryRootCertificate.toByteArray(StandardCharsets.UTF_8),
                   LicenseStamps.secondaryRootCertificate.toByteArray(StandardCharsets.UTF_8)
-                )
+                ), true
               )
-              val certificate = verifier.verify(certificateBytes, intermediateCertificates, true).certificate
+              val certificate = verifier.buildCertPath(certificateBytes, intermediateCertificates, true).certificate
               signature.initVerify(certificate)
               signature.update((timestamp.toString() + "" + signedId).toByteArray(StandardCharsets.UTF_8))
 

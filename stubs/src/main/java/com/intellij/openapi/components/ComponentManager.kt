@@ -39,3 +39,7 @@ inline fun <reified T : Any> ComponentManager.service(): T = getService(T::class
 
 inline fun <reified T : Any> service(): T =
   com.intellij.openapi.application.ApplicationManager.getApplication().getService(T::class.java)
+
+/** Fails a lookup of [serviceClass] that [componentManager] does not hold. */
+fun serviceNotFoundError(componentManager: ComponentManager, serviceClass: Class<*>): Nothing =
+  throw IllegalStateException("Cannot find service ${serviceClass.name} in $componentManager")

@@ -10,4 +10,5 @@ open class Project(val basePath: String) : ServiceContainer() {
   val name: String get() = java.io.File(basePath).name
   val lifetimeDefinition = LifetimeDefinition()
   val isDisposed: Boolean get() = lifetimeDefinition.isNotAlive
+  val messageBus = com.intellij.util.messages.MessageBus()
 }

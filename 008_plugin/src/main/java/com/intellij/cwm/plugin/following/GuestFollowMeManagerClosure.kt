@@ -28,7 +28,7 @@ internal class GuestFollowMeManagerClosure(private val manager: GuestFollowMeMan
       thisUserProperties.telephonyProperty.view(lifetime) { lt, value -> initTelephonyProperty(lt, value) }
 
       thisUserProperties.connected.adviseSuspendPreserveClientId(lifetime,
-                                                                 GuestFollowMeManagerClosure1x1x2(properties))
+                                                                 ) { GuestFollowMeManagerClosure1x1x2x1(properties, it)(this) }
       lifetime.onTermination {
         manager.model.userProperties.remove(userId)
       }

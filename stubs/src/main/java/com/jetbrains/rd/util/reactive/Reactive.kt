@@ -30,6 +30,15 @@ open class Signal<T> : ISignal<T> {
 interface IPropertyView<out T> : ISource<T> {
   val value: T
   val change: ISource<T>
+
+  /** Runs [handler] for every value with a lifetime that ends when the next value arrives. */
+  fun view(lifetime: Lifetime, handler: (Lifetime, T) -> Unit) {
+    var current: com.jetbrains.rd.util.lifetime.LifetimeDefinition? = null
+    advise(lifetime) { value ->
+      current?.terminate()
+      current = lifetime.createNested().also { handler(it, value) }
+    }
+  }
 }
 
 interface IProperty<T> : IPropertyView<T> {
@@ -83,5 +92,70 @@ fun ISource<Boolean>.whenFalse(lifetime: Lifetime, action: (Lifetime) -> Unit) {
   advise(lifetime) { flag ->
     if (!flag && current == null) current = lifetime.createNested().also { action(it) }
     else if (flag) current = current?.let { it.terminate(); null }
+  }
+}
+
+/** A property that may hold no value yet. */
+open class OptProperty<T : Any>(initial: T? = null) : Property<T?>(initial) {
+  val valueOrNull: T? get() = value
+}
+
+/** A map that tells its advisers of each added and removed entry. */
+open class ViewableMap<K : Any, V : Any> : kotlin.collections.AbstractMap<K, V>() {
+  private val map = java.util.concurrent.ConcurrentHashMap<K, V>()
+  private val entryLifetimes = java.util.concurrent.ConcurrentHashMap<K, com.jetbrains.rd.util.lifetime.LifetimeDefinition>()
+  private val viewers = java.util.concurrent.CopyOnWriteArrayList<Pair<Lifetime, (Lifetime, Map.Entry<K, V>) -> Unit>>()
+
+  override val entries: Set<Map.Entry<K, V>> get() = map.entries
+
+  operator fun set(key: K, value: V) {
+    if (map[key] == value) return
+    remove(key)
+    map[key] = value
+    val entry = java.util.AbstractMap.SimpleImmutableEntry(key, value)
+    val entryLifetime = com.jetbrains.rd.util.lifetime.LifetimeDefinition()
+    entryLifetimes[key] = entryLifetime
+    viewers.forEach { (lt, handler) -> if (lt.isAlive) handler(nestedOf(lt, entryLifetime), entry) }
+  }
+
+  fun remove(key: K): V? {
+    val old = map.remove(key) ?: return null
+    entryLifetimes.remove(key)?.terminate()
+    return old
+  }
+
+  /** Runs [handler] for every entry, now and later, with a lifetime that ends when the entry goes. */
+  fun view(lifetime: Lifetime, handler: (Lifetime, Map.Entry<K, V>) -> Unit) {
+    if (!lifetime.isAlive) return
+    val viewer = lifetime to handler
+    viewers.add(viewer)
+    lifetime.onTermination { viewers.remove(viewer) }
+    map.entries.toList().forEach { e -> entryLifetimes[e.key]?.let { handler(nestedOf(lifetime, it), java.util.AbstractMap.SimpleImmutableEntry(e)) } }
+  }
+
+  fun view(lifetime: Lifetime, handler: (Lifetime, K, V) -> Unit) = view(lifetime) { lt, e: Map.Entry<K, V> -> handler(lt, e.key, e.value) }
+
+  private fun nestedOf(a: Lifetime, b: Lifetime): Lifetime = a.createNested().also { d -> b.onTermination { d.terminate() } }
+}
+
+/** A set that tells its advisers of each added and removed element. */
+open class ViewableSet<T : Any> : java.util.AbstractSet<T>() {
+  enum class Kind { Add, Remove }
+  data class Event<T>(val kind: Kind, val value: T)
+
+  private val set = java.util.concurrent.CopyOnWriteArraySet<T>()
+  private val change = Signal<Event<T>>()
+
+  override val size: Int get() = set.size
+  override fun iterator(): MutableIterator<T> = set.iterator()
+
+  override fun add(element: T): Boolean = set.add(element).also { if (it) change.fire(Event(Kind.Add, element)) }
+  override fun remove(element: T): Boolean = set.remove(element).also { if (it) change.fire(Event(Kind.Remove, element)) }
+
+  /** Tells [handler] of every element now present as added, and of every later change. */
+  fun advise(lifetime: Lifetime, handler: (Event<T>) -> Unit) {
+    if (!lifetime.isAlive) return
+    change.advise(lifetime, handler)
+    set.forEach { handler(Event(Kind.Add, it)) }
   }
 }

@@ -1,0 +1,15 @@
+package com.intellij.cwm.plugin
+
+import java.text.MessageFormat
+import java.util.MissingResourceException
+import java.util.ResourceBundle
+
+/** The host side's message texts, looked up by key in `messages/CodeWithMeBackendBundle.properties`. */
+object CodeWithMeBackendBundle {
+  fun message(key: String, vararg params: Any): String = try {
+    MessageFormat.format(ResourceBundle.getBundle("messages.CodeWithMeBackendBundle").getString(key), *params)
+  }
+  catch (e: MissingResourceException) {
+    "!$key!"
+  }
+}

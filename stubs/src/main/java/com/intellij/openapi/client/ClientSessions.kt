@@ -1,0 +1,41 @@
+// Stand-in for the IDE platform's client sessions, written from this project's calls: one session per
+// connected client at application level, with one session per open project, each holding its services.
+package com.intellij.openapi.client
+
+import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.application.Application
+import com.intellij.openapi.components.ServiceContainer
+import com.intellij.openapi.project.Project
+import java.util.concurrent.CopyOnWriteArrayList
+
+enum class ClientKind { LOCAL, GUEST, CONTROLLER, REMOTE, ALL;
+
+  fun matches(kind: ClientKind): Boolean = this == ALL || this == kind ||
+    (this == REMOTE && (kind == GUEST || kind == CONTROLLER))
+}
+
+abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : ServiceContainer()
+
+class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {
+  val projectSessions: MutableList<ClientProjectSession> = CopyOnWriteArrayList()
+}
+
+class ClientProjectSession(val project: Project, val appSession: ClientAppSession) : ClientSession(appSession.clientId, appSession.type)
+
+object ClientSessionsManager {
+  /** The sessions the stand-in IDE has opened. */
+  val appSessions: MutableList<ClientAppSession> = CopyOnWriteArrayList()
+
+  @JvmStatic
+  fun getProjectSessions(project: Project, kind: ClientKind): List<ClientProjectSession> =
+    appSessions.filter { kind.matches(it.type) }.flatMap { it.projectSessions }.filter { it.project === project }
+
+  @JvmStatic
+  fun getProjectSession(project: Project, clientId: ClientId): ClientProjectSession? =
+    appSessions.filter { it.clientId == clientId }.flatMap { it.projectSessions }.firstOrNull { it.project === project }
+}
+
+@Suppress("UnusedReceiverParameter")
+fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> Unit) {
+  ClientSessionsManager.appSessions.filter { kind.matches(it.type) }.forEach(action)
+}

@@ -87,7 +87,7 @@ class GuestConnectionService(
       logConnected()
       onConnectionOpened(host)
     }
-    if (LobbyServerService.getSharedArray() == null) {
+    if (getSharedArray() == null) {
       setSharedArray(arrayOfNulls(2))
     }
   }

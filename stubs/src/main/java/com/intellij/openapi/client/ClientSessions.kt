@@ -39,3 +39,10 @@ object ClientSessionsManager {
 fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> Unit) {
   ClientSessionsManager.appSessions.filter { kind.matches(it.type) }.forEach(action)
 }
+
+object ClientSessionsUtil {
+  /** The session of the client this process serves: the local one. */
+  @JvmStatic
+  fun getCurrentSession(application: Application): ClientAppSession =
+    ClientSessionsManager.appSessions.first { it.type == ClientKind.LOCAL }
+}

@@ -1,5 +1,5 @@
-// Stand-in for the IDE platform's message bus, written from this project's calls: listeners subscribe to a topic and
-// a topic's publisher calls each of them.
+// Stand-in for the IDE platform's message bus, written from this project's calls: listeners subscribe to a topic
+// (directly or through a connection) and a topic's publisher calls each of them.
 package com.intellij.util.messages
 
 import java.lang.reflect.Proxy
@@ -18,10 +18,18 @@ class MessageBus {
     return { list.remove(handler) }
   }
 
+  fun connect(): MessageBusConnection = MessageBusConnection(this)
+
   /** A listener of [topic] whose every call goes to all its subscribers, in order. */
   fun <L : Any> syncPublisher(topic: Topic<L>): L = topic.listenerClass.cast(
     Proxy.newProxyInstance(topic.listenerClass.classLoader, arrayOf(topic.listenerClass)) { _, method, args ->
       listeners[topic]?.forEach { method.invoke(it, *(args ?: emptyArray())) }
       null
     })
+}
+
+class MessageBusConnection internal constructor(private val bus: MessageBus) {
+  fun <L : Any> subscribe(topic: Topic<L>, handler: L) {
+    bus.subscribe(topic, handler)
+  }
 }

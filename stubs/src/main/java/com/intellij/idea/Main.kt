@@ -24,6 +24,7 @@ object Main {
     readDescriptors(app)
     val name = args.firstOrNull() ?: error("Usage: Main <starter command> [arguments]")
     val starter = ApplicationStarter.findStarter(name) ?: error("No application starter '$name' in plugin.xml")
+    AppMode.setFlags(starter)
     if (starter is ModernApplicationStarter && starter.isHeadless) System.setProperty("java.awt.headless", "true")
     starter.premain(args)
     if (starter is ModernApplicationStarter) starter.start(args) else starter.main(args)

@@ -24,9 +24,9 @@ import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.rd.util.launchChildBackground
 import com.intellij.platform.split.connection.TransportType
 import com.intellij.platform.split.connection.client.ClientConnection
-import com.intellij.platform.split.connection.client.DisconnectedState
+import com.intellij.platform.split.connection.core.DisconnectedState
 import com.intellij.platform.split.connection.client.channel.RemoteClientConnection
-import com.intellij.platform.split.connection.client.info.transport.TransportInfo
+import com.intellij.platform.split.connection.core.session.connect.TransportInfo
 import com.jetbrains.codeWithMe.model.RdUserModel
 import com.jetbrains.codeWithMe.model.StringTable
 import com.jetbrains.codeWithMe.peer.PeerDescriptor
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.InvocationTargetException
 
 class GuestConnectionService(
-  private val clientSession: ClientProjectSession,
+  internal val clientSession: ClientProjectSession,
   private val coroutineScope: CoroutineScope,
 ) : LifetimedService() {
   private var connection: ClientConnection? = null
@@ -126,7 +126,7 @@ class GuestConnectionService(
     }
   }
 
-  private suspend fun onConnectionClosed(
+  internal suspend fun onConnectionClosed(
     connectionManager: ClientConnectionManager,
     clientConnectionDurationInMillis: Long,
     disconnectReason: String
@@ -144,7 +144,7 @@ class GuestConnectionService(
       val disconnectedUserSubject: String? = peerDescriptor?.getUserSubject()
       val installInfo = connectionManager.getInstallInfo(transportInfo)
       notifyDisconnected(
-        transportInfo.getTransportType(), installInfo.getAnonymizedInstallId(), clientConnectionDurationInMillis,
+        transportInfo.type, installInfo.getAnonymizedInstallId(), clientConnectionDurationInMillis,
         disconnectedClientMoniker, disconnectReason, disconnectedUserSubject
       )
     } catch (e: Throwable) {
@@ -168,7 +168,7 @@ class GuestConnectionService(
       val connectedUserSubject: String? = peerDescriptor?.getUserSubject()
       val installInfo = connectionManager.getInstallInfo(transportInfo)
       notifyConnected(
-        transportInfo.getTransportType(), installInfo.getAnonymizedInstallId(),
+        transportInfo.type, installInfo.getAnonymizedInstallId(),
         connectedClientMoniker, connectedUserSubject
       )
     } catch (e: Throwable) {
@@ -234,14 +234,14 @@ class GuestConnectionService(
       val clientId: ClientId = this.clientSession.clientId
       val statisticsData: PermissionStatisticsData = permissionModel.toStatisticsData()
       val transportInfo: TransportInfo = this.connectionInfo!!
-      logger.onCwmGuestConnected(currentSessionId, clientId, guestCount, statisticsData, transportInfo.getTransportType(), AppMode.isRemoteDevHost())
+      logger.onCwmGuestConnected(currentSessionId, clientId, guestCount, statisticsData, transportInfo.type, AppMode.isRemoteDevHost())
     } catch (e: Throwable) {
       LOG.warn(decrypt(1145682870 - 18180, 1145682870 - 45857, 86278448693725L.toInt()) + e.message, e)
     }
 
   }
 
-  private fun logDisconnected(clientConnectionDurationInMillis: Long, currentGuests: Int, user: RdUserModel, sessionId: String) {
+  internal fun logDisconnected(clientConnectionDurationInMillis: Long, currentGuests: Int, user: RdUserModel, sessionId: String) {
     try {
       val minutes: Int = (clientConnectionDurationInMillis / 1000 / 60).toInt()
       val clientId: ClientId = ClientId(user.userId.clientIdValue)

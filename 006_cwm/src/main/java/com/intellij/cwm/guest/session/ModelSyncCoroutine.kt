@@ -1,13 +1,12 @@
 package com.intellij.cwm.guest.session
 
-import com.intellij.cwm.enterprise.auth.ClientSession
+import com.jetbrains.rdserver.connection.ClientConnectionManager
 import com.intellij.openapi.components.service
 import com.jetbrains.codeWithMe.model.RdUserModel
-import com.jetbrains.rdserver.session.ServerSession
 
 internal class ModelSyncCoroutine(
     private val connectionService: GuestConnectionService,
-    private val session : ClientSession,
+    private val session : ClientConnectionManager,
     private val timestamp: Long,
     private val key: String,
     private val count: Int,
@@ -16,8 +15,8 @@ internal class ModelSyncCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        connectionService.onConnectionClosed(session as ServerSession, timestamp, key)
+        connectionService.onConnectionClosed(session, timestamp, key)
         connectionService.logDisconnected(timestamp, count,userModel, userName)
-        connectionService.projectHolder.project.service<SessionCoroutineService>().onDisconnected()
+        connectionService.clientSession.project.service<SessionCoroutineService>().onDisconnected()
     }
 }

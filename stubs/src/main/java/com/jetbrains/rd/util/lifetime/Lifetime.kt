@@ -28,7 +28,7 @@ abstract class Lifetime {
   fun bracketIfAlive(opening: () -> Unit, closing: () -> Unit): Boolean {
     if (status != LifetimeStatus.Alive) return false
     opening()
-    if (!onTerminationIfAlive(closing)) closing()
+    onTermination(closing)
     return true
   }
 

@@ -79,19 +79,16 @@ fun <T : Any> ISource<T?>.adviseNotNull(lifetime: Lifetime, handler: (T) -> Unit
   advise(lifetime) { if (it != null) handler(it) }
 }
 
-fun ISource<Boolean>.whenTrue(lifetime: Lifetime, action: (Lifetime) -> Unit) {
-  var current: com.jetbrains.rd.util.lifetime.LifetimeDefinition? = null
-  advise(lifetime) { flag ->
-    if (flag && current == null) current = lifetime.createNested().also { action(it) }
-    else if (!flag) current = current?.let { it.terminate(); null }
-  }
-}
+fun ISource<Boolean>.whenTrue(lifetime: Lifetime, action: (Lifetime) -> Unit) = whenEquals(true, lifetime, action)
 
-fun ISource<Boolean>.whenFalse(lifetime: Lifetime, action: (Lifetime) -> Unit) {
+fun ISource<Boolean>.whenFalse(lifetime: Lifetime, action: (Lifetime) -> Unit) = whenEquals(false, lifetime, action)
+
+/** Runs [action] each time the value becomes [expected], with a lifetime that ends when it changes back. */
+private fun ISource<Boolean>.whenEquals(expected: Boolean, lifetime: Lifetime, action: (Lifetime) -> Unit) {
   var current: com.jetbrains.rd.util.lifetime.LifetimeDefinition? = null
   advise(lifetime) { flag ->
-    if (!flag && current == null) current = lifetime.createNested().also { action(it) }
-    else if (flag) current = current?.let { it.terminate(); null }
+    if (flag == expected && current == null) current = lifetime.createNested().also { action(it) }
+    else if (flag != expected) current = current?.let { it.terminate(); null }
   }
 }
 

@@ -13,40 +13,25 @@ import kotlinx.serialization.json.buildJsonObject
 import java.net.URI
 
 /** A request to the lobby/session server: a JSON body posted to [path] under the server's URI. */
-sealed class ConnectionRequest(private val serverUri: URI, private val path: String) {
+sealed class ConnectionRequest(private val serverUri: URI, private val path: String, private val json: String) {
   val uri: URI get() = URI(serverUri.toString().trimEnd('/') + "/" + path)
 
-  abstract fun body(): String
+  fun body(): String = json
 }
 
-class ConnectRequest(serverUri: URI, private val data: ConnectData) : ConnectionRequest(serverUri, "connect") {
-  override fun body(): String = Json.encodeToString(data)
-}
+class ConnectRequest(serverUri: URI, data: ConnectData) : ConnectionRequest(serverUri, "connect", Json.encodeToString(data))
 
-class SimpleConnectRequest(serverUri: URI, private val data: SimpleConnectData) : ConnectionRequest(serverUri, "simpleConnect") {
-  override fun body(): String = Json.encodeToString(data)
-}
+class SimpleConnectRequest(serverUri: URI, data: SimpleConnectData) : ConnectionRequest(serverUri, "simpleConnect", Json.encodeToString(data))
 
-class DisconnectRequest(serverUri: URI, private val data: DisconnectData) : ConnectionRequest(serverUri, "disconnect") {
-  override fun body(): String = Json.encodeToString(data)
-}
+class DisconnectRequest(serverUri: URI, data: DisconnectData) : ConnectionRequest(serverUri, "disconnect", Json.encodeToString(data))
 
-class SimpleDisconnectRequest(serverUri: URI, private val data: SimpleDisconnectData) : ConnectionRequest(serverUri, "simpleDisconnect") {
-  override fun body(): String = Json.encodeToString(data)
-}
+class SimpleDisconnectRequest(serverUri: URI, data: SimpleDisconnectData) : ConnectionRequest(serverUri, "simpleDisconnect", Json.encodeToString(data))
 
-class RefreshSessionRequest(serverUri: URI, private val data: SessionInfo) : ConnectionRequest(serverUri, "refreshSession") {
-  override fun body(): String = Json.encodeToString(data)
-}
+class RefreshSessionRequest(serverUri: URI, data: SessionInfo) : ConnectionRequest(serverUri, "refreshSession", Json.encodeToString(data))
 
-class ProtocolCallRequest(serverUri: URI, private val data: ProtocolRequest) : ConnectionRequest(serverUri, "call") {
-  override fun body(): String = Json.encodeToString(data)
-}
+class ProtocolCallRequest(serverUri: URI, data: ProtocolRequest) : ConnectionRequest(serverUri, "call", Json.encodeToString(data))
 
-class TypedCallRequest(serverUri: URI, private val data: TypedProtocolRequest) : ConnectionRequest(serverUri, "typedCall") {
-  override fun body(): String = Json.encodeToString(data)
-}
+class TypedCallRequest(serverUri: URI, data: TypedProtocolRequest) : ConnectionRequest(serverUri, "typedCall", Json.encodeToString(data))
 
-class TokenExchangeRequest(serverUri: URI, private val oneTimeToken: String) : ConnectionRequest(serverUri, "exchangeToken") {
-  override fun body(): String = buildJsonObject { put("oneTimeToken", JsonPrimitive(oneTimeToken)) }.toString()
-}
+class TokenExchangeRequest(serverUri: URI, oneTimeToken: String) :
+  ConnectionRequest(serverUri, "exchangeToken", buildJsonObject { put("oneTimeToken", JsonPrimitive(oneTimeToken)) }.toString())

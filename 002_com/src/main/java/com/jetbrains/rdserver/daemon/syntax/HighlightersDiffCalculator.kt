@@ -17,7 +17,7 @@ internal fun <TOld, TNew> calculateDiff(
             oldNode += old.current
             old.advance()
         }
-        while (!iterator.atEnd() && (old.atEnd() || old.end > iterator.end)) {
+        while (!iterator.atEnd() && (old.atEnd() || iterator.start < old.start)) {
             newNode += iterator.current
             iterator.advance()
         }

@@ -1,0 +1,9 @@
+// Stand-in for the IDE platform's disposer, written from this project's calls.
+package com.intellij.openapi.util
+
+import com.intellij.openapi.Disposable
+
+object Disposer {
+  @JvmStatic
+  fun dispose(disposable: Disposable) = disposable.dispose()
+}

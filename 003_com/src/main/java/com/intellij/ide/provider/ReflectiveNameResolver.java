@@ -1,6 +1,6 @@
 package com.intellij.ide.provider;
 
-import com.intellij.account.security.errors.GuardException;
+import com.intellij.account.GuardException;
 import com.intellij.ide.licensing.Descriptor;
 import com.intellij.ide.licensing.Handler;
 import com.intellij.ide.dialogs.BrowserResult;

@@ -1,0 +1,5 @@
+package com.intellij.ide.licensing;
+
+/** What a {@link PaidPluginGate} hands its decision to. */
+public interface Handler {
+}

@@ -37,11 +37,11 @@ object Main {
       val extensions = doc.getElementsByTagName("extensions")
       for (i in 0 until extensions.length) {
         val group = extensions.item(i) as Element
-        if (group.getAttribute("defaultExtensionNs") != "com.intellij") continue
+        val ns = group.getAttribute("defaultExtensionNs")
         val entries = group.childNodes
         for (j in 0 until entries.length) {
           val entry = entries.item(j) as? Element ?: continue
-          when (entry.tagName) {
+          when (if (ns == "com.intellij") entry.tagName else "") {
             "appStarter" -> {
               val impl = entry.getAttribute("implementation")
               val id = entry.getAttribute("id").ifEmpty { (Class.forName(impl).getDeclaredConstructor().newInstance() as ApplicationStarter).getCommandName() }
@@ -50,6 +50,9 @@ object Main {
             "applicationService" -> {
               val impl = entry.getAttribute("serviceImplementation")
               app.registeredServices[entry.getAttribute("serviceInterface").ifEmpty { impl }] = impl
+            }
+            else -> entry.getAttribute("implementation").ifEmpty { null }?.let { impl ->
+              app.registeredExtensions.getOrPut("$ns.${entry.tagName}") { mutableListOf() }.add(impl)
             }
           }
         }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.first
  */
 class DefaultTerminationCustomizer : TerminationCustomizer {
   override suspend fun getTerminationActionSuspending(): TerminationAction? {
-    return ThinClientSignalService.instance.signal.asFlow().first()
+    return ThinClientSignalService.getInstance().signal.asFlow().first()
   }
 }

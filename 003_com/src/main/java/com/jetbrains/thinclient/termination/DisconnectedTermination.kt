@@ -3,7 +3,7 @@ package com.jetbrains.thinclient.termination
 import com.intellij.ide.auth.V
 import com.jetbrains.thinclient.PlatformFrontendSplitBundle
 import com.jetbrains.thinclient.session.DisconnectReason
-import com.jetbrains.thinclient.session2.Notifier
+import com.jetbrains.thinclient.session2.Gateway.Notifier
 import com.jetbrains.thinclient.session.notification.notifyDisconnected
 
 /**
@@ -13,7 +13,7 @@ class DisconnectedTermination : TerminationAction {
   override suspend fun runAfterTermination() {
     if (handlers == null) return
 
-    Notifier.CLIENT.notifyDisconnected(DisconnectReason.CLIENT_DISCONNECTED.value)
+    Notifier.notifyDisconnected(DisconnectReason.CLIENT_DISCONNECTED.value)
   }
 
   override val message

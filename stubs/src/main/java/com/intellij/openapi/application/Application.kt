@@ -9,6 +9,19 @@ open class Application : ServiceContainer() {
   /** Command name to starter implementation name, as plugin.xml registers them. */
   val registeredStarters: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
+  /** Extension point name to implementation names, as plugin.xml registers them. */
+  val registeredExtensions: MutableMap<String, MutableList<String>> = java.util.concurrent.ConcurrentHashMap()
+  private val extensions = java.util.concurrent.ConcurrentHashMap<String, List<Any>>()
+
+  fun getExtensions(name: String): List<Any> = extensions.computeIfAbsent(name) {
+    registeredExtensions[name].orEmpty().map { impl ->
+      val type = Class.forName(impl)
+      // A Kotlin object is its one instance.
+      runCatching { type.getField("INSTANCE").get(null) }.getOrNull()
+      ?: type.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+    }
+  }
+
   @Volatile
   private var edtThread: Thread? = null
   private val edt = Executors.newSingleThreadExecutor { r -> Thread(r, "EDT stand-in").also { it.isDaemon = true; edtThread = it } }

@@ -1,7 +1,7 @@
 // Stand-in for the IDE platform's typed key, written from this project's calls.
 package com.intellij.openapi.util
 
-class Key<T> private constructor(private val name: String) {
+class Key<T>(private val name: String) {
   override fun toString(): String = name
 
   companion object {

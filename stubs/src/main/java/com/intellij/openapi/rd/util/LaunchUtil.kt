@@ -19,3 +19,7 @@ fun CoroutineScope.launchChildOnUi(action: suspend CoroutineScope.() -> Unit): J
 /** Runs [action] in the background as a child of this scope. */
 fun CoroutineScope.launchChildBackground(action: suspend CoroutineScope.() -> Unit): Job =
   launch(Dispatchers.Default, block = action)
+
+/** Runs [block] in the background until it ends or the lifetime does. */
+fun Lifetime.launchBackground(block: suspend CoroutineScope.() -> Unit): Job =
+  coroutineScope.launch(Dispatchers.Default, block = block)

@@ -1,0 +1,8 @@
+// Stand-in for the protocol model's document requests sent to the host, written from this project's calls.
+package com.jetbrains.rd.ide.model
+
+abstract class RdRequest
+
+class RdRefreshRequest : RdRequest()
+
+class RdSaveAllRequest : RdRequest()

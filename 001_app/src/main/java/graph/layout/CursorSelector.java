@@ -1,6 +1,6 @@
 package graph.layout;
 
-import graphlib.base.NodeCursor;
+import app.base.NodeCursor;
 import graphlib.util.DataProviderAdapter;
 
 class CursorSelector extends DataProviderAdapter

@@ -1,6 +1,6 @@
 package graph.layout;
 
-import graphlib.base.DataProvider;
+import app.base.DataProvider;
 import graphlib.util.DataProviderAdapter;
 
 class OptionalEdgeFilter extends DataProviderAdapter

@@ -8,4 +8,9 @@ class ExtensionPointName<T : Any>(val name: String) {
   val extensionList: List<T>
     @Suppress("UNCHECKED_CAST")
     get() = ApplicationManager.getApplication().getExtensions(name) as List<T>
+
+  companion object {
+    @JvmStatic
+    fun <T : Any> create(name: String): ExtensionPointName<T> = ExtensionPointName(name)
+  }
 }

@@ -31,7 +31,7 @@ object Main {
     return app
   }
 
-  private fun readDescriptors(app: Application) {
+  fun readDescriptors(app: Application) {
     for (url in Main::class.java.classLoader.getResources("META-INF/plugin.xml")) {
       val doc = url.openStream().use { DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(it) }
       val extensions = doc.getElementsByTagName("extensions")

@@ -4,7 +4,7 @@ import java.util.function.Consumer
 
 internal class BackendProjectViewPaneBindingSamJavaUtilFunctionConsumerClosure0(
     private val function: (Any?) -> Unit,
-) : Consumer<Any> {
+) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         function(value)

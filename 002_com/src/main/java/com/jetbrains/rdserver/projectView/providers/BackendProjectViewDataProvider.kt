@@ -78,7 +78,6 @@ class BackendProjectViewDataProvider : BackendActionDataProvider {
           ModuleUtilCore.findModuleForPsiElement(it)
         }?.distinct()?.singleOrNull()
       }
-      lazyNull(LangDataKeys.MODULE_CONTEXT)
       lazy(LangDataKeys.MODULE_CONTEXT) {
         nodes?.singleOrNull()?.let { moduleContext(session.project, it.value) }
       }

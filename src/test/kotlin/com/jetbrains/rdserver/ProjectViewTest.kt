@@ -1,0 +1,93 @@
+package com.jetbrains.rdserver
+
+import com.intellij.codeWithMe.ClientId
+import com.intellij.cwm.plugin.permissions.CwmSharedPermissionManager
+import com.intellij.ide.projectView.ProjectViewNode
+import com.intellij.idea.Main
+import com.intellij.openapi.actionSystem.DataSink
+import com.intellij.openapi.actionSystem.PlatformCoreDataKeys
+import com.intellij.openapi.actionSystem.PlatformDataKeys
+import com.intellij.openapi.application.Application
+import com.intellij.openapi.application.ApplicationManager
+import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.client.ClientProjectSession
+import com.intellij.openapi.project.Project
+import com.intellij.openapi.vfs.VirtualFile
+import com.jetbrains.codeWithMe.model.RdProjectViewNavigation
+import com.jetbrains.rd.platform.codeWithMe.permissions.PermissionsMode
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rdserver.actions.BackendActionDataProvider
+import com.jetbrains.rdserver.actions.BackendDataKeys
+import com.jetbrains.rdserver.actions.timestamps.BackendProjectViewSelection
+import com.jetbrains.rdserver.permissions.PermissionModel
+import com.jetbrains.rdserver.projectView.BackendProjectViewPaneBinding
+import com.jetbrains.rdserver.projectView.BackendProjectViewPaneBinding.ChildInfo
+import kotlinx.coroutines.runBlocking
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertNotNull
+import kotlin.test.assertNull
+import kotlin.test.assertSame
+
+class ProjectViewTest {
+  private val project = Project("/tmp/project-view")
+  private val session = ClientProjectSession(project, ClientAppSession(ClientId("guest"), ClientKind.GUEST))
+  private val binding = BackendProjectViewPaneBinding.getInstance(session)
+  private val root = ProjectViewNode(project, "project-view", VirtualFile("/tmp/project-view", true))
+  private val src = ProjectViewNode(project, "src", VirtualFile("/tmp/project-view/src", true))
+  private val main = ProjectViewNode(project, "Main.kt", VirtualFile("/tmp/project-view/src/Main.kt"))
+  private val lifetime = LifetimeDefinition()
+
+  @AfterTest
+  fun end() {
+    lifetime.terminate()
+  }
+
+  private fun idOf(text: String) = binding.model.nodes.entries.single { it.value.presentableText == text }.key
+
+  @Test
+  fun `the client's project view follows the tree, expanding by path and navigating come back by node id`(): Unit = runBlocking {
+    binding.startSyncingSuspending(root)
+    binding.treeNodesInsertedBackground(root, false, listOf(ChildInfo(src, false)))
+    binding.treeNodesInsertedBackground(src, false, listOf(ChildInfo(main, true)))
+    assertEquals(idOf("project-view"), binding.model.nodes[idOf("src")]?.parentId)
+
+    assertEquals(idOf("src"), binding.expandByPathSuspending("/tmp/project-view/src"))
+    assertEquals(setOf(idOf("src")), binding.model.expanded.toSet())
+    binding.navigateSuspending(RdProjectViewNavigation(listOf(idOf("Main.kt")), requestFocus = true))
+    assertEquals(listOf(true), main.navigations)
+
+    binding.treeNodesRemovedBackground(root, false, listOf(ChildInfo(src, false)))
+    assertEquals(listOf("project-view"), binding.model.nodes.values.map { it.presentableText })
+    assertEquals(emptySet(), binding.model.expanded.toSet())
+  }
+
+  @Test
+  fun `the project view gives a guest copy, cut, paste and delete only with write access`(): Unit = runBlocking {
+    val app = Application()
+    ApplicationManager.setApplication(app)
+    Main.readDescriptors(app)
+    binding.startSyncingSuspending(root)
+    binding.treeNodesInsertedBackground(root, false, listOf(ChildInfo(src, false)))
+    fun snapshot() = DataSink().also { sink ->
+      val request = DataSink().apply {
+        set(BackendDataKeys.PROJECT_SESSION, session)
+        set(BackendDataKeys.PROJECT_VIEW_SELECTION, BackendProjectViewSelection(listOf(idOf("src"))))
+      }
+      BackendActionDataProvider.EP.extensionList.forEach { it.dataSnapshot(sink, request) }
+    }
+
+    val readOnly = snapshot()
+    assertSame(src, readOnly[PlatformCoreDataKeys.SELECTED_ITEM])
+    assertNull(readOnly[PlatformDataKeys.COPY_PROVIDER])
+    assertNull(readOnly[PlatformDataKeys.DELETE_ELEMENT_PROVIDER])
+
+    CwmSharedPermissionManager.getInstance(project).applyClientPermissionModel(session, PermissionModel(PermissionsMode.EditFiles, emptyList()))
+    val editing = snapshot()
+    assertNotNull(editing[PlatformDataKeys.COPY_PROVIDER])
+    assertNotNull(editing[PlatformDataKeys.PASTE_PROVIDER])
+    assertNotNull(editing[PlatformDataKeys.DELETE_ELEMENT_PROVIDER])
+  }
+}

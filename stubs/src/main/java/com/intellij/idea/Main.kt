@@ -19,15 +19,21 @@ object Main {
   }
 
   suspend fun launch(args: List<String>): Application {
-    val app = Application()
-    ApplicationManager.setApplication(app)
-    readDescriptors(app)
+    val app = createApplication()
     val name = args.firstOrNull() ?: error("Usage: Main <starter command> [arguments]")
     val starter = ApplicationStarter.findStarter(name) ?: error("No application starter '$name' in plugin.xml")
     AppMode.setFlags(starter)
     if (starter is ModernApplicationStarter && starter.isHeadless) System.setProperty("java.awt.headless", "true")
     starter.premain(args)
     if (starter is ModernApplicationStarter) starter.start(args) else starter.main(args)
+    return app
+  }
+
+  /** Creates the application from the plug-in descriptors found on the class path. */
+  fun createApplication(): Application {
+    val app = Application()
+    ApplicationManager.setApplication(app)
+    readDescriptors(app)
     return app
   }
 
@@ -51,7 +57,19 @@ object Main {
               val impl = entry.getAttribute("serviceImplementation")
               app.registeredServices[entry.getAttribute("serviceInterface").ifEmpty { impl }] = impl
             }
+            else -> {
+              val impl = entry.getAttribute("implementation").ifEmpty { entry.getAttribute("implementationClass") }
+              if (impl.isNotEmpty()) app.registeredExtensions.getOrPut("com.intellij.${entry.tagName}") { mutableListOf() } += impl
+            }
           }
+        }
+      }
+      val listeners = doc.getElementsByTagName("projectListeners")
+      for (i in 0 until listeners.length) {
+        val entries = (listeners.item(i) as Element).getElementsByTagName("listener")
+        for (j in 0 until entries.length) {
+          val entry = entries.item(j) as Element
+          app.registeredProjectListeners[entry.getAttribute("class")] = entry.getAttribute("topic")
         }
       }
     }

@@ -9,6 +9,20 @@ open class Application : ServiceContainer() {
   /** Command name to starter implementation name, as plugin.xml registers them. */
   val registeredStarters: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
+  /** Extension point name to the implementation names that plugin.xml registers. */
+  val registeredExtensions: MutableMap<String, MutableList<String>> = java.util.concurrent.ConcurrentHashMap()
+  private val extensions = java.util.concurrent.ConcurrentHashMap<String, List<Any>>()
+
+  /** Listener implementation name to its topic's class name, from plugin.xml's project listeners. */
+  val registeredProjectListeners: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+  /** The extensions registered for [epName], each made once. */
+  fun getExtensions(epName: String): List<Any> = extensions.computeIfAbsent(epName) { name ->
+    registeredExtensions[name].orEmpty().map { impl ->
+      Class.forName(impl).getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+    }
+  }
+
   @Volatile
   private var edtThread: Thread? = null
   private val edt = Executors.newSingleThreadExecutor { r -> Thread(r, "EDT stand-in").also { it.isDaemon = true; edtThread = it } }

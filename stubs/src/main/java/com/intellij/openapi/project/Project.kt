@@ -8,6 +8,8 @@ import com.jetbrains.rd.util.lifetime.isNotAlive
 
 open class Project(val basePath: String) : ServiceContainer() {
   val name: String get() = java.io.File(basePath).name
+  /** Never the default (template) project: each one is opened from a folder. */
+  val isDefault: Boolean get() = false
   val lifetimeDefinition = LifetimeDefinition()
   val isDisposed: Boolean get() = lifetimeDefinition.isNotAlive
   val messageBus = com.intellij.util.messages.MessageBus()

@@ -3,6 +3,7 @@
 package com.intellij.openapi.project
 
 import com.intellij.openapi.application.ApplicationManager
+import com.intellij.util.messages.Topic
 import java.util.concurrent.CopyOnWriteArrayList
 
 open class ProjectManager {
@@ -10,7 +11,20 @@ open class ProjectManager {
 
   val openProjects: Array<Project> get() = projects.toTypedArray()
 
-  fun loadAndOpenProject(path: String): Project = Project(path).also { projects += it }
+  fun loadAndOpenProject(path: String): Project = Project(path).also {
+    subscribeListeners(it)
+    projects += it
+  }
+
+  /** Subscribes the project listeners that plugin.xml registers, each made for [project], to its topic. */
+  private fun subscribeListeners(project: Project) {
+    for ((impl, topicClass) in ApplicationManager.getApplication().registeredProjectListeners) {
+      val topic = Class.forName(topicClass).fields.first { it.type == Topic::class.java }.get(null) as Topic<*>
+      val listener = Class.forName(impl).getDeclaredConstructor(Project::class.java).also { it.isAccessible = true }.newInstance(project)
+      @Suppress("UNCHECKED_CAST")
+      project.messageBus.subscribe(topic as Topic<Any>, listener)
+    }
+  }
 
   companion object {
     @JvmStatic

@@ -27,7 +27,7 @@ internal class LspParameterInfoTypedHandler : TypedHandlerDelegate(), DumbAware 
 
       // Only customizations of this type have their trigger characters consulted.
       if (customization is LspSignatureHelpSupport) {
-        val triggerCharacters = server.getSignatureHelpTriggerCharacters(file.virtualFile)
+        val triggerCharacters = server.getSignatureHelpTriggerCharacters(virtualFile)
 
         // A character opens the popup only if the server lists it as a trigger and the
         // customization also accepts it.

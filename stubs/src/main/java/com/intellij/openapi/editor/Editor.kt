@@ -1,0 +1,33 @@
+// Stand-in for the IDE platform's text editor, written from this project's calls: a document of a project
+// with one caret, whose moves are told to the caret listeners.
+package com.intellij.openapi.editor
+
+import com.intellij.openapi.editor.event.CaretEvent
+import com.intellij.openapi.editor.event.CaretListener
+import com.intellij.openapi.project.Project
+import java.util.concurrent.CopyOnWriteArrayList
+
+class Editor(val document: Document, val project: Project?) {
+  val caretModel = CaretModel(this)
+}
+
+class CaretModel(private val editor: Editor) {
+  private val listeners = CopyOnWriteArrayList<CaretListener>()
+
+  @Volatile
+  var offset: Int = 0
+    private set
+
+  fun moveToOffset(offset: Int) {
+    this.offset = offset
+    listeners.forEach { it.caretPositionChanged(CaretEvent(editor)) }
+  }
+
+  fun addCaretListener(listener: CaretListener) {
+    listeners += listener
+  }
+
+  fun removeCaretListener(listener: CaretListener) {
+    listeners -= listener
+  }
+}

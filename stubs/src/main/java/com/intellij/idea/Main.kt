@@ -43,11 +43,11 @@ object Main {
       val extensions = doc.getElementsByTagName("extensions")
       for (i in 0 until extensions.length) {
         val group = extensions.item(i) as Element
-        if (group.getAttribute("defaultExtensionNs") != "com.intellij") continue
+        val ns = group.getAttribute("defaultExtensionNs")
         val entries = group.childNodes
         for (j in 0 until entries.length) {
           val entry = entries.item(j) as? Element ?: continue
-          when (entry.tagName) {
+          when (if (ns == "com.intellij") entry.tagName else "") {
             "appStarter" -> {
               val impl = entry.getAttribute("implementation")
               val id = entry.getAttribute("id").ifEmpty { (Class.forName(impl).getDeclaredConstructor().newInstance() as ApplicationStarter).getCommandName() }
@@ -57,9 +57,8 @@ object Main {
               val impl = entry.getAttribute("serviceImplementation")
               app.registeredServices[entry.getAttribute("serviceInterface").ifEmpty { impl }] = impl
             }
-            else -> {
-              val impl = entry.getAttribute("implementation").ifEmpty { entry.getAttribute("implementationClass") }
-              if (impl.isNotEmpty()) app.registeredExtensions.getOrPut("com.intellij.${entry.tagName}") { mutableListOf() } += impl
+            else -> entry.getAttribute("implementation").ifEmpty { entry.getAttribute("implementationClass") }.ifEmpty { null }?.let { impl ->
+              app.registeredExtensions.getOrPut("$ns.${entry.tagName}") { mutableListOf() }.add(impl)
             }
           }
         }

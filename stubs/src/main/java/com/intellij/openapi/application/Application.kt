@@ -9,17 +9,19 @@ open class Application : ServiceContainer() {
   /** Command name to starter implementation name, as plugin.xml registers them. */
   val registeredStarters: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
-  /** Extension point name to the implementation names that plugin.xml registers. */
+  /** Extension point name to implementation names, as plugin.xml registers them. */
   val registeredExtensions: MutableMap<String, MutableList<String>> = java.util.concurrent.ConcurrentHashMap()
   private val extensions = java.util.concurrent.ConcurrentHashMap<String, List<Any>>()
 
   /** Listener implementation name to its topic's class name, from plugin.xml's project listeners. */
   val registeredProjectListeners: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
-  /** The extensions registered for [epName], each made once. */
-  fun getExtensions(epName: String): List<Any> = extensions.computeIfAbsent(epName) { name ->
+  fun getExtensions(name: String): List<Any> = extensions.computeIfAbsent(name) {
     registeredExtensions[name].orEmpty().map { impl ->
-      Class.forName(impl).getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+      val type = Class.forName(impl)
+      // A Kotlin object is its one instance.
+      runCatching { type.getField("INSTANCE").get(null) }.getOrNull()
+      ?: type.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
     }
   }
 

@@ -2,13 +2,11 @@
 package com.intellij.psi
 
 import com.intellij.openapi.project.Project
-import com.intellij.openapi.util.Key
+import com.intellij.openapi.util.UserDataHolder
 
-interface PsiElement {
+interface PsiElement : UserDataHolder {
   val project: Project
   fun getParent(): PsiElement?
   fun getContainingFile(): PsiFile?
   fun isValid(): Boolean
-  fun <T> putUserData(key: Key<T>, value: T?)
-  fun <T> getUserData(key: Key<T>): T?
 }

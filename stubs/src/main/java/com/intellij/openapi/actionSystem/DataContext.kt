@@ -1,4 +1,4 @@
-// Stand-in for the IDE platform's data context and data keys, written from this project's calls: values of
+// Stand-in for the IDE platform's data context of an action and its data keys, written from this project's calls: values of
 // the place an action is invoked from, looked up by key name.
 package com.intellij.openapi.actionSystem
 

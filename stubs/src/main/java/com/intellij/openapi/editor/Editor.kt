@@ -5,10 +5,14 @@ package com.intellij.openapi.editor
 import com.intellij.openapi.editor.event.CaretEvent
 import com.intellij.openapi.editor.event.CaretListener
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.UserDataHolder
 import java.util.concurrent.CopyOnWriteArrayList
 
-class Editor(val document: Document, val project: Project?) {
-  val caretModel = CaretModel(this)
+interface Editor : UserDataHolder {
+  val document: Document
+  val isDisposed: Boolean
+  val project: Project?
+  val caretModel: CaretModel
 }
 
 class CaretModel(private val editor: Editor) {

@@ -3,6 +3,7 @@
 package com.intellij.openapi.fileEditor
 
 import com.intellij.openapi.editor.Editor
+import com.intellij.openapi.editor.impl.EditorImpl
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.vfs.VirtualFile
 import com.intellij.util.messages.Topic
@@ -14,7 +15,7 @@ class FileEditorManager(private val project: Project) {
   fun openTextEditor(descriptor: OpenFileDescriptor, focusEditor: Boolean): Editor? {
     val file = descriptor.file
     val document = FileDocumentManager.getInstance().getDocument(file) ?: return null
-    val created = Editor(document, project)
+    val created = EditorImpl(document, project)
     val editor = editors.putIfAbsent(file, created) ?: created
     if (editor === created) project.messageBus.syncPublisher(FileEditorManagerListener.FILE_EDITOR_MANAGER).fileOpened(this, file)
     if (descriptor.line >= 0 && descriptor.line < document.lineCount) {

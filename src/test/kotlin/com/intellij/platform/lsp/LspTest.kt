@@ -67,6 +67,13 @@ class LspTest {
     val line5 = text.lastIndexOf("total =")
     assertEquals(listOf(TextRange(line4, line4 + 5), TextRange(line5, line5 + 5)), handler.writeUsages)
     assertEquals(listOf(TextRange(line5 + 8, line5 + 13)), handler.readUsages)
+
+    // An edit reaches the server before the next request, so the highlights follow the new text.
+    editor.document.insertString(0, "total == 0\n")
+    editor.caretModel.moveToOffset(0)
+    val afterEdit = HighlightUsagesHandler.createCustomHandler(editor, file)!!.apply { highlightUsages() }
+    assertEquals(listOf(TextRange(0, 5)), afterEdit.readUsages.take(1))
+    assertEquals(2, afterEdit.writeUsages.size)
   }
 
   @Test

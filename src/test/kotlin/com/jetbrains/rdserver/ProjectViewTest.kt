@@ -7,13 +7,11 @@ import com.intellij.idea.Main
 import com.intellij.openapi.actionSystem.DataSink
 import com.intellij.openapi.actionSystem.PlatformCoreDataKeys
 import com.intellij.openapi.actionSystem.PlatformDataKeys
-import com.intellij.openapi.application.Application
-import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientKind
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.project.Project
-import com.intellij.openapi.vfs.VirtualFile
+import com.intellij.openapi.vfs.LocalFileSystem
 import com.jetbrains.codeWithMe.model.RdProjectViewNavigation
 import com.jetbrains.rd.platform.codeWithMe.permissions.PermissionsMode
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
@@ -32,17 +30,20 @@ import kotlin.test.assertNull
 import kotlin.test.assertSame
 
 class ProjectViewTest {
-  private val project = Project("/tmp/project-view")
+  private val dir = kotlin.io.path.createTempDirectory("project-view").toFile().also { java.io.File(it, "src/Main.kt").apply { parentFile.mkdirs(); writeText("") } }
+  private val project = Project(dir.path)
   private val session = ClientProjectSession(project, ClientAppSession(ClientId("guest"), ClientKind.GUEST))
   private val binding = BackendProjectViewPaneBinding.getInstance(session)
-  private val root = ProjectViewNode(project, "project-view", VirtualFile("/tmp/project-view", true))
-  private val src = ProjectViewNode(project, "src", VirtualFile("/tmp/project-view/src", true))
-  private val main = ProjectViewNode(project, "Main.kt", VirtualFile("/tmp/project-view/src/Main.kt"))
+  private fun file(path: String) = LocalFileSystem.getInstance().findFileByPath("$dir/$path")
+  private val root = ProjectViewNode(project, "project-view", file(""))
+  private val src = ProjectViewNode(project, "src", file("src"))
+  private val main = ProjectViewNode(project, "Main.kt", file("src/Main.kt"))
   private val lifetime = LifetimeDefinition()
 
   @AfterTest
   fun end() {
     lifetime.terminate()
+    dir.deleteRecursively()
   }
 
   private fun idOf(text: String) = binding.model.nodes.entries.single { it.value.presentableText == text }.key
@@ -54,7 +55,7 @@ class ProjectViewTest {
     binding.treeNodesInsertedBackground(src, false, listOf(ChildInfo(main, true)))
     assertEquals(idOf("project-view"), binding.model.nodes[idOf("src")]?.parentId)
 
-    assertEquals(idOf("src"), binding.expandByPathSuspending("/tmp/project-view/src"))
+    assertEquals(idOf("src"), binding.expandByPathSuspending(file("src")!!.path))
     assertEquals(setOf(idOf("src")), binding.model.expanded.toSet())
     binding.navigateSuspending(RdProjectViewNavigation(listOf(idOf("Main.kt")), requestFocus = true))
     assertEquals(listOf(true), main.navigations)
@@ -66,9 +67,7 @@ class ProjectViewTest {
 
   @Test
   fun `the project view gives a guest copy, cut, paste and delete only with write access`(): Unit = runBlocking {
-    val app = Application()
-    ApplicationManager.setApplication(app)
-    Main.readDescriptors(app)
+    Main.createApplication()
     binding.startSyncingSuspending(root)
     binding.treeNodesInsertedBackground(root, false, listOf(ChildInfo(src, false)))
     fun snapshot() = DataSink().also { sink ->

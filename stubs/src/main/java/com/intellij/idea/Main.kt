@@ -19,9 +19,7 @@ object Main {
   }
 
   suspend fun launch(args: List<String>): Application {
-    val app = Application()
-    ApplicationManager.setApplication(app)
-    readDescriptors(app)
+    val app = createApplication()
     val name = args.firstOrNull() ?: error("Usage: Main <starter command> [arguments]")
     val starter = ApplicationStarter.findStarter(name) ?: error("No application starter '$name' in plugin.xml")
     AppMode.setFlags(starter)
@@ -31,7 +29,15 @@ object Main {
     return app
   }
 
-  fun readDescriptors(app: Application) {
+  /** Creates the application from the plug-in descriptors found on the class path. */
+  fun createApplication(): Application {
+    val app = Application()
+    ApplicationManager.setApplication(app)
+    readDescriptors(app)
+    return app
+  }
+
+  private fun readDescriptors(app: Application) {
     for (url in Main::class.java.classLoader.getResources("META-INF/plugin.xml")) {
       val doc = url.openStream().use { DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(it) }
       val extensions = doc.getElementsByTagName("extensions")
@@ -51,10 +57,18 @@ object Main {
               val impl = entry.getAttribute("serviceImplementation")
               app.registeredServices[entry.getAttribute("serviceInterface").ifEmpty { impl }] = impl
             }
-            else -> entry.getAttribute("implementation").ifEmpty { null }?.let { impl ->
+            else -> entry.getAttribute("implementation").ifEmpty { entry.getAttribute("implementationClass") }.ifEmpty { null }?.let { impl ->
               app.registeredExtensions.getOrPut("$ns.${entry.tagName}") { mutableListOf() }.add(impl)
             }
           }
+        }
+      }
+      val listeners = doc.getElementsByTagName("projectListeners")
+      for (i in 0 until listeners.length) {
+        val entries = (listeners.item(i) as Element).getElementsByTagName("listener")
+        for (j in 0 until entries.length) {
+          val entry = entries.item(j) as Element
+          app.registeredProjectListeners[entry.getAttribute("class")] = entry.getAttribute("topic")
         }
       }
     }

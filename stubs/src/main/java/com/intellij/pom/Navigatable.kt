@@ -3,4 +3,5 @@ package com.intellij.pom
 
 interface Navigatable {
   fun navigate(requestFocus: Boolean)
+  fun canNavigate(): Boolean
 }

@@ -1,27 +1,20 @@
-// Stand-in for the IDE platform's PSI, written from this project's calls: elements of a project, and the
-// files and folders among them over virtual files.
+// Stand-in for the IDE platform's PSI file, written from this project's calls: the PSI of one virtual file
+// of a project, over the file's document.
 package com.intellij.psi
 
 import com.intellij.openapi.editor.Document
+import com.intellij.openapi.fileEditor.FileDocumentManager
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.UserDataHolderBase
 import com.intellij.openapi.vfs.VirtualFile
 
-interface PsiElement {
-  val project: Project
-  val containingFile: PsiFile?
-}
+open class PsiFile(private val myProject: Project, override val virtualFile: VirtualFile) : UserDataHolderBase(), PsiFileSystemItem {
+  override fun getProject(): Project = myProject
+  val containingDirectory: PsiDirectory? get() = virtualFile.parent?.let { PsiDirectory(myProject, it) }
+  val document: Document get() = FileDocumentManager.getInstance().getDocument(virtualFile)!!
 
-interface PsiFileSystemItem : PsiElement {
-  val virtualFile: VirtualFile
-}
-
-open class PsiDirectory(override val project: Project, override val virtualFile: VirtualFile) : PsiFileSystemItem {
-  override val containingFile: PsiFile? get() = null
-}
-
-open class PsiFile(override val project: Project, val document: Document,
-                   override val virtualFile: VirtualFile = VirtualFile("/dev/null")) : PsiFileSystemItem {
-  override val containingFile: PsiFile get() = this
-  val containingDirectory: PsiDirectory?
-    get() = virtualFile.path.substringBeforeLast('/', "").ifEmpty { null }?.let { PsiDirectory(project, VirtualFile(it, true)) }
+  override fun getParent(): PsiElement? = null
+  override fun getContainingFile(): PsiFile = this
+  override fun isValid(): Boolean = true
+  override fun toString(): String = "PsiFile:${virtualFile.name}"
 }

@@ -16,6 +16,9 @@ import com.intellij.psi.PsiElement
 class DataKey<T> private constructor(private val name: String) {
   fun getName(): String = name
 
+  @Suppress("UNCHECKED_CAST")
+  fun getData(dataContext: DataContext): T? = dataContext.getData(name) as T?
+
   override fun toString(): String = name
 
   companion object {
@@ -53,6 +56,7 @@ open class DataSink : DataSnapshot {
 
 object CommonDataKeys {
   @JvmField val PROJECT: DataKey<Project> = DataKey.create("project")
+  @JvmField val EDITOR: DataKey<com.intellij.openapi.editor.Editor> = DataKey.create("editor")
   @JvmField val NAVIGATABLE_ARRAY: DataKey<Array<Navigatable>> = DataKey.create("Navigatable_Array")
   @JvmField val VIRTUAL_FILE: DataKey<VirtualFile> = DataKey.create("virtualFile")
 }

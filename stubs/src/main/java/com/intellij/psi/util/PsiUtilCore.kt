@@ -7,8 +7,10 @@ import com.intellij.psi.PsiDirectory
 import com.intellij.psi.PsiFileSystemItem
 
 object PsiUtilCore {
-  /** The stand-in IDE parses nothing: a folder is found as a PSI directory, a file as nothing. */
   @JvmStatic
-  fun findFileSystemItem(project: Project?, file: VirtualFile): PsiFileSystemItem? =
-    if (project != null && file.isDirectory) PsiDirectory(project, file) else null
+  fun findFileSystemItem(project: Project?, file: VirtualFile): PsiFileSystemItem? = when {
+    project == null -> null
+    file.isDirectory -> PsiDirectory(project, file)
+    else -> com.intellij.psi.PsiManager.getInstance(project).findFile(file)
+  }
 }

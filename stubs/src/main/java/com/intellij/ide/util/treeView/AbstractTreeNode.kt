@@ -9,6 +9,8 @@ open class AbstractTreeNode<T>(val project: Project?, val value: T) : Navigatabl
   /** How many times the node was navigated to, with focus requested or not. */
   val navigations: MutableList<Boolean> = java.util.concurrent.CopyOnWriteArrayList()
 
+  override fun canNavigate(): Boolean = true
+
   override fun navigate(requestFocus: Boolean) {
     navigations += requestFocus
   }

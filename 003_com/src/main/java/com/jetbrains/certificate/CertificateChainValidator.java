@@ -2,6 +2,7 @@ package com.jetbrains.certificate;
 
 import com.intellij.ide.auth.ActiveRequestHolder;
 import com.jetbrains.codeWithMe.model.StringTable;
+import com.jetbrains.codeWithMe.model.ValuePacker;
 import com.jetbrains.security.core.CertificateInfo;
 import com.jetbrains.config.CryptoHelper;
 import com.jetbrains.security.core.crypto.asymmetric.rsa.params.RsaKeyParams;
@@ -437,7 +438,7 @@ public class CertificateChainValidator {
                                       catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                       }
-                                      args = StringTable.packArgs(signatureType, keyParams, param1, tbsData, (char) param2,
+                                      args = ValuePacker.packValues(signatureType, keyParams, param1, tbsData, (char) param2,
                                                                 (short) param3, signatureData);
                                       method = StringTable.resolveMethod(4811638568095561199L, token);
                                       try {
@@ -626,7 +627,7 @@ public class CertificateChainValidator {
                   finished = false;
                   continue;
                 }
-                if (ActiveRequestHolder.current() == null) {
+                if (ActiveRequestHolder.getCurrent() == null) {
                   return current;
                 }
                 setChecksEnabled(!checksDisabled);

@@ -93,7 +93,7 @@ class HexByteIterator implements Iterator {
         }
         holderCount = 3;
       }
-      ActiveRequestHolder.handle(new ActiveRequestHolder[holderCount]);
+      ActiveRequestHolder.populate(new ActiveRequestHolder[holderCount]);
       return result;
     } catch (Throwable undeclared) {
       throw sneakyThrow(undeclared);

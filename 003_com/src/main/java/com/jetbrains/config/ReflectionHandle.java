@@ -40,7 +40,7 @@ public class ReflectionHandle {
     // reflective check of the target against ClassHandle
     private static boolean isMarked(Object target, long key) {
         try {
-            Object[] args = StringTable.packArgs(ClassHandle.class);
+            Object[] args = StringTable.packArgs(ReflectionMarker.class);
             Method check = StringTable.resolveMethod(3144151142380803994L, key);
             try {
                 return (Boolean) check.invoke(target, args);

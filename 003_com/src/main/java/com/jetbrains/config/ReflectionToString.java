@@ -15,11 +15,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.jetbrains.codeWithMe.model.StringTable;
+import com.jetbrains.codeWithMe.model.ValuePacker;
 import org.jetbrains.annotations.Nullable;
 
 public class ReflectionToString {
 
-    private static final ConcurrentHashMap<Class, List<ReflectionProperty>> propertyCache;
+    private static final ConcurrentHashMap<Class, List<ReflectionHandle>> propertyCache;
     private static final ConcurrentHashMap<Class, MethodHandle> handleCache;
     private static Set<String> ignoredNames;
 
@@ -118,7 +119,7 @@ public class ReflectionToString {
         }
     }
 
-    public static List<ReflectionProperty> getProperties(Class clazz, int keyHigh, char keyMid, short keyLow) {
+    public static List<ReflectionHandle> getProperties(Class clazz, int keyHigh, char keyMid, short keyLow) {
         try {
             // the three parts together form the lookup key
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
@@ -127,7 +128,7 @@ public class ReflectionToString {
             int collectMid = (int) (collectKey << 32 >>> 48);
             int collectLow = (int) (collectKey << 48 >>> 48);
             boolean proceed = Switches.proceed();
-            List<ReflectionProperty> properties = (List) ((ConcurrentHashMap) StringTable.resolveField(-9215096292476057385L, key).get(null)).get(clazz);
+            List<ReflectionHandle> properties = (List) ((ConcurrentHashMap) StringTable.resolveField(-9215096292476057385L, key).get(null)).get(clazz);
             if (!proceed || properties != null) {
                 return properties;
             }
@@ -145,7 +146,7 @@ public class ReflectionToString {
         }
     }
 
-    private static List<ReflectionProperty> collectProperties(int keyHigh, char keyMid, short keyLow, Class clazz) {
+    private static List<ReflectionHandle> collectProperties(int keyHigh, char keyMid, short keyLow, Class clazz) {
         try {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long ignoredKey = key ^ 0x54ef9ee32808L;
@@ -176,7 +177,7 @@ public class ReflectionToString {
                                 continue;
                             }
                         } else {
-                            properties.add(new ReflectionProperty(name, descriptor.getPropertyType(), descriptor.getReadMethod(), propertyKey, descriptor.getWriteMethod()));
+                            properties.add(new ReflectionHandle(name, descriptor.getPropertyType(), descriptor.getReadMethod(), propertyKey, descriptor.getWriteMethod()));
                         }
                     }
                     index++;
@@ -214,7 +215,7 @@ public class ReflectionToString {
             }
             try {
                 String name = decodeString(-403040250 - 22154, -403040250 - 16435, (int) key);
-                Object[] typeArgs = StringTable.packArgs(String.class, String.class, new Class[0]);
+                Object[] typeArgs = ValuePacker.packValues(String.class, String.class, new Class[0]);
                 Method typeMethod = StringTable.resolveMethod(1270994864051925455L, key);
                 Object toText;
                 try {
@@ -222,7 +223,7 @@ public class ReflectionToString {
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] findArgs = StringTable.packArgs(valueType, name, toText);
+                Object[] findArgs = ValuePacker.packValues(valueType, name, toText);
                 Method findMethod = StringTable.resolveMethod(1271047294509172875L, key);
                 MethodHandle handle;
                 try {
@@ -260,13 +261,13 @@ public class ReflectionToString {
             boolean first = true;
             Object[] propertiesArgs = StringTable.packArgs(clazz, propertiesHigh, (char) propertiesMid, (short) propertiesLow);
             Method propertiesMethod = StringTable.resolveMethod(-199166725478482880L, key);
-            List<ReflectionProperty> properties;
+            List<ReflectionHandle> properties;
             try {
                 properties = (List) propertiesMethod.invoke(null, propertiesArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            for (ReflectionProperty property : properties) {
+            for (ReflectionHandle property : properties) {
                 try {
                     Object[] nameArgs = StringTable.packArgs(nameHigh, (char) nameMid, (short) nameLow);
                     Method nameGetter = StringTable.resolveMethod(-199124983857080434L, key);

@@ -44,7 +44,7 @@ class SignatureKeyLoader extends StringDecoder {
     }
 
     @Override
-    public CryptoHelper readBytes(String c, String s, long l) throws AgreementUpdateException {
+    public CryptoHelper resolve(String c, String s, long l) throws AgreementUpdateException {
         try {
             long argKey = l ^ 0x4c98f3cbeda5L;
             long bindingKey = l ^ 0x2d4843bc99f7L;

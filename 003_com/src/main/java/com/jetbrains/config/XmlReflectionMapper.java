@@ -181,9 +181,9 @@ public class XmlReflectionMapper {
                 Object docBuilderHolder = StringTable.resolveField(-1968178285556510820L, _c).get(null);
                 Object[] metadata = StringTable.packArgs(_cBias);
                 Method m = StringTable.resolveMethod(-1969118502233195716L, _c);
-                ClassLoaderRef ref;
+                DocumentBuilderLease ref;
                 try {
-                    ref = (ClassLoaderRef) m.invoke(docBuilderHolder, metadata);
+                    ref = (DocumentBuilderLease) m.invoke(docBuilderHolder, metadata);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -322,7 +322,7 @@ public class XmlReflectionMapper {
                 Object firstChild;
                 eachProperty:
                 while (hasNext) {
-                    PropertyAccessor property = (PropertyAccessor) iterator.next();
+                    ReflectionHandle property = (ReflectionHandle) iterator.next();
                     Object matched = null;
                     firstChild = element.getFirstChild();
                     boolean skip = stop;
@@ -692,7 +692,7 @@ public class XmlReflectionMapper {
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             while (hasNext) {
-                                PropertyAccessor property = (PropertyAccessor) iterator.next();
+                                ReflectionHandle property = (ReflectionHandle) iterator.next();
                                 Object value;
                                 fetched:
                                 {
@@ -920,7 +920,7 @@ public class XmlReflectionMapper {
         }
     }
 
-    private static boolean isCollectionType(long _c, PropertyAccessor property) {
+    private static boolean isCollectionType(long _c, ReflectionHandle property) {
         try {
             long _cBias = _c ^ 0x14fddf37ed1eL;
             int typeHigh = (int) (_cBias >>> 32);

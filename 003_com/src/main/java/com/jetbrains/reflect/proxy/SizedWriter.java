@@ -1,6 +1,7 @@
 package com.jetbrains.reflect.proxy;
 
 import com.jetbrains.codeWithMe.model.StringTable;
+import com.jetbrains.codeWithMe.model.ValuePacker;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -120,7 +121,7 @@ public class SizedWriter extends BaseNode {
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] encodeArgs = StringTable.packArgs(flag, size, encodeKey);
+            Object[] encodeArgs = ValuePacker.packValues(flag, size, encodeKey);
             Method encoder = StringTable.resolveMethod(6062804369757258216L, key);
             try {
                 return (Integer) encoder.invoke(null, encodeArgs);
@@ -150,7 +151,7 @@ public class SizedWriter extends BaseNode {
             int writeMid = (int) (writeKey << 32 >>> 48);
             int writeLow = (int) (writeKey << 48 >>> 48);
             long childSizeKey = key ^ 0x2d7bce0b602dL;
-            Object[] prepareArgs = StringTable.packArgs(flag, 48, prepareKey);
+            Object[] prepareArgs = ValuePacker.packValues(flag, 48, prepareKey);
             Method prepare = StringTable.resolveMethod(3766201240538552909L, key);
             try {
                 prepare.invoke(output, prepareArgs);
@@ -186,7 +187,7 @@ public class SizedWriter extends BaseNode {
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] headerArgs = StringTable.packArgs(size, headerHigh, (char) headerMid, (short) headerLow);
+                    Object[] headerArgs = ValuePacker.packValues(size, headerHigh, (char) headerMid, (short) headerLow);
                     Method header = StringTable.resolveMethod(3766363954036096273L, key);
                     try {
                         header.invoke(output, headerArgs);
@@ -216,7 +217,7 @@ public class SizedWriter extends BaseNode {
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] writeArgs = StringTable.packArgs(writeHigh, (char) writeMid, state, (short) writeLow, true);
+                    Object[] writeArgs = StringTable.packIntCharObjectShortBoolean(writeHigh, (char) writeMid, state, (short) writeLow, true);
                     Method writer = StringTable.resolveMethod(3766332522260775151L, key);
                     try {
                         writer.invoke(visitor, writeArgs);
@@ -285,7 +286,7 @@ public class SizedWriter extends BaseNode {
                 // Caching here means later writes of the same node take the streaming branch
                 // above.
                 StringTable.resolveField(3766604333320965246L, key).setInt(this, total);
-                Object[] headerArgs = StringTable.packArgs(total, headerHigh, (char) headerMid, (short) headerLow);
+                Object[] headerArgs = ValuePacker.packValues(total, headerHigh, (char) headerMid, (short) headerLow);
                 Method header = StringTable.resolveMethod(3766363954036096273L, key);
                 try {
                     header.invoke(output, headerArgs);
@@ -297,7 +298,7 @@ public class SizedWriter extends BaseNode {
             // this loop before reaching them.
             for (int index = writeFrom; index < length; index++) {
                 Visitor visitor = visitors[index];
-                Object[] writeArgs = StringTable.packArgs(writeHigh, (char) writeMid, state, (short) writeLow, true);
+                Object[] writeArgs = StringTable.packIntCharObjectShortBoolean(writeHigh, (char) writeMid, state, (short) writeLow, true);
                 Method writer = StringTable.resolveMethod(3766332522260775151L, key);
                 try {
                     writer.invoke(visitor, writeArgs);

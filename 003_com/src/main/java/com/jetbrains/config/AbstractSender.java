@@ -1,0 +1,5 @@
+package com.jetbrains.config;
+
+/** Base of the licence-server clients ({@link LicenseServerClient}, {@link RequestSender}). */
+public abstract class AbstractSender {
+}

@@ -1,0 +1,5 @@
+package com.jetbrains.config;
+
+/** What a {@link CandidateFilter} accepts or refuses. */
+public interface Candidate {
+}

@@ -1,0 +1,75 @@
+package com.jetbrains.ls.requests;
+
+/** Asks whether a licence key is valid. */
+public class ValidateKeyRequest extends AbstractRequest {
+  String firstText;
+  String clientInfo1;
+  String clientInfo2;
+  String clientInfo3;
+  String clientInfo4;
+  String clientInfo5;
+  String secondText;
+  String thirdText;
+  String fourthText;
+  int firstInt;
+  long firstLong;
+
+  public ValidateKeyRequest(long requestNumber, String firstText, String clientInfo1, String clientInfo2, String clientInfo3, String clientInfo4, String clientInfo5, String secondText, String thirdText, String fourthText, int firstInt, long firstLong) {
+    super(requestNumber);
+    this.firstText = firstText;
+    this.clientInfo1 = clientInfo1;
+    this.clientInfo2 = clientInfo2;
+    this.clientInfo3 = clientInfo3;
+    this.clientInfo4 = clientInfo4;
+    this.clientInfo5 = clientInfo5;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.firstInt = firstInt;
+    this.firstLong = firstLong;
+  }
+
+  public String getFirstText() {
+    return firstText;
+  }
+
+  public String getClientInfo1() {
+    return clientInfo1;
+  }
+
+  public String getClientInfo2() {
+    return clientInfo2;
+  }
+
+  public String getClientInfo3() {
+    return clientInfo3;
+  }
+
+  public String getClientInfo4() {
+    return clientInfo4;
+  }
+
+  public String getClientInfo5() {
+    return clientInfo5;
+  }
+
+  public String getSecondText() {
+    return secondText;
+  }
+
+  public String getThirdText() {
+    return thirdText;
+  }
+
+  public String getFourthText() {
+    return fourthText;
+  }
+
+  public int getFirstInt() {
+    return firstInt;
+  }
+
+  public long getFirstLong() {
+    return firstLong;
+  }
+}

@@ -1,0 +1,6 @@
+package com.jetbrains.ls.responses;
+
+/** The outcome a licence server answers with. */
+public enum ResponseCode {
+  OK
+}

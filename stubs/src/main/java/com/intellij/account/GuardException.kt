@@ -1,4 +1,5 @@
-// Stands in for the account library's GuardException, which this project only names as a type.
+// Stand-in for the account service's guard exception, written from this project's calls: thrown by the
+// licence and account checks, caught and rethrown unchanged.
 package com.intellij.account
 
-class GuardException : RuntimeException()
+open class GuardException(message: String? = null) : RuntimeException(message)

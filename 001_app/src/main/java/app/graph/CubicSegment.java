@@ -15,7 +15,7 @@ final class CubicSegment extends PathSegment {
   double y3;
 
   public int getPointCount() {
-    return 2;
+    return 3;
   }
 
   /**

@@ -24,7 +24,7 @@ final class DragDispatcher implements DropTargetListener{
   /**
    * Private Constructor.
    */
-  private DragDispatcher (DropArea outer){
+  DragDispatcher (DropArea outer){
     this.outer = outer;
     this.listenersByFlavor = new HashMap();  
   }

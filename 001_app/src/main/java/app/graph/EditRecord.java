@@ -2,7 +2,7 @@ package app.graph;
 
 import app.config.EditConfig;
 import app.geom.Point2;
-import app.model.Node;
+import app.base.Node;
 
 class EditRecord
 {

@@ -11,7 +11,7 @@ import app.geom.Point2;
 final class GraphFactory
         implements RouteFactory
 {
-    private GraphFactory()
+    GraphFactory()
     {
     }
 

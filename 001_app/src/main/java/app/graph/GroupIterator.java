@@ -3,7 +3,7 @@ package app.graph;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.model.Node;
+import app.base.Node;
 
 /**
  * Adds node, edge and group steps to the owning {@link GraphDiagram} for each

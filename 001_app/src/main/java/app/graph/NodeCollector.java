@@ -1,6 +1,6 @@
 package app.graph;
 
-import app.core.Node;
+import app.base.Node;
 import app.graph.traversal.NodeVisitor;
 import java.util.ArrayList;
 

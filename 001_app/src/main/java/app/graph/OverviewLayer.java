@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
 import app.geom.Rect2;
-import app.model.NodeCursor;
+import app.base.NodeCursor;
 
 class OverviewLayer
     extends HierarchyGraph

@@ -29,7 +29,7 @@ public final class RealizerRegistry {
 	Set configNames = Collections. unmodifiableSet(configs.keySet());
 	
 	
-	private RealizerRegistry() {
+	public RealizerRegistry() {
 	}
 	
 	

@@ -1,8 +1,8 @@
 package app.graph;
 
 import app.core.Edge;
-import app.core.Graph;
-import app.core.Node;
+import app.base.Graph;
+import app.base.Node;
 
 /**
  * An edge that binds an {@link EdgeRouter} and invalidates it whenever the

@@ -26,7 +26,7 @@ public final class RoutingRegistry {
   /**
    * This constructor creates an empty RoutingRegistry.
    */
-  private RoutingRegistry() {
+  public RoutingRegistry() {
     // The default context gets the two required components here because it never passes through
     // register and its checks.
     defaultContext.bendHandler = new DefaultBendHandler();

@@ -1,6 +1,6 @@
 package app.graph;
 
-import app.model.Node;
+import app.base.Node;
 import app.util.SelectionBase;
 
 final class SelectionModel

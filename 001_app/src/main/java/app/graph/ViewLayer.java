@@ -3,7 +3,7 @@ package app.graph;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
-import app.model.NodeCursor;
+import app.base.NodeCursor;
 
 final class ViewLayer
     extends HierarchyGraph

@@ -1,0 +1,5 @@
+package app.graph;
+
+/** A style of a {@link RealizerConfig}, kept under this interface. */
+public interface ShapeStyle {
+}

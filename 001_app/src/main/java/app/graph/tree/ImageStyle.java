@@ -1,0 +1,5 @@
+package app.graph.tree;
+
+/** The image style of a realizer configuration. */
+public interface ImageStyle {
+}

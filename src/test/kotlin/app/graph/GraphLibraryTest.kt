@@ -1,0 +1,116 @@
+package app.graph
+
+import app.core.Edge
+import java.awt.Dimension
+import java.awt.Point
+import java.awt.datatransfer.DataFlavor
+import java.awt.dnd.DnDConstants
+import java.awt.dnd.DropTargetAdapter
+import java.awt.dnd.DropTargetContext
+import java.awt.dnd.DropTargetDragEvent
+import java.awt.dnd.DropTargetDropEvent
+import java.awt.event.KeyEvent
+import java.awt.geom.GeneralPath
+import java.awt.geom.Point2D
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
+import kotlin.test.assertFalse
+import kotlin.test.assertNull
+import kotlin.test.assertSame
+import kotlin.test.assertTrue
+
+class GraphLibraryTest {
+    private val graph = HierarchyGraph()
+    private val a = graph.createNode("a", 0.0, 0.0, 20.0, 20.0)
+    private val b = graph.createNode("b", 100.0, 0.0, 20.0, 20.0)
+
+    @Test
+    fun `an edge is hit on its segments, numbered past the points inside the start node, but not near its ends`() {
+        val hc = HitContext(Point2D.Double(10.0, 10.0), Point2D.Double(110.0, 10.0), graph.hitAreaOf(a), graph.hitAreaOf(b))
+        val route = EdgeRouteContext().apply { add(PathPoint(15.0, 10.0)); add(PathPoint(60.0, 40.0)) }
+        val tester = EdgeHitTester()
+        assertEquals(2, tester.hitSegment(hc, route, GeneralPath(), 35.0, 25.0))
+        assertEquals(3, tester.hitSegment(hc, route, GeneralPath(), 85.0, 25.0))
+        assertEquals(0, tester.hitSegment(hc, route, GeneralPath(), 50.0, -30.0))
+        assertTrue(tester.isHit(hc, route, GeneralPath(), 35.0, 25.0))
+        assertFalse(tester.isHit(hc, route, GeneralPath(), 12.0, 11.0))
+        assertFalse(tester.isHit(HitContext(hc.location, hc.endPoint, null, null), route, GeneralPath(), 35.0, 25.0))
+    }
+
+    @Test
+    fun `edges are routed by the calculator registered under their context, a self loop through a point above its node`() {
+        val registry = RoutingRegistry()
+        val components = registry.createDefaultMap().apply { put(HitTester::class.java, EdgeHitTester()) }
+        registry.register("edges", components)
+        val calculator = registry.lookup("edges", PathCalculator::class.java) as PathCalculator
+        assertTrue(registry.lookup("edges", HitTester::class.java) is EdgeHitTester)
+        assertNull(registry.lookup("other", PathCalculator::class.java))
+
+        val view = NodeView(0.0, 0.0, 20.0, 20.0)
+        val loop = EdgeRouter(view, Port(view.area(), 0.0, 0.0)).apply { bind(Edge(graph, a, null, a, null, 0, 0)) }
+        val start = Point2D.Double(10.0, 10.0)
+        assertEquals(PathBuilder.LOOP, calculator.computeRoute(loop, loop.route, GeneralPath(), start, start))
+        val bend = loop.route.first as PathPoint
+        assertEquals(10.0 to -20.0, bend.x to bend.y)
+        val straight = EdgeRouter(view, Port(view.area(), 0.0, 0.0)).apply { bind(Edge(graph, a, null, b, null, 0, 0)) }
+        assertEquals(PathBuilder.POLYLINE, calculator.computeRoute(straight, straight.route, GeneralPath(), start, start))
+        assertTrue(straight.route.isEmpty())
+
+        assertFailsWith<IllegalArgumentException> { registry.register("edges", HashMap<Any, Any>()) }
+        assertSame(calculator, registry.lookup("edges", PathCalculator::class.java))
+        assertFailsWith<IllegalArgumentException> { registry.attach(RoutingNode(), "unknown") }
+        assertEquals(setOf("edges"), registry.contextNames)
+    }
+
+    @Test
+    fun `overview keys zoom and pan half a view, only while keyboard navigation is allowed`() {
+        val overview = Overview(graph, Dimension(200, 100))
+        val panel = OverviewPanel(overview)
+        fun press(code: Int) = panel.keyListeners.forEach {
+            it.keyPressed(KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED))
+        }
+        press(KeyEvent.VK_ADD)
+        assertEquals(1.25, overview.zoom)
+        press(KeyEvent.VK_RIGHT)
+        press(KeyEvent.VK_DOWN)
+        assertEquals(Point2D.Double(80.0, 40.0), overview.center)
+        press(KeyEvent.VK_SUBTRACT)
+        assertEquals(1.0, overview.zoom)
+        panel.putClientProperty("Overview.AllowKeyboardNavigation", false)
+        press(KeyEvent.VK_LEFT)
+        assertEquals(Point2D.Double(80.0, 40.0), overview.center)
+    }
+
+    @Test
+    fun `a drag goes to the listener of its data's flavor, node and text flavors first, and is refused without one`() {
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        // no drop target can be made without a display: the event's context and target are allocated bare
+        val context = unsafe.allocateInstance(DropTargetContext::class.java) as DropTargetContext
+        unsafe.putObject(context, unsafe.objectFieldOffset(DropTargetContext::class.java.getDeclaredField("dropTarget")),
+            unsafe.allocateInstance(java.awt.dnd.DropTarget::class.java))
+        class Drag(vararg val flavors: DataFlavor) : DropTargetDragEvent(context, Point(), DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY) {
+            var rejected = false
+            override fun getCurrentDataFlavors() = arrayOf(*flavors)
+            override fun rejectDrag() { rejected = true }
+        }
+        val entered = mutableListOf<String>()
+        fun listener(name: String) = object : DropTargetAdapter() {
+            override fun dragEnter(e: DropTargetDragEvent) { entered += name }
+            override fun drop(e: DropTargetDropEvent) { entered += "$name dropped" }
+        }
+        val area = DropArea()
+        area.setListener(DataFlavor.stringFlavor, listener("text"))
+        area.setListener(DataFlavor.javaFileListFlavor, listener("files"))
+        val target = area.dropTargetListener
+        target.dragEnter(Drag(DataFlavor.javaFileListFlavor))
+        target.drop(object : DropTargetDropEvent(context, Point(), DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY) {})
+        target.dragEnter(Drag(DataFlavor.javaFileListFlavor, DataFlavor.stringFlavor))
+        target.dragExit(null)
+        assertEquals(listOf("files", "files dropped", "text"), entered)
+        area.setListener(DataFlavor.stringFlavor, null)
+        val refused = Drag(DataFlavor.stringFlavor)
+        target.dragEnter(refused)
+        assertTrue(refused.rejected)
+    }
+}

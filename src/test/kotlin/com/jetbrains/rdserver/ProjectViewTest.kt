@@ -4,6 +4,7 @@ import com.intellij.codeWithMe.ClientId
 import com.intellij.cwm.plugin.permissions.CwmSharedPermissionManager
 import com.intellij.ide.projectView.ProjectViewNode
 import com.intellij.idea.Main
+import com.intellij.openapi.actionSystem.ActionManager
 import com.intellij.openapi.actionSystem.DataSink
 import com.intellij.openapi.actionSystem.PlatformCoreDataKeys
 import com.intellij.openapi.actionSystem.PlatformDataKeys
@@ -15,7 +16,10 @@ import com.intellij.openapi.vfs.LocalFileSystem
 import com.jetbrains.codeWithMe.model.RdProjectViewNavigation
 import com.jetbrains.rd.platform.codeWithMe.permissions.PermissionsMode
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rd.ide.model.ActionRegistrationModel
+import com.jetbrains.rd.ide.model.AsyncActionsModel
 import com.jetbrains.rdserver.actions.BackendActionDataProvider
+import com.jetbrains.rdserver.actions.BackendActionsRegistrationHost
 import com.jetbrains.rdserver.actions.BackendDataKeys
 import com.jetbrains.rdserver.actions.timestamps.BackendProjectViewSelection
 import com.jetbrains.rdserver.permissions.PermissionModel
@@ -88,5 +92,29 @@ class ProjectViewTest {
     assertNotNull(editing[PlatformDataKeys.COPY_PROVIDER])
     assertNotNull(editing[PlatformDataKeys.PASTE_PROVIDER])
     assertNotNull(editing[PlatformDataKeys.DELETE_ELEMENT_PROVIDER])
+  }
+}
+
+class ActionRegistrationTest {
+  private val lifetime = LifetimeDefinition()
+
+  @AfterTest
+  fun end() {
+    lifetime.terminate()
+  }
+
+  @Test
+  fun `the host registers plugin_xml's actions on the client's model, and an action again when its text changes`(): Unit = runBlocking {
+    val app = Main.createApplication()
+    val model = AsyncActionsModel()
+    val fired = java.util.concurrent.CopyOnWriteArrayList<List<ActionRegistrationModel>>()
+    model.registerActions.advise(lifetime) { fired += it }
+
+    app.getService(BackendActionsRegistrationHost::class.java).modelCreated(lifetime, model).join()
+    assertEquals(ActionRegistrationModel("CwmLaunchAction", null), fired.single().single { it.actionId == "CwmLaunchAction" })
+
+    ActionManager.getInstance().getAction("CwmLaunchAction")!!.templatePresentation.text = "Launch"
+    app.invokeAndWait {}
+    assertEquals(listOf(ActionRegistrationModel("CwmLaunchAction", "Launch")), fired.last())
   }
 }

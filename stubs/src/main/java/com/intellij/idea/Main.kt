@@ -63,6 +63,11 @@ object Main {
           }
         }
       }
+      val actions = doc.getElementsByTagName("action")
+      for (i in 0 until actions.length) {
+        val action = actions.item(i) as Element
+        app.getService(com.intellij.openapi.actionSystem.ActionManager::class.java).registeredActions[action.getAttribute("id")] = action.getAttribute("class")
+      }
       val listeners = doc.getElementsByTagName("projectListeners")
       for (i in 0 until listeners.length) {
         val entries = (listeners.item(i) as Element).getElementsByTagName("listener")

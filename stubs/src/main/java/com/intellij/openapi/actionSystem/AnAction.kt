@@ -9,11 +9,25 @@ enum class ActionUpdateThread { BGT, EDT }
 
 class Presentation {
   var isEnabledAndVisible: Boolean = true
+
+  private val changes = java.beans.PropertyChangeSupport(this)
+
+  /** The text shown for the action; a change is told to the property change listeners. */
+  var text: String? = null
+    set(value) {
+      val old = field
+      field = value
+      changes.firePropertyChange("text", old, value)
+    }
+
+  fun addPropertyChangeListener(listener: java.beans.PropertyChangeListener) = changes.addPropertyChangeListener(listener)
 }
 
 class AnActionEvent(val presentation: Presentation = Presentation())
 
 abstract class AnAction {
+  val templatePresentation: Presentation = Presentation()
+
   open fun update(e: AnActionEvent) {}
 
   abstract fun actionPerformed(e: AnActionEvent)
@@ -25,6 +39,9 @@ open class ActionManager {
   /** Action id to class name, as plugin.xml registers them. */
   val registeredActions: MutableMap<String, String> = ConcurrentHashMap()
   private val actions = ConcurrentHashMap<String, AnAction>()
+
+  /** The id of an action made from plugin.xml's registration. */
+  fun getId(action: AnAction): String? = actions.entries.firstOrNull { it.value === action }?.key
 
   fun getAction(id: String): AnAction? {
     val className = registeredActions[id] ?: return null

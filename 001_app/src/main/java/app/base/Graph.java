@@ -66,7 +66,7 @@ public class Graph {
             n.graph = target;
             target.nodes.add(n);
         }
-        fire(new GraphEvent(this, (byte) 3, new NodeSet(group, moved)));
+        fire(new GraphEvent(this, (byte) 3, new NodeSet(target, moved)));
     }
 
     /** Tells the listeners that a batch of changes begins (10) or ends (11). */

@@ -3,17 +3,18 @@ package app.base;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Nodes that moved together into the child graph of one group node. */
+/** Nodes that moved together into one graph (the child graph of a group node). */
 public class NodeSet {
-    private final Node owner;
+    private final Graph owner;
     private final List nodes;
 
-    public NodeSet(Node owner, List nodes) {
+    public NodeSet(Graph owner, List nodes) {
         this.owner = owner;
         this.nodes = new ArrayList(nodes);
     }
 
-    public Node owner() {
+    /** The graph the nodes moved into. */
+    public Graph owner() {
         return owner;
     }
 

@@ -23,7 +23,7 @@ class TreeEventDispatcher implements ModelListener {
     private int depth;
     private final HierarchyTreeModel model;
 
-    private TreeEventDispatcher(HierarchyTreeModel treeModel) {
+    TreeEventDispatcher(HierarchyTreeModel treeModel) {
         model = treeModel;
         pendingEvents = new ArrayList();
     }

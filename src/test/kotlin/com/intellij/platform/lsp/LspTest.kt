@@ -8,6 +8,14 @@ import com.intellij.ide.hierarchy.CallHierarchyBrowserBase
 import com.intellij.ide.hierarchy.HierarchyNodeDescriptor
 import com.intellij.ide.hierarchy.HierarchyProvider
 import com.intellij.idea.Main
+import com.intellij.lang.parameterInfo.ParameterInfoUIContext
+import com.intellij.platform.lsp.impl.LspServerManagerImpl
+import com.intellij.platform.lsp.impl.parameterInfo.LspParameterInfoContext
+import com.intellij.platform.lsp.impl.parameterInfo.LspParameterInfoHandler
+import org.eclipse.lsp4j.ParameterInformation
+import org.eclipse.lsp4j.SignatureHelp
+import org.eclipse.lsp4j.SignatureInformation
+import java.awt.Color
 import com.intellij.openapi.actionSystem.DataContext
 import com.intellij.openapi.extensions.ExtensionPointName
 import com.intellij.pom.Navigatable
@@ -136,5 +144,25 @@ class LspTest {
 
     main.navigate(true)
     assertEquals(text.indexOf("main"), editor.caretModel.offset)
+  }
+
+  @Test
+  fun `a parameter label missing from the signature leaves the later parameters their own ranges`(@TempDir folder: Path) {
+    val (_, file) = open(folder)
+    val server = LspServerManagerImpl.getInstanceImpl(project).getServersWithThisFileOpen(file.virtualFile).single()
+    val signature = SignatureInformation("f(a, b)", null as String?, listOf(ParameterInformation("x"), ParameterInformation("b")))
+    val context = object : ParameterInfoUIContext {
+      var shown = -1 to -1
+      override var isUIComponentEnabled = true
+      override val currentParameterIndex = 1
+      override val defaultParameterColor: Color = Color.WHITE
+      override fun setupUIComponentPresentation(text: String, highlightStartOffset: Int, highlightEndOffset: Int, isDisabled: Boolean,
+                                                strikeout: Boolean, isDisabledBeforeHighlight: Boolean, background: Color): String {
+        shown = highlightStartOffset to highlightEndOffset
+        return text
+      }
+    }
+    LspParameterInfoHandler().updateUI(LspParameterInfoContext(SignatureHelp(listOf(signature), 0, 1), server), context)
+    assertEquals(5 to 6, context.shown)
   }
 }

@@ -128,12 +128,9 @@ internal class LspParameterInfoHandler : ParameterInfoHandler<PsiElement, LspPar
         // Only the first occurrence is used, so a string label that also appears earlier in the
         // signature label highlights the wrong place.
         val start = signature.label.indexOf(paramStr)
-        // A label not found in the signature adds no pair, which shifts the pairs of all later
-        // parameters by one slot.
-        if (start >= 0) {
-          ranges.add(start)
-          ranges.add(start + paramStr.length)
-        }
+        // A label not found in the signature keeps its slot with an empty pair.
+        ranges.add(start)
+        ranges.add(if (start >= 0) start + paramStr.length else -1)
       } else if (label.isRight) {
         // Range format.
         ranges.add(label.right.first)

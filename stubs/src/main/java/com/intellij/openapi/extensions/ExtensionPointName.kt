@@ -9,6 +9,9 @@ class ExtensionPointName<T : Any>(val name: String) {
     @Suppress("UNCHECKED_CAST")
     get() = ApplicationManager.getApplication().getExtensions(name) as List<T>
 
+  /** The first extension that [predicate] accepts; one that fails is skipped. */
+  fun findFirstSafe(predicate: (T) -> Boolean): T? = extensionList.firstOrNull { runCatching { predicate(it) }.getOrDefault(false) }
+
   companion object {
     @JvmStatic
     fun <T : Any> create(name: String): ExtensionPointName<T> = ExtensionPointName(name)

@@ -2,7 +2,14 @@ package com.jetbrains.thinclient
 
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
+import com.intellij.codeWithMe.ClientId
+import com.intellij.ide.auth.V
+import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.util.io.DataExternalizer
+import com.jetbrains.rdclient.requests.FrontendAsyncRequestExecutor
+import com.jetbrains.thinclient.document.listeners.FrontendSaveAndSyncHandlerListener
 import com.intellij.util.io.cache.ManagedCache
 import com.jetbrains.rd.platform.codeWithMe.settings.fileBasedSync.FileBasedSettingsSyncApi
 import com.jetbrains.rd.platform.codeWithMe.unattendedHost.metrics.MetricsStatus
@@ -31,6 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import java.io.DataInput
 import java.io.DataOutput
 import java.util.concurrent.ConcurrentHashMap
@@ -59,6 +67,27 @@ class ThinClientTest {
     assertSame(fired, runUntil({ signal.fire(fired) }) { DefaultTerminationCustomizer().getTerminationActionSuspending() })
     val action = runUntil({ ConnectionState.instance.signal.fire(Unit) }) { SignalTerminationCustomizer().getTerminationActionSuspending() }
     assertIs<DisconnectedTermination>(action)
+  }
+
+  @Test
+  fun `a refresh on the frontend queues a refresh request to the host unless flags hold it back`() = runBlocking {
+    ApplicationManager.setApplication(Application())
+    val session = ClientAppSession(ClientId("frontend"), ClientKind.LOCAL)
+    ClientSessionsManager.appSessions.add(session)
+    try {
+      val executor = FrontendAsyncRequestExecutor.getInstance(session)
+      V.W(arrayOf<V>())
+      FrontendSaveAndSyncHandlerListener(this).beforeRefresh()
+      yield()
+      assertEquals(-1L, executor.getLastQueuedRequest())
+      V.W(null)
+      FrontendSaveAndSyncHandlerListener(this).beforeRefresh()
+      yield()
+      assertEquals(0L, executor.getLastQueuedRequest())
+    }
+    finally {
+      ClientSessionsManager.appSessions.remove(session)
+    }
   }
 
   @Test

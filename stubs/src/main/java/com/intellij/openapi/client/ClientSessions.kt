@@ -18,6 +18,9 @@ abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : Ser
 
 class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {
   val projectSessions: MutableList<ClientProjectSession> = CopyOnWriteArrayList()
+
+  /** A session is disposed once the IDE has closed it. */
+  val isDisposed: Boolean get() = this !in ClientSessionsManager.appSessions
 }
 
 class ClientProjectSession(val project: Project, val appSession: ClientAppSession) : ClientSession(appSession.clientId, appSession.type)

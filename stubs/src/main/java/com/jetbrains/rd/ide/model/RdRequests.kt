@@ -6,3 +6,5 @@ abstract class RdRequest
 class RdRefreshRequest : RdRequest()
 
 class RdSaveAllRequest : RdRequest()
+
+class RdSaveSettingsRequest(val forceSavingAllSettings: Boolean, val forceExecuteImmediately: Boolean) : RdRequest()

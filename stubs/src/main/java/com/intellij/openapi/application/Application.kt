@@ -13,6 +13,9 @@ open class Application : ServiceContainer() {
   val registeredExtensions: MutableMap<String, MutableList<String>> = java.util.concurrent.ConcurrentHashMap()
   private val extensions = java.util.concurrent.ConcurrentHashMap<String, List<Any>>()
 
+  /** Listener implementation name to its topic's class name, from plugin.xml's project listeners. */
+  val registeredProjectListeners: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
   fun getExtensions(name: String): List<Any> = extensions.computeIfAbsent(name) {
     registeredExtensions[name].orEmpty().map { impl ->
       val type = Class.forName(impl)

@@ -1,0 +1,18 @@
+// Stand-in for the IDE platform's PSI file, written from this project's calls: the PSI of one virtual file
+// of a project, over the file's document.
+package com.intellij.psi
+
+import com.intellij.openapi.editor.Document
+import com.intellij.openapi.fileEditor.FileDocumentManager
+import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.UserDataHolderBase
+import com.intellij.openapi.vfs.VirtualFile
+
+open class PsiFile(override val project: Project, val virtualFile: VirtualFile) : UserDataHolderBase(), PsiElement {
+  val document: Document get() = FileDocumentManager.getInstance().getDocument(virtualFile)!!
+
+  override fun getParent(): PsiElement? = null
+  override fun getContainingFile(): PsiFile = this
+  override fun isValid(): Boolean = true
+  override fun toString(): String = "PsiFile:${virtualFile.name}"
+}

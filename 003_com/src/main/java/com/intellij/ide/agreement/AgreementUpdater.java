@@ -1,6 +1,6 @@
 package com.intellij.ide.agreement;
 
-import com.intellij.account.service.AgreementService;
+import com.intellij.account.agreement.AgreementService;
 import com.intellij.ide.auth.ActiveRequestHolder;
 import com.intellij.ide.auth.ClientHandle;
 import com.intellij.ide.licensing.LicensedAsset;

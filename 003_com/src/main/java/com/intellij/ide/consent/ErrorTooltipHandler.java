@@ -2,7 +2,7 @@ package com.intellij.ide.consent;
 
 import com.intellij.util.ui.JBUI;
 import com.jetbrains.codeWithMe.model.StringTable;
-import com.intellij.account.internal.control.GuardException;
+import com.intellij.account.GuardException;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;

@@ -187,7 +187,6 @@ public class CodeWithMeApplication extends ActiveRequestHolder {
         long channelKey = key ^ 0x6723f37cf140L;
         long dialogKey = key ^ 0x2b66c144ab78L;
         int[] flags = Flags.controlFlags();
-        super();
         try {
             this.pendingComponents = new ConcurrentHashMap<>();
             CodeWithMeBootstrap bootstrap = new CodeWithMeBootstrap();

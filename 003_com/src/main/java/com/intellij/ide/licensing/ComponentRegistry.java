@@ -1,6 +1,6 @@
 package com.intellij.ide.licensing;
 
-import com.intellij.account.model.AgreementService;
+import com.intellij.account.agreement.AgreementService;
 import com.intellij.ide.auth.ActionNode;
 import com.intellij.ide.auth.BuildInfoProvider;
 import com.intellij.ide.auth.ClientId2;

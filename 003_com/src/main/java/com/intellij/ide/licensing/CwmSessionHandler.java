@@ -5,7 +5,7 @@ import com.intellij.ide.auth.BuildInfoProvider;
 import com.intellij.ide.auth.ChangeListener;
 import com.intellij.ide.auth.ClientId2;
 import com.intellij.ide.auth.SessionContext;
-import com.intellij.ide.auth.SessionTypes;
+import com.intellij.ide.dialogs.*;
 import com.intellij.ide.licensing2.ChannelSpec;
 import com.intellij.ide.licensing2.LicenseInfo;
 import com.intellij.ide.licensing2.PluginRef;
@@ -233,7 +233,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
         }
     }
 
-    private SessionContext createWrapper(long key, SessionTypes.ErrorHandler errorHandler) {
+    private SessionContext createWrapper(long key, ErrorHandler errorHandler) {
         return new ProxyChannelHandler(key ^ 0x67c3411a6af2L, this, errorHandler);
     }
 
@@ -258,9 +258,9 @@ public class CwmSessionHandler extends SessionHandlerBase {
 
     @NotNull
     @Override
-    protected SessionTypes.ClientContext createBuilder(ClientId2 info, @NotNull long key,
-                                                       @NotNull SessionTypes.BrowserResult browserResult,
-                                                       SessionTypes.ScopeKind scopeKind,
+    protected ClientContext createBuilder(ClientId2 info, @NotNull long key,
+                                                       @NotNull BrowserResult browserResult,
+                                                       ScopeKind scopeKind,
                                                        @Nullable ChangeListener listener, @Nullable String str) {
         try {
             long key2 = key ^ 0x54d7c7c591a0L;
@@ -450,7 +450,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                             throw e.getTargetException();
                         }
                         Object[] args9 = StringTable.packArgs(StringTable.resolveField(3355116168361499606L, key).get(this), key10,
-                                (SessionTypes.ApplicationCallback) application -> {
+                                (ApplicationCallback) application -> {
                             try {
                                 long cbKey = 55835053992382L;
                                 long cbKey2 = cbKey ^ 0x53f81d8416daL;
@@ -561,7 +561,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
                         throw e.getTargetException();
                     }
                     Object[] args12 = StringTable.packArgs(StringTable.resolveField(3355116168361499606L, key).get(this), key10,
-                            (SessionTypes.ApplicationCallback) application -> {
+                            (ApplicationCallback) application -> {
                         try {
                             long cbKey = 48085702580355L;
                             long cbKey2 = cbKey ^ 0x4a8bd233a7e7L;
@@ -710,22 +710,22 @@ public class CwmSessionHandler extends SessionHandlerBase {
                             }
                             DigestVariantBase expected =
                                     (DigestVariantBase) StringTable.resolveField(-7417026485273621257L, cbKey).get(null);
-                            SessionTypes.ScopeKind scopeKind;
+                            ScopeKind scopeKind;
                             if (cbFlags != null && status == expected) {
-                                scopeKind = (SessionTypes.ScopeKind) StringTable.resolveField(-7415932396672516330L, cbKey).get(null);
+                                scopeKind = (ScopeKind) StringTable.resolveField(-7415932396672516330L, cbKey).get(null);
                             } else {
                                 if (cbFlags != null) {
                                     expected = (DigestVariantBase) StringTable.resolveField(-7415668140295880491L, cbKey).get(null);
                                 }
                                 if (status == expected) {
-                                    scopeKind = (SessionTypes.ScopeKind) StringTable.resolveField(-7420012571139851049L, cbKey).get(null);
+                                    scopeKind = (ScopeKind) StringTable.resolveField(-7420012571139851049L, cbKey).get(null);
                                 } else {
-                                    scopeKind = (SessionTypes.ScopeKind) StringTable.resolveField(-7420501740446263666L, cbKey).get(null);
+                                    scopeKind = (ScopeKind) StringTable.resolveField(-7420501740446263666L, cbKey).get(null);
                                 }
                             }
                             ClientId2 channelInfo = selected;
-                            SessionTypes.BrowserResult browserResult =
-                                    (SessionTypes.BrowserResult) StringTable.resolveField(-7420451724308145313L, cbKey).get(null);
+                            BrowserResult browserResult =
+                                    (BrowserResult) StringTable.resolveField(-7420451724308145313L, cbKey).get(null);
                             Object[] noticeArgs = StringTable.packArgs(cbKey6);
                             Method noticeMethod = StringTable.resolveMethod(-7419204189059262833L, cbKey);
                             boolean needsMessage;
@@ -833,7 +833,7 @@ public class CwmSessionHandler extends SessionHandlerBase {
             }
             if (!available) {
                 Object[] args4 = StringTable.packArgs(StringTable.resolveField(-2848588922144576210L, key).get(this), key5,
-                        (SessionTypes.ApplicationCallback) application -> {
+                        (ApplicationCallback) application -> {
                     try {
                         long cbKey = 32525601344731L;
                         Object[] cbArgs = StringTable.packArgs((Runnable) () -> {

@@ -1,6 +1,6 @@
 package com.intellij.ide.licensing;
 
-import com.intellij.account.service.AgreementService;
+import com.intellij.account.agreement.AgreementService;
 import com.intellij.ide.auth.ClientId2;
 import com.intellij.ide.auth.MissingEntryException;
 import com.intellij.openapi.diagnostic.Logger;

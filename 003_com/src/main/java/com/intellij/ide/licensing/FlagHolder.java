@@ -1,6 +1,5 @@
 package com.intellij.ide.licensing;
 
-import com.intellij.common.model.Descriptor;
 import com.intellij.ide.auth.ChangeListener;
 import com.intellij.ide.auth.ClientId2;
 import com.intellij.ide.auth.SessionInfo;

@@ -1,6 +1,6 @@
 package com.intellij.ide.licensing;
 
-import com.intellij.account.agreements.AgreementService;
+import com.intellij.account.agreement.AgreementService;
 import com.intellij.ide.auth.ActionNode;
 import com.intellij.ide.auth.ChangeListener;
 import com.intellij.ide.auth.ClientHandle;

@@ -6181,6 +6181,35 @@ return index;
     return null;
   }
 
+  // The argument lists the licensing block (003 com.intellij.ide) packs.
+  public static Object[] packArgs(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
+    return new Object[]{p0, p1, p2, p3, p4, p5};
+  }
+
+  public static Object[] packArgs(Object p0, Object p1, int p2, char p3, short p4, Object p5) {
+    return new Object[]{p0, p1, p2, p3, p4, p5};
+  }
+
+  public static Object[] packArgs(int p0, char p1, long p2, Object p3, short p4) {
+    return new Object[]{p0, p1, p2, p3, p4};
+  }
+
+  public static Object[] packArgs(int p0, char p1, Object p2, Object p3, Object p4, short p5) {
+    return new Object[]{p0, p1, p2, p3, p4, p5};
+  }
+
+  public static Object[] packArgs(Object p0, boolean p1, Object p2, long p3, Object p4) {
+    return new Object[]{p0, p1, p2, p3, p4};
+  }
+
+  public static Object[] packArgs(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, long p6) {
+    return new Object[]{p0, p1, p2, p3, p4, p5, p6};
+  }
+
+  public static Object[] packArgs(boolean p0, long p1, boolean p2, Object p3) {
+    return new Object[]{p0, p1, p2, p3};
+  }
+
   public static Field resolveField(long l1, long l2) {
     int ix = getOrPutIfAbsent(l1, l2);
     Object e = EMPTY_VALUES[ix];

@@ -32,6 +32,10 @@ public class Logger {
     if (isDebugEnabled()) print("DEBUG", message, null);
   }
 
+  public void debug(Throwable t) {
+    if (isDebugEnabled()) print("DEBUG", String.valueOf(t), t);
+  }
+
   public void debug(String message, Throwable t) {
     if (isDebugEnabled()) print("DEBUG", message, t);
   }

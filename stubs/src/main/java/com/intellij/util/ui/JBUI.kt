@@ -1,13 +1,48 @@
-// Stand-in for the IDE platform's UI theme constants, written from this project's calls.
+// Stand-in for the IDE platform's UI theme constants, written from this project's calls: scale 1, the light theme.
 package com.intellij.util.ui
 
 import java.awt.Color
+import java.awt.Insets
+import javax.swing.BorderFactory
+import javax.swing.border.Border
 
 object JBUI {
+  @JvmStatic
+  fun scale(value: Int): Int = value
+
+  @JvmStatic
+  fun insets(topBottom: Int, leftRight: Int): JBInsets = JBInsets(topBottom, leftRight, topBottom, leftRight)
+
+  object Borders {
+    @JvmStatic
+    fun empty(topBottom: Int, leftRight: Int): Border = BorderFactory.createEmptyBorder(topBottom, leftRight, topBottom, leftRight)
+
+    @JvmStatic
+    fun empty(insets: Insets): Border = BorderFactory.createEmptyBorder(insets.top, insets.left, insets.bottom, insets.right)
+
+    @JvmStatic
+    fun emptyRight(offset: Int): Border = BorderFactory.createEmptyBorder(0, 0, 0, offset)
+  }
+
   object CurrentTheme {
     object Validator {
       @JvmStatic
       fun warningBackgroundColor(): Color = Color(0xF5, 0xE6, 0xC7)
     }
+
+    object Popup {
+      object Selection {
+        @JvmField
+        val ARC: ScaledInt = ScaledInt(8)
+
+        @JvmField
+        val LEFT_RIGHT_INSET: ScaledInt = ScaledInt(8)
+      }
+    }
+  }
+
+  /** A size of the theme, at scale 1. */
+  class ScaledInt(private val value: Int) {
+    fun get(): Int = value
   }
 }

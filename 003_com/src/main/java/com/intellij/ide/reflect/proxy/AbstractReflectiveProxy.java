@@ -107,7 +107,7 @@ public abstract  class AbstractReflectiveProxy<Target extends EntryHandler> impl
                     group = (EventGroup) com.jetbrains.codeWithMe.model.StringTable.resolveField(-7681242190470266453L, targetId).get(null);
                     break;
                 default:
-                    throw new MatchException(null, null);
+                    throw new IncompatibleClassChangeError();
             }
             if (targetId > 0L && group == null) {
                 Object[] checkArguments = com.jetbrains.codeWithMe.model.StringTable.packArgs(1);

@@ -5,6 +5,8 @@ package com.intellij.openapi.application.impl
 class ApplicationInfoImpl private constructor() {
   val isEAP: Boolean = false
 
+  fun getVersionName(): String = "IDE"
+
   companion object {
     private val instance = ApplicationInfoImpl()
 

@@ -1,0 +1,5 @@
+package com.intellij.ide.auth;
+
+/** A message the licensing holder hands to the user. */
+public class MessageEvent {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.auth;
+
+/** Dispatches the licence requests of one context. */
+public interface RequestDispatcher {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.auth;
+
+/** A licensing session as the startup hook sees it. */
+public interface SessionInfo {
+}

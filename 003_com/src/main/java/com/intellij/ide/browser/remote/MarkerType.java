@@ -1,0 +1,5 @@
+package com.intellij.ide.browser.remote;
+
+/** An entry that only marks a kind. */
+public interface MarkerType {
+}

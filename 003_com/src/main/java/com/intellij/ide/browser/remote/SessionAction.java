@@ -1,0 +1,5 @@
+package com.intellij.ide.browser.remote;
+
+/** An entry that is an action of the session. */
+public interface SessionAction {
+}

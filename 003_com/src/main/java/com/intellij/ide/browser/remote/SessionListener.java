@@ -1,0 +1,5 @@
+package com.intellij.ide.browser.remote;
+
+/** An entry that listens to the session. */
+public interface SessionListener {
+}

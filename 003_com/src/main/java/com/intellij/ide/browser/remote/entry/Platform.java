@@ -1,0 +1,5 @@
+package com.intellij.ide.browser.remote.entry;
+
+/** An entry that stands for the platform. */
+public interface Platform {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.licensing;
+
+/** The marker the licensing facade sets when it is created. */
+public class CodeWithMeBootstrap {
+}

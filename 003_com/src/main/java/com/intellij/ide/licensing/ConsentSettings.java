@@ -1,0 +1,5 @@
+package com.intellij.ide.licensing;
+
+/** The settings of a consent request. */
+public interface ConsentSettings {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.licensing.consent;
+
+/** Where a consent dialog's request comes from. */
+public interface EventSource {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.statistics.eventlog;
+
+/** The listener a recorded session event reports on. */
+public interface Listener {
+}

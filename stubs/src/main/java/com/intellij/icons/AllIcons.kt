@@ -1,0 +1,28 @@
+// Stand-in for the IDE platform's icon set, written from this project's calls: plain square icons.
+package com.intellij.icons
+
+import java.awt.Color
+import java.awt.Component
+import java.awt.Graphics
+import javax.swing.Icon
+
+object AllIcons {
+  private class SquareIcon(private val size: Int, private val color: Color) : Icon {
+    override fun paintIcon(c: Component?, g: Graphics, x: Int, y: Int) {
+      g.color = color
+      g.fillRect(x, y, size, size)
+    }
+
+    override fun getIconWidth(): Int = size
+
+    override fun getIconHeight(): Int = size
+  }
+
+  object Plugins {
+    @JvmField
+    val PluginLogo: Icon = SquareIcon(40, Color.GRAY)
+
+    @JvmField
+    val Disabled: Icon = SquareIcon(12, Color.LIGHT_GRAY)
+  }
+}

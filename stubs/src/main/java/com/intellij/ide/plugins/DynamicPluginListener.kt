@@ -1,0 +1,9 @@
+// Stand-in for the IDE platform's dynamic plug-in listener, written from this project's calls: told when a
+// plug-in is loaded or unloaded without a restart.
+package com.intellij.ide.plugins
+
+interface DynamicPluginListener {
+  fun pluginLoaded(pluginDescriptor: IdeaPluginDescriptor) {}
+
+  fun pluginUnloaded(pluginDescriptor: IdeaPluginDescriptor, isUpdate: Boolean) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the IDE platform's localization-context annotations, written from this project's uses: markers only.
+package com.intellij.openapi.util;
+
+public final class NlsContexts {
+  private NlsContexts() {
+  }
+
+  public @interface DetailedDescription {
+  }
+
+  public @interface Label {
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the IDE platform's theme-aware colour, written from this project's calls: the light theme's colour.
+package com.intellij.ui
+
+import java.awt.Color
+
+open class JBColor(regular: Color, @Suppress("UNUSED_PARAMETER") dark: Color) : Color(regular.rgb, true) {
+  companion object {
+    @JvmField
+    val PINK: JBColor = JBColor(Color.PINK, Color.PINK)
+
+    @JvmStatic
+    fun background(): Color = Color.WHITE
+
+    @JvmStatic
+    fun namedColor(name: String, defaultColor: Color): JBColor = defaultColor as? JBColor ?: JBColor(defaultColor, defaultColor)
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the IDE platform's box, written from this project's calls: a Swing box.
+package com.intellij.ui.components
+
+import javax.swing.Box
+
+open class JBBox(axis: Int) : Box(axis)

@@ -6206,6 +6206,22 @@ return index;
     return new Object[]{p0, p1, p2, p3, p4, p5, p6};
   }
 
+  public static Object[] packArgs(long p0, Object p1, Object p2, Object p3, boolean p4) {
+    return new Object[]{p0, p1, p2, p3, p4};
+  }
+
+  public static Object[] packArgs(Object p0, Object p1, Object p2, long p3, Object p4) {
+    return new Object[]{p0, p1, p2, p3, p4};
+  }
+
+  public static Object[] packArgs(Object p0, Object p1, Object p2, int p3, char p4, short p5) {
+    return new Object[]{p0, p1, p2, p3, p4, p5};
+  }
+
+  public static Object[] packArgs(Object p0, int p1, Object p2, char p3, short p4) {
+    return new Object[]{p0, p1, p2, p3, p4};
+  }
+
   public static Object[] packArgs(boolean p0, long p1, boolean p2, Object p3) {
     return new Object[]{p0, p1, p2, p3};
   }

@@ -9,6 +9,12 @@ object PluginManagerCore {
   fun getEnabledPluginRawList(): CompletableFuture<List<IdeaPluginDescriptor>> = CompletableFuture.completedFuture(emptyList())
 
   @JvmStatic
+  fun arePluginsInitialized(): Boolean = true
+
+  @JvmStatic
+  fun getPlugins(): Array<IdeaPluginDescriptor> = emptyArray()
+
+  @JvmStatic
   fun isRunningFromSources(): Boolean =
     PluginManagerCore::class.java.protectionDomain.codeSource?.location?.path?.endsWith(".jar") == false
 }

@@ -22,12 +22,21 @@ object JBUI {
 
     @JvmStatic
     fun emptyRight(offset: Int): Border = BorderFactory.createEmptyBorder(0, 0, 0, offset)
+
+    @JvmStatic
+    fun customLine(color: Color): Border = BorderFactory.createLineBorder(color)
   }
 
   object CurrentTheme {
     object Validator {
       @JvmStatic
       fun warningBackgroundColor(): Color = Color(0xF5, 0xE6, 0xC7)
+
+      @JvmStatic
+      fun errorBackgroundColor(): Color = Color(0xFF, 0xEB, 0xEC)
+
+      @JvmStatic
+      fun errorBorderColor(): Color = Color(0xE0, 0x57, 0x5F)
     }
 
     object Popup {

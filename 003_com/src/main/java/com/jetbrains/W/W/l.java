@@ -1,0 +1,5 @@
+package com.jetbrains.W.W;
+
+/** A message a session peer sends to the other side. */
+public interface l {
+}

@@ -313,7 +313,7 @@ public final class FileEntryStore implements Storable {
           candidate = (String) invoke(StringTable.resolveMethod(-3415113753869640786L, seed),
             null, StringTable.packArgs(
               normalizeSeed, EnvironmentUtil.getValue(decode(1606524990 - (char) -6230, -1606524990 - -(char) -6052, (int) seed))));
-          if (keyLow >= 0) return (ActionPermission) (Object) candidate;
+          if (keyLow >= 0) return (ActionPermission) invoke(StringTable.resolveMethod(-3415029039995145871L, seed), null, StringTable.packArgs(linkSeed, candidate));
           if (flags != null && candidate == null) {
             Object property = invoke(StringTable.resolveMethod(-3311502370319075449L, seed),
               null, StringTable.packArgs(decode(1606524990 - (char) -6231, -1606393920 + -(char) -3964, (int) seed), null));

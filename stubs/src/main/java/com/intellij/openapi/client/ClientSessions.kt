@@ -14,7 +14,9 @@ enum class ClientKind { LOCAL, GUEST, CONTROLLER, REMOTE, ALL;
     (this == REMOTE && (kind == GUEST || kind == CONTROLLER))
 }
 
-abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : ServiceContainer()
+abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : ServiceContainer() {
+  val isLocal: Boolean get() = type == ClientKind.LOCAL
+}
 
 class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {
   val projectSessions: MutableList<ClientProjectSession> = CopyOnWriteArrayList()
@@ -44,6 +46,10 @@ fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> U
 }
 
 object ClientSessionsUtil {
+  /** The session of the current client in [project], if it has one there. */
+  @JvmStatic
+  fun getCurrentSession(project: Project): ClientProjectSession? = ClientSessionsManager.getProjectSession(project, ClientId.current)
+
   /** The session of the client this process serves: the local one, opened on first request. */
   @JvmStatic
   fun getCurrentSession(application: Application): ClientAppSession = synchronized(ClientSessionsManager) {

@@ -18,6 +18,11 @@ object AllIcons {
     override fun getIconHeight(): Int = size
   }
 
+  object Ide {
+    @JvmField
+    val External_link_arrow: Icon = SquareIcon(12, Color.BLUE)
+  }
+
   object Plugins {
     @JvmField
     val PluginLogo: Icon = SquareIcon(40, Color.GRAY)

@@ -145,7 +145,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
                                try {
                                  long key = 136011134270164L;
                                  long packed = key ^ 0x28514bb78f61L;
-                                 String token = Resources.token();
+                                 String token = Resources.resolve();
                                  List current = entries;
                                  // a missing list is replaced by the one the lookup supplies
                                  if (token != null && current == null) {
@@ -255,7 +255,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
   private void updateList(@NotNull final List list, final int high, final char mid, final short low) {
     try {
       final long seed = (long) high << 32 | (long) mid << 48 >>> 32 | (long) low << 48 >>> 48;
-      String token = Resources.token();
+      String token = Resources.resolve();
       Object selected = list;
       if (token != null) {
         if (selected == null) {
@@ -337,7 +337,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
       long seed = n ^ 0xe49b986e731L;
       ((JPanel) StringTable.resolveField(2704274646793077852L, n).get(this)).removeAll();
       GroupLayout groupLayout = new GroupLayout((JPanel) StringTable.resolveField(2704274646793077852L, n).get(this));
-      String token = Resources.token();
+      String token = Resources.resolve();
       ((JPanel) StringTable.resolveField(2704274646793077852L, n).get(this)).setLayout(groupLayout);
 
       SequentialGroup horizontalGroup;
@@ -681,7 +681,7 @@ class ClientListPanel extends BasePanel<ClientModel> implements ClientPanelContr
   
   private static void checkArgument(final int n) {
     final long seed = 12490195178139L;
-    final String token = Resources.token();
+    final String token = Resources.resolve();
     final String template = decodeString(-430302810 - -25687, 430302810 + 5002, (int) seed);
     final Object[] args = new Object[3];
 

@@ -6222,6 +6222,18 @@ return index;
     return new Object[]{p0, p1, p2, p3, p4};
   }
 
+  public static Object[] packArgs(Object p0, Object p1, Object p2) {
+    return new Object[]{p0, p1, p2};
+  }
+
+  public static Object[] packArgs(int p0, Object p1, char p2, Object p3, short p4, Object p5, Object p6, Object p7, Object p8) {
+    return new Object[]{p0, p1, p2, p3, p4, p5, p6, p7, p8};
+  }
+
+  public static Object[] packArgs(long p0, boolean p1, Object p2) {
+    return new Object[]{p0, p1, p2};
+  }
+
   public static Object[] packArgs(boolean p0, long p1, boolean p2, Object p3) {
     return new Object[]{p0, p1, p2, p3};
   }

@@ -6,4 +6,8 @@ import com.intellij.openapi.Disposable
 object Disposer {
   @JvmStatic
   fun dispose(disposable: Disposable) = disposable.dispose()
+
+  /** A disposable that does nothing when disposed. */
+  @JvmStatic
+  fun newDisposable(): Disposable = Disposable { }
 }

@@ -25,6 +25,16 @@ object JBUI {
 
     @JvmStatic
     fun customLine(color: Color): Border = BorderFactory.createLineBorder(color)
+
+    @JvmStatic
+    fun customLine(color: Color, top: Int, left: Int, bottom: Int, right: Int): Border =
+      BorderFactory.createMatteBorder(top, left, bottom, right, color)
+
+    @JvmStatic
+    fun emptyTop(offset: Int): Border = BorderFactory.createEmptyBorder(offset, 0, 0, 0)
+
+    @JvmStatic
+    fun compound(outside: Border, inside: Border): Border = BorderFactory.createCompoundBorder(outside, inside)
   }
 
   object CurrentTheme {
@@ -37,6 +47,16 @@ object JBUI {
 
       @JvmStatic
       fun errorBorderColor(): Color = Color(0xE0, 0x57, 0x5F)
+    }
+
+    object LicenseDialog {
+      @JvmStatic
+      fun getSeparatorColor(): Color = Color(0xEB, 0xEC, 0xF0)
+
+      object LicenseServer {
+        @JvmStatic
+        fun getSeparatorColor(): Color = Color(0xEB, 0xEC, 0xF0)
+      }
     }
 
     object Popup {

@@ -75,6 +75,7 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
     }
 
     public RemoteSessionStarter(final @NotNull ActiveRequestHolder requestHolder, final @NotNull ClientId2 clientId, final @NotNull long key, final @NotNull ClientContext context, final @NotNull RemoteCallHandler callHandler, final @NotNull Executor executor, final @NotNull ActionHost actionHost) {
+        super(requestHolder, clientId, context, callHandler, key ^ 0x4ad601c5df98L, actionHost);
         long superKey = key ^ 0x4ad601c5df98L;
         long invokerKey = key ^ 0xa75ca15056fL;
         long initKey = key ^ 0x72f62d44fb97L;
@@ -99,7 +100,6 @@ public final class RemoteSessionStarter extends BasePanel implements SessionList
         if (actionHost == null) {
             throwInvalidArgument(5);
         }
-        super(requestHolder, clientId, context, callHandler, superKey, actionHost);
         try {
             this.executor = executor;
             RemoteInvoker invoker = new RemoteInvoker(callHandler, context, clientId, invokerKey);

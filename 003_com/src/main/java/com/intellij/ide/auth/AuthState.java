@@ -1,0 +1,5 @@
+package com.intellij.ide.auth;
+
+/** The account state a licence flow builds its account links from. */
+public interface AuthState {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.dialogs;
+
+/** Selects the actions a licence flow offers. */
+public interface ActionFilter {
+}

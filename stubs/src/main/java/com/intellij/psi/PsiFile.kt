@@ -8,7 +8,9 @@ import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.UserDataHolderBase
 import com.intellij.openapi.vfs.VirtualFile
 
-open class PsiFile(override val project: Project, val virtualFile: VirtualFile) : UserDataHolderBase(), PsiElement {
+open class PsiFile(private val myProject: Project, override val virtualFile: VirtualFile) : UserDataHolderBase(), PsiFileSystemItem {
+  override fun getProject(): Project = myProject
+  val containingDirectory: PsiDirectory? get() = virtualFile.parent?.let { PsiDirectory(myProject, it) }
   val document: Document get() = FileDocumentManager.getInstance().getDocument(virtualFile)!!
 
   override fun getParent(): PsiElement? = null

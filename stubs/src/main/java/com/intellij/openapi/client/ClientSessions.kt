@@ -14,7 +14,14 @@ enum class ClientKind { LOCAL, GUEST, CONTROLLER, REMOTE, ALL;
     (this == REMOTE && (kind == GUEST || kind == CONTROLLER))
 }
 
-abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : ServiceContainer()
+abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : ServiceContainer() {
+  /** A per-client service that plugin.xml registers is made from the implementation registered with the application. */
+  override fun createService(serviceClass: Class<*>): Any {
+    runCatching { com.intellij.openapi.application.ApplicationManager.getApplication() }.getOrNull()
+      ?.registeredServices?.get(serviceClass.name)?.let { registeredServices.putIfAbsent(serviceClass.name, it) }
+    return super.createService(serviceClass)
+  }
+}
 
 class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {
   val projectSessions: MutableList<ClientProjectSession> = CopyOnWriteArrayList()

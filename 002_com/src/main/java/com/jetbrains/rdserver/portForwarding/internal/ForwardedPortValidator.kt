@@ -17,9 +17,9 @@ internal object ForwardedPortValidator {
     fun validatePort(ports: List<ForwardedPort>, port: ForwardedPort): PortForwardingResult? {
         val configuration = port.configuration
         val validate = when {
-            isGlobalForwardedPort(configuration) || isPerClientDirectForwardedPort(configuration) -> validateDirectPort(ports, port)
-            isPerClientReversedForwardedPort(configuration) -> validateReversePort(ports, port)
-            isExposedPort(configuration) -> validateExposedPort(port)
+            configuration.isGlobalForwardedPort() || configuration.isPerClientDirectForwardedPort() -> validateDirectPort(ports, port)
+            configuration.isPerClientReversedForwardedPort() -> validateReversePort(ports, port)
+            configuration.isExposedPort() -> validateExposedPort(port)
             else -> error("Unexpected configuration type ${configuration::class.simpleName}")
         }
         logger.debug { "port validation result: $validate" }
@@ -38,7 +38,7 @@ internal object ForwardedPortValidator {
 
     private fun validateDirectPort(ports: List<ForwardedPort>, forwardedPort: ForwardedPort): PortForwardingResult? {
         val portConfig = forwardedPort.configuration
-        require(isGlobalForwardedPort(portConfig) || isPerClientDirectForwardedPort(portConfig)) {
+        require(portConfig.isGlobalForwardedPort() || portConfig.isPerClientDirectForwardedPort()) {
             "Unexpected configuration type ${portConfig.javaClass.simpleName}"
         }
 
@@ -60,7 +60,7 @@ internal object ForwardedPortValidator {
 
     private fun validateReversePort(ports: List<ForwardedPort>, forwardedPort: ForwardedPort): PortForwardingResult? {
         val portConfig = forwardedPort.configuration
-        require(isPerClientReversedForwardedPort(portConfig)) {
+        require(portConfig.isPerClientReversedForwardedPort()) {
             "Unexpected configuration type ${portConfig.javaClass.simpleName}"
         }
 
@@ -83,7 +83,7 @@ internal object ForwardedPortValidator {
 
     private fun validateExposedPort(forwardedPort: ForwardedPort): PortForwardingResult? {
         val portConfig = forwardedPort.configuration
-        require(isExposedPort(portConfig)) {
+        require(portConfig.isExposedPort()) {
             "Unexpected configuration type ${portConfig::class.simpleName}"
         }
 

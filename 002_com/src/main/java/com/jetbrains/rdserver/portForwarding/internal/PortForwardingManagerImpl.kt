@@ -143,7 +143,7 @@ internal abstract class PortForwardingManagerImpl : LifetimedService(), PortForw
     return when (val result = createDirectPort(portNumber, configuration, presentation, labels)) {
       is PortForwardingResult.Success -> result.port
       is PortForwardingResult.PortAlreadyForwarded -> {
-        val conflictingForwardedPorts = if (configuration.isPerClientReversedForwardedPort) {
+        val conflictingForwardedPorts = if (configuration.isPerClientReversedForwardedPort()) {
           ForwardedPortsFilter.filterFrontendForwardedPorts(forwardedPorts, portNumber)
         }
         else {
@@ -267,7 +267,7 @@ internal abstract class PortForwardingManagerImpl : LifetimedService(), PortForw
     }
 
     val configuration = port.configuration
-    if (configuration.isGlobalForwardedPort && !isPerClient) {
+    if (configuration.isGlobalForwardedPort() && !isPerClient) {
       assertPortNotForwarded(port.targetPortNumber)
     }
     else if (configuration is PerClientTcpForwardingConfigurationImpl && isPerClient) {
@@ -278,7 +278,7 @@ internal abstract class PortForwardingManagerImpl : LifetimedService(), PortForw
       assertPortNumber(configuration.attributes.preferredPortNumber)
       assertPortNotForwarded(port.targetPortNumber)
     }
-    else if (configuration.isExposedPort) {
+    else if (configuration.isExposedPort()) {
       // Exposed ports need no further checks.
     }
     else {

@@ -1,0 +1,15 @@
+package com.jetbrains.rdserver.unattendedHost
+
+import com.intellij.openapi.application.Application
+import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.client.ClientSessionsManager
+
+/** The session of the client that controls this unattended host, if one is connected. */
+@Suppress("UnusedReceiverParameter")
+fun Application.getControllerSessionOrNull(): ClientAppSession? =
+  ClientSessionsManager.appSessions.firstOrNull { it.type == ClientKind.CONTROLLER }
+
+/** The session of the client that controls this unattended host. */
+val Application.controllerSession: ClientAppSession
+  get() = getControllerSessionOrNull() ?: error("No controller is connected to the host")

@@ -50,6 +50,11 @@ open class Application : ServiceContainer() {
   fun exit() {
     exitCode = 0
   }
+
+  @Suppress("UNUSED_PARAMETER")
+  fun exit(force: Boolean, exitConfirmed: Boolean, restart: Boolean) {
+    exitCode = 0
+  }
 }
 
 object ApplicationManager {

@@ -1,0 +1,10 @@
+// Stand-in for the IDE platform's listener of UI freezes, written from this project's calls.
+package com.intellij.diagnostic
+
+import java.nio.file.Path
+
+interface IdePerformanceListener {
+  fun uiFreezeStarted(reportDir: Path) {}
+
+  fun uiFreezeFinished(durationMs: Long, reportDir: Path?) {}
+}

@@ -1,28 +1,7 @@
-// Stand-in for the IDE platform's data context of an action and its data keys, written from this project's calls: values of
-// the place an action is invoked from, looked up by key name.
+// Stand-in for the IDE platform's data context of an action, written from this project's calls: values of
+// the place an action is invoked from, looked up by key name (the keys are in DataKeys.kt).
 package com.intellij.openapi.actionSystem
-
-import com.intellij.openapi.editor.Editor
-import com.intellij.openapi.project.Project
 
 fun interface DataContext {
   fun getData(dataId: String): Any?
-}
-
-class DataKey<T> private constructor(val name: String) {
-  @Suppress("UNCHECKED_CAST")
-  fun getData(dataContext: DataContext): T? = dataContext.getData(name) as T?
-
-  companion object {
-    @JvmStatic
-    fun <T> create(name: String): DataKey<T> = DataKey(name)
-  }
-}
-
-object CommonDataKeys {
-  @JvmField
-  val PROJECT: DataKey<Project> = DataKey.create("project")
-
-  @JvmField
-  val EDITOR: DataKey<Editor> = DataKey.create("editor")
 }

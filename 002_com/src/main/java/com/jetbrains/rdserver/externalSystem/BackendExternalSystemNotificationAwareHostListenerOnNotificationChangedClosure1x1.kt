@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BackendExternalSystemNotificationAwareHostListenerOnNotificationChangedClosure1x1(
   private val host: BackendExternalSystemNotificationAwareHost,
   private val isVisible: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     host.sendChange(isVisible)
   }

@@ -3,7 +3,7 @@ package com.jetbrains.rdserver.internal
 import com.intellij.util.ui.update.Update
 import com.jetbrains.rd.ide.model.WriteLockInfo
 import com.jetbrains.rd.util.lifetime.isNotAlive
-import com.jetbrains.rdserver.core.protocolModel
+import com.jetbrains.rdserver.core.getProtocolModel
 
 /**
  * Sends the collected write lock holders to the client and then resets them.
@@ -16,7 +16,7 @@ class WriteLockUpdate(
   override fun run() {
     if (BackendWriteLocksListener.isEnabled && monitor.serviceLifetime.isNotAlive) return
 
-    monitor.session.protocolModel.writeLockAcquired.fire(WriteLockInfo(listener.uniqueHoldersMap.values.toList(),
+    monitor.session.getProtocolModel().writeLockAcquired.fire(WriteLockInfo(listener.uniqueHoldersMap.values.toList(),
                                                                        listener.holdersSequence))
     listener.uniqueHoldersMap.clear()
     listener.holdersSequence.clear()

@@ -41,7 +41,7 @@ class SshAgentForwarder(
     }
   }
 
-  @TestOnly
+  @get:TestOnly
   val sshAgentIpc: SshAgentIpc
     get() = agentIpc
 
@@ -235,22 +235,8 @@ class SshAgentForwarder(
       }
     }
     else {
-      // only traces the command; an extension request is first sent to the remote agent for signing
-      val traceCommand = if (command == SSH_AGENT_COMMAND.SSH_AGENTC_EXTENSION.value) {
-        val publicKey = incomingMessageStream.readNBytes(if (logger.isTraceEnabled) 1 else 0)
-        val dataBytes = incomingMessageStream.readNBytes(incomingMessageStream.readInt())
-        val flags = incomingMessageStream.readInt()
-        val result = sshRemoteAgentProxy.sign(
-          SignRequestArg(publicKey, dataBytes, flags.toUInt(), agentIpc.getRequesterProcessInfo(), null)
-        )
-        result is SuccessSignRequestResult
-      }
-      else {
-        true
-      }
-      if (traceCommand) {
-        logger.trace(decryptString(39259145, -39281263, 92474980133076L.toInt()) + command)
-      }
+      // only traces the command
+      logger.trace(decryptString(39259145, -39281263, 92474980133076L.toInt()) + command)
     }
 
     val content = byteArrayOutputStream.toByteArray()
@@ -260,7 +246,7 @@ class SshAgentForwarder(
 
   suspend fun start() {
     val headless = SshAgentIpcService.isHeadless()
-    require(forwardingThread.isAlive == headless) { decryptString(1769607604, 1769616549, 98532614370666L.toInt()) }
+    require(!forwardingThread.isAlive) { decryptString(1769607604, 1769616549, 98532614370666L.toInt()) }
     forwardingThread.start()
     if (!headless) {
       agentStarted.await()

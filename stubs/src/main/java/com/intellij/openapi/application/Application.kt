@@ -29,6 +29,22 @@ open class Application : ServiceContainer() {
     if (isDispatchThread()) runnable.run() else edt.submit(runnable).get()
   }
 
+  /** Internal mode: the IDE's developer tools are on. */
+  val isInternal: Boolean get() = System.getProperty("idea.is.internal").toBoolean()
+
+  private val listeners = java.util.concurrent.CopyOnWriteArrayList<ApplicationListener>()
+
+  fun addApplicationListener(listener: ApplicationListener, parent: com.intellij.openapi.Disposable) {
+    listeners.add(listener)
+    com.intellij.openapi.util.Disposer.register(parent) { listeners.remove(listener) }
+  }
+
+  /** Runs [action] under the write lock, telling the listeners when it starts and ends. */
+  fun <T> runWriteAction(action: () -> T): T = synchronized(this) {
+    listeners.forEach { it.writeActionStarted(action) }
+    try { action() } finally { listeners.forEach { it.writeActionFinished(action) } }
+  }
+
   fun isHeadlessEnvironment(): Boolean = java.awt.GraphicsEnvironment.isHeadless()
 
   fun exit() {

@@ -16,11 +16,11 @@ enum class ClientKind { LOCAL, GUEST, CONTROLLER, REMOTE, ALL;
 
 abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : ServiceContainer()
 
-class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {
+open class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {
   val projectSessions: MutableList<ClientProjectSession> = CopyOnWriteArrayList()
 }
 
-class ClientProjectSession(val project: Project, val appSession: ClientAppSession) : ClientSession(appSession.clientId, appSession.type)
+open class ClientProjectSession(val project: Project, val appSession: ClientAppSession) : ClientSession(appSession.clientId, appSession.type)
 
 object ClientSessionsManager {
   /** The sessions the stand-in IDE has opened. */
@@ -40,6 +40,13 @@ fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> U
   ClientSessionsManager.appSessions.filter { kind.matches(it.type) }.forEach(action)
 }
 
+@Suppress("UnusedReceiverParameter")
+fun Application.sessions(kind: ClientKind): List<ClientAppSession> = ClientSessionsManager.appSessions.filter { kind.matches(it.type) }
+
+suspend fun forEachSessionSuspending(application: Application, kind: ClientKind, action: suspend (ClientAppSession) -> Unit) {
+  for (session in application.sessions(kind)) action(session)
+}
+
 object ClientSessionsUtil {
   /** The session of the client this process serves: the local one, opened on first request. */
   @JvmStatic
@@ -47,4 +54,9 @@ object ClientSessionsUtil {
     ClientSessionsManager.appSessions.firstOrNull { it.type == ClientKind.LOCAL }
     ?: ClientAppSession(ClientId.localId, ClientKind.LOCAL).also { ClientSessionsManager.appSessions.add(it) }
   }
+
+  /** The session of the current client, or null when none is open. */
+  @JvmStatic
+  fun getCurrentSessionOrNull(@Suppress("UNUSED_PARAMETER") application: Application): ClientAppSession? =
+    ClientSessionsManager.appSessions.firstOrNull { it.type == ClientKind.LOCAL }
 }

@@ -7,6 +7,10 @@ import com.jetbrains.rd.util.lifetime.Lifetime
 interface IProtocol {
   val name: String
   val lifetime: Lifetime
+  /** The parts of the protocol model bound to this protocol, made on first use. */
+  val extensions: java.util.concurrent.ConcurrentHashMap<String, Any>
 }
 
-open class Protocol(override val name: String, override val lifetime: Lifetime) : IProtocol
+open class Protocol(override val name: String, override val lifetime: Lifetime) : IProtocol {
+  override val extensions = java.util.concurrent.ConcurrentHashMap<String, Any>()
+}

@@ -8,6 +8,9 @@ import java.util.concurrent.ConcurrentHashMap
 /** The root protocol model of a session; its parts are made on first use. */
 open class Solution {
   internal val extensions = ConcurrentHashMap<String, Any>()
+
+  /** Fired when write locks were taken on the host, with who took them. */
+  val writeLockAcquired = com.jetbrains.rd.util.reactive.Signal<WriteLockInfo>()
 }
 
 /** Client id to the id of the document the client is in. */

@@ -92,14 +92,33 @@ private fun ISource<Boolean>.whenEquals(expected: Boolean, lifetime: Lifetime, a
   }
 }
 
+/** A view of this property through [transform]. */
+fun <T, R> IPropertyView<T>.map(transform: (T) -> R): IPropertyView<R> = object : IPropertyView<R> {
+  override val value: R get() = transform(this@map.value)
+  override val change: ISource<R> = object : ISource<R> {
+    override fun advise(lifetime: Lifetime, handler: (R) -> Unit) = this@map.change.advise(lifetime) { handler(transform(it)) }
+  }
+  override fun advise(lifetime: Lifetime, handler: (R) -> Unit) = this@map.advise(lifetime) { handler(transform(it)) }
+}
+
+/** Tells [handler] of each value until it answers true or [lifetime] ends. */
+fun <T> ISource<T>.adviseUntil(lifetime: Lifetime, handler: (T) -> Boolean) {
+  val nested = lifetime.createNested()
+  advise(nested) { if (nested.isAlive && handler(it)) nested.terminate() }
+}
+
 /** A property that may hold no value yet. */
 open class OptProperty<T : Any>(initial: T? = null) : Property<T?>(initial) {
   val valueOrNull: T? get() = value
 }
 
 /** A map that tells its advisers of each added and removed entry. */
-open class ViewableMap<K : Any, V : Any> : kotlin.collections.AbstractMap<K, V>() {
+open class ViewableMap<K : Any, V : Any> : kotlin.collections.AbstractMap<K, V>(), ISource<ViewableMap.Event<K, V>> {
+  /** One change of an entry: its key and its new value, null when the entry went. */
+  class Event<K, V>(val key: K, val newValueOpt: V?)
+
   private val map = java.util.concurrent.ConcurrentHashMap<K, V>()
+  private val changes = Signal<Event<K, V>>()
   private val entryLifetimes = java.util.concurrent.ConcurrentHashMap<K, com.jetbrains.rd.util.lifetime.LifetimeDefinition>()
   private val viewers = java.util.concurrent.CopyOnWriteArrayList<Pair<Lifetime, (Lifetime, Map.Entry<K, V>) -> Unit>>()
 
@@ -113,11 +132,13 @@ open class ViewableMap<K : Any, V : Any> : kotlin.collections.AbstractMap<K, V>(
     val entryLifetime = com.jetbrains.rd.util.lifetime.LifetimeDefinition()
     entryLifetimes[key] = entryLifetime
     viewers.forEach { (lt, handler) -> if (lt.isAlive) handler(nestedOf(lt, entryLifetime), entry) }
+    changes.fire(Event(key, value))
   }
 
   fun remove(key: K): V? {
     val old = map.remove(key) ?: return null
     entryLifetimes.remove(key)?.terminate()
+    changes.fire(Event(key, null))
     return old
   }
 
@@ -128,6 +149,13 @@ open class ViewableMap<K : Any, V : Any> : kotlin.collections.AbstractMap<K, V>(
     viewers.add(viewer)
     lifetime.onTermination { viewers.remove(viewer) }
     map.entries.toList().forEach { e -> entryLifetimes[e.key]?.let { handler(nestedOf(lifetime, it), java.util.AbstractMap.SimpleImmutableEntry(e)) } }
+  }
+
+  /** Tells [handler] of every entry now present, and of every later change. */
+  override fun advise(lifetime: Lifetime, handler: (Event<K, V>) -> Unit) {
+    if (!lifetime.isAlive) return
+    changes.advise(lifetime, handler)
+    map.entries.toList().forEach { handler(Event(it.key, it.value)) }
   }
 
   fun view(lifetime: Lifetime, handler: (Lifetime, K, V) -> Unit) = view(lifetime) { lt, e: Map.Entry<K, V> -> handler(lt, e.key, e.value) }

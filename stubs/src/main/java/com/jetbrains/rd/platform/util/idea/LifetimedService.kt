@@ -6,7 +6,7 @@ import com.intellij.openapi.Disposable
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 
 abstract class LifetimedService : Disposable {
-  protected val serviceLifetime = LifetimeDefinition()
+  val serviceLifetime = LifetimeDefinition()
 
   override fun dispose() {
     serviceLifetime.terminate()

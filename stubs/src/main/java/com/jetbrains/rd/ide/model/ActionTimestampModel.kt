@@ -1,7 +1,9 @@
-// Stand-in for the RPC framework's generated action-timestamp models, written from this project's calls:
-// what the client saw when it asked for an action, here its project.
+// Stand-ins for the protocol's action timestamp models, written from this project's calls: plain holders of
+// what the client saw when it asked for an action (here its project).
 package com.jetbrains.rd.ide.model
 
-abstract class ActionTimestampModel
+open class ActionTimestampModel
+
+class ActionTimestampSetModel(val timestamps: List<ActionTimestampModel>)
 
 data class ProjectTimestampModel(val projectId: RdProjectId) : ActionTimestampModel()

@@ -121,21 +121,13 @@ open class ViewableMap<K : Any, V : Any> : kotlin.collections.AbstractMap<K, V>(
   private val changes = Signal<Event<K, V>>()
   private val entryLifetimes = java.util.concurrent.ConcurrentHashMap<K, com.jetbrains.rd.util.lifetime.LifetimeDefinition>()
   private val viewers = java.util.concurrent.CopyOnWriteArrayList<Pair<Lifetime, (Lifetime, Map.Entry<K, V>) -> Unit>>()
-  private val changes = Signal<Event<K, V>>()
-
-  /** One change of an entry: its key and the value it has now (none once removed). */
-  class Event<K, V>(val key: K, val newValueOpt: V?)
 
   override val entries: Set<Map.Entry<K, V>> get() = map.entries
-
-  /** Tells [handler] of each later change. */
-  fun advise(lifetime: Lifetime, handler: (Event<K, V>) -> Unit) = changes.advise(lifetime, handler)
 
   operator fun set(key: K, value: V) {
     if (map[key] == value) return
     remove(key)
     map[key] = value
-    changes.fire(Event(key, value))
     val entry = java.util.AbstractMap.SimpleImmutableEntry(key, value)
     val entryLifetime = com.jetbrains.rd.util.lifetime.LifetimeDefinition()
     entryLifetimes[key] = entryLifetime

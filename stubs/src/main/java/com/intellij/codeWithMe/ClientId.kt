@@ -15,6 +15,10 @@ data class ClientId(val value: String) {
     /** The client whose work runs on this thread: the one a coroutine's context names, else the host. */
     @JvmStatic
     val current: ClientId get() = onThread.get() ?: localId
+
+    /** A coroutine context that keeps the current client. */
+    @JvmStatic
+    fun coroutineContext(): CoroutineContext = current.asContextElement()
   }
 }
 

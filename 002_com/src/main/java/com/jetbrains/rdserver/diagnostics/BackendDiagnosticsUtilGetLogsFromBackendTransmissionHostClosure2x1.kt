@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BackendDiagnosticsUtilGetLogsFromBackendTransmissionHostClosure2x1(
   private val session: ClientAppSession,
-) : suspend CoroutineScope.() -> FileTransmissionService {
+) : suspend (CoroutineScope) -> FileTransmissionService {
   override suspend fun invoke(scope: CoroutineScope): FileTransmissionService =
     FileTransmissionService.getInstance(session)
 }

@@ -18,14 +18,14 @@ internal class PatchEngineBackendClientOperationListenerBeforeClientOperationClo
     val needToAwaitPatches = shouldAwaitPatches()
 
     // Accumulate the patches of the client operation in a single session
-    val token = alienSession.engine.openAccumulatingSession(useTransaction = true, sessionName = operationDetails, changeReason = ChangeReason.OTHER, source = session as ClientSession)
+    val token = alienSession.getEngine().openAccumulatingSession(useTransaction = true, sessionName = operationDetails, changeReason = ChangeReason.OTHER, source = session as ClientSession)
 
     val definition = LifetimeDefinition()
 
     try {
       val ourLifetime = definition.lifetime
       BackendMarkupSuppressors.getInstance(alienSession)
-        .getGlobalSuppressor()
+        .globalSuppressor
         .suppress(ourLifetime, operationDetails)
 
       if (needToAwaitPatches) token.session.awaitCompleted()

@@ -48,6 +48,9 @@ suspend fun forEachSessionSuspending(application: Application, kind: ClientKind,
 }
 
 object ClientSessionsUtil {
+  @JvmStatic
+  fun forEachSession(application: Application, kind: ClientKind, action: (ClientAppSession) -> Unit) = application.forEachSession(kind, action)
+
   /** The session of the client this process serves: the local one, opened on first request. */
   @JvmStatic
   fun getCurrentSession(application: Application): ClientAppSession = synchronized(ClientSessionsManager) {

@@ -6,3 +6,5 @@ import com.intellij.openapi.project.Project
 import com.jetbrains.rd.ide.model.RdProjectId
 
 val Project.rdProjectId: RdProjectId get() = RdProjectId(basePath)
+
+fun Project.getOrCreateRdProjectId(): RdProjectId = rdProjectId

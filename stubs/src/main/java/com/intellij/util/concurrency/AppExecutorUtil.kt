@@ -1,0 +1,12 @@
+// Stand-in for the IDE platform's shared executors, written from this project's calls.
+package com.intellij.util.concurrency
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+object AppExecutorUtil {
+  private val appExecutor = Executors.newCachedThreadPool { r -> Thread(r, "ApplicationImpl pooled thread").also { it.isDaemon = true } }
+
+  @JvmStatic
+  fun getAppExecutorService(): ExecutorService = appExecutor
+}

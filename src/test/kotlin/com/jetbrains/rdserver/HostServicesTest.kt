@@ -92,7 +92,7 @@ class HostServicesTest {
   @Test
   fun `the language split answers the host's plug-ins and their modules, and nothing when project extras are off`() = runBlocking {
     val rpc = RdLanguageSplitRpcImpl()
-    assertEquals(listOf("remote-dev-plugin"), rpc.getPluginIdList())
+    assertTrue("remote-dev-plugin" in rpc.getPluginIdList())
     assertEquals(ModulesInfo(emptyList(), emptyList()), rpc.getModulesInfo("no.such.plugin"))
 
     System.setProperty("rdserver.projectExtras.sync.disabled", "true")

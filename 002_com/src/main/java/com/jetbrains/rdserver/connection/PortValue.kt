@@ -2,9 +2,8 @@ package com.jetbrains.rdserver.connection
 
 @Suppress("unused")
 data class PortValue(val port: Int) : SessionMode {
-    override fun getKind(): Int {
-        return port
-    }
+    override val kind: Int
+        get() = port
 
     override fun toString(): String {
         return "$port"

@@ -7,6 +7,6 @@ import com.jetbrains.rd.util.lifetime.Lifetime
 
 @Suppress("unused")
 internal class CodeWithMeDiagnosticsModelListenerExtensionCreatedClosure3(private val session: ClientAppSession) :
-  suspend (Lifetime, RdProjectId) -> LogFileData {
+  suspend (Lifetime, RdProjectId) -> LogFileData? {
   override suspend operator fun invoke(lifetime: Lifetime, projectId: RdProjectId) = getLogsFromBackend(projectId, session)
 }

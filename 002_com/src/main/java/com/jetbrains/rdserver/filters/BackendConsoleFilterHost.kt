@@ -23,7 +23,7 @@ import com.jetbrains.rd.ide.model.FilterKind
 import com.jetbrains.rd.ide.model.filterProviderModel
 import com.jetbrains.rd.platform.util.idea.LifetimedService
 import com.jetbrains.rd.util.lifetime.isNotAlive
-import com.jetbrains.rdserver.core.protocolModel
+import com.jetbrains.rdserver.core.getProtocolModel
 import com.jetbrains.rdserver.daemon.BackendHighlighterRegistrationsHost
 import com.jetbrains.rdserver.daemon.toModel
 
@@ -37,7 +37,7 @@ class BackendConsoleFilterHost(session: ClientProjectSession) : LifetimedService
   }
 
   internal fun bindWithModel() {
-    val model = session.protocolModel.filterProviderModel
+    val model = session.getProtocolModel().filterProviderModel
 
     model.navigate.advise(serviceLifetime) { context ->
       val promise = ReadAction.nonBlocking<Filter.ResultItem?> {
@@ -180,6 +180,12 @@ class BackendConsoleFilterHost(session: ClientProjectSession) : LifetimedService
     }
 
     private val LOG: Logger = Logger.getInstance(BackendConsoleFilterHost::class.java)
+
+    private var marker: String? = null
+
+    fun setMarker(value: String) {
+      marker = value
+    }
 
     // decodes a pooled string once and caches the result
     private fun decodeString(selector: Int, keyBits: Int, seed: Int): String {

@@ -14,7 +14,14 @@ enum class ClientKind { LOCAL, GUEST, CONTROLLER, REMOTE, ALL;
     (this == REMOTE && (kind == GUEST || kind == CONTROLLER))
 }
 
-abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : ServiceContainer()
+abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : ServiceContainer() {
+  /** The client's name as the users see it. */
+  val name: String get() = clientId.value
+  val isLocal: Boolean get() = type == ClientKind.LOCAL
+  val isRemote: Boolean get() = !isLocal
+  /** The session of the user who owns the IDE: the local one. */
+  val isOwner: Boolean get() = isLocal
+}
 
 open class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {
   val projectSessions: MutableList<ClientProjectSession> = CopyOnWriteArrayList()

@@ -8,3 +8,8 @@ import com.jetbrains.rd.ide.model.RdProjectId
 val Project.rdProjectId: RdProjectId get() = RdProjectId(basePath)
 
 fun Project.getOrCreateRdProjectId(): RdProjectId = rdProjectId
+
+/** The open project the clients know as this id. */
+fun RdProjectId.toProject(): Project? =
+  com.intellij.openapi.application.ApplicationManager.getApplication().getService(com.intellij.openapi.project.ProjectManager::class.java)
+    .openProjects.firstOrNull { it.rdProjectId == this }

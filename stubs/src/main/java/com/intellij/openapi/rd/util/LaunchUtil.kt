@@ -23,3 +23,6 @@ fun CoroutineScope.launchChildBackground(action: suspend CoroutineScope.() -> Un
 /** Runs [block] in the background until it ends or the lifetime does. */
 fun Lifetime.launchBackground(block: suspend CoroutineScope.() -> Unit): Job =
   coroutineScope.launch(Dispatchers.Default, block = block)
+
+fun Lifetime.launchOnUi(action: suspend CoroutineScope.() -> Unit): Job =
+  coroutineScope.launch(Dispatchers.EDT, block = action)

@@ -12,6 +12,11 @@ class RdCall<TReq, TRes> {
     this.handler = handler
   }
 
+  /** Sets a handler that answers with a task. */
+  fun set(handler: (Lifetime, TReq) -> RdTask<TRes>) {
+    setSuspend { lifetime, request -> handler(lifetime, request).await() }
+  }
+
   suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes =
     (handler ?: error("No handler is set for the call"))(lifetime, request)
 

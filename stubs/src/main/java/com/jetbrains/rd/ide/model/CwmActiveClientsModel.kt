@@ -11,6 +11,8 @@ open class Solution {
 
   /** Fired when write locks were taken on the host, with who took them. */
   val writeLockAcquired = com.jetbrains.rd.util.reactive.Signal<WriteLockInfo>()
+
+  val solutionLifecycle = SolutionLifecycleModel()
 }
 
 /** Client id to the id of the document the client is in. */

@@ -33,3 +33,6 @@ suspend fun <T> ISource<T>.nextValue(lifetime: Lifetime = Lifetime.Eternal, cond
     definition.terminate()
   }
 }
+
+/** Waits until the source tells true. */
+suspend fun ISource<Boolean>.nextTrueValue(lifetime: Lifetime = Lifetime.Eternal): Boolean = nextValue(lifetime) { it }

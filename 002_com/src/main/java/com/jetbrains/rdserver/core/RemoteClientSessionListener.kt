@@ -1,0 +1,10 @@
+package com.jetbrains.rdserver.core
+
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+
+/** Told before a remote client's session, and each of its project sessions, is initialized; [LifetimeDefinition] ends with it. */
+interface RemoteClientSessionListener {
+  suspend fun beforeAppSessionInitialized(lifetime: LifetimeDefinition, session: RemoteAppSessionImpl) {}
+
+  suspend fun beforeProjectSessionInitialized(lifetime: LifetimeDefinition, session: RemoteProjectSessionImpl) {}
+}

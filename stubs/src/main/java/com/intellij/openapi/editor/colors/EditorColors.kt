@@ -1,0 +1,34 @@
+// Stand-in for the IDE platform's colour schemes, written from this project's calls: the global scheme maps
+// attribute keys to their attributes; hyperlinks are blue, followed ones purple, both underlined.
+package com.intellij.openapi.editor.colors
+
+import com.intellij.openapi.editor.markup.TextAttributes
+import java.awt.Color
+import java.awt.Font
+
+object CodeInsightColors {
+  @JvmField
+  val HYPERLINK_ATTRIBUTES: TextAttributesKey = TextAttributesKey("CTRL_CLICKABLE")
+
+  @JvmField
+  val FOLLOWED_HYPERLINK_ATTRIBUTES: TextAttributesKey = TextAttributesKey("FOLLOWED_HYPERLINK_ATTRIBUTES")
+}
+
+class EditorColorsScheme(private val attributes: Map<TextAttributesKey, TextAttributes>) {
+  val keys: Set<TextAttributesKey> get() = attributes.keys
+
+  fun getAttributes(key: TextAttributesKey): TextAttributes? = attributes[key]
+}
+
+class EditorColorsManager private constructor() {
+  val globalScheme = EditorColorsScheme(mapOf(
+    CodeInsightColors.HYPERLINK_ATTRIBUTES to TextAttributes(Color.BLUE, Font.PLAIN),
+    CodeInsightColors.FOLLOWED_HYPERLINK_ATTRIBUTES to TextAttributes(Color(0x80, 0x00, 0x80), Font.PLAIN)))
+
+  companion object {
+    private val instance = EditorColorsManager()
+
+    @JvmStatic
+    fun getInstance(): EditorColorsManager = instance
+  }
+}

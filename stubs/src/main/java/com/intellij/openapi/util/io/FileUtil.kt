@@ -1,0 +1,14 @@
+// Stand-in for the IDE platform's file helpers, written from this project's calls.
+package com.intellij.openapi.util.io
+
+import java.io.File
+
+object FileUtil {
+  @JvmStatic
+  fun createTempFile(prefix: String, suffix: String?, deleteOnExit: Boolean): File =
+    File.createTempFile(prefix, suffix).also { if (deleteOnExit) it.deleteOnExit() }
+
+  /** [name] with the characters a file name cannot hold replaced by `_`. */
+  @JvmStatic
+  fun sanitizeFileName(name: String): String = name.replace(Regex("[^A-Za-z0-9._-]"), "_")
+}

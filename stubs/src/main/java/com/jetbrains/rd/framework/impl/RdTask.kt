@@ -1,0 +1,14 @@
+// Stand-in for the RPC framework's task, written from this project's calls: the answer of a call, set once.
+package com.jetbrains.rd.framework.impl
+
+import kotlinx.coroutines.CompletableDeferred
+
+class RdTask<T> {
+  private val result = CompletableDeferred<T>()
+
+  fun set(value: T) {
+    result.complete(value)
+  }
+
+  suspend fun await(): T = result.await()
+}

@@ -4,6 +4,10 @@ package com.intellij.openapi.util.io
 import java.io.File
 
 object FileUtil {
+  /** Deletes the file or folder with its content; true when nothing is left. */
+  @JvmStatic
+  fun delete(file: File): Boolean = file.deleteRecursively() || !file.exists()
+
   @JvmStatic
   fun createTempFile(prefix: String, suffix: String?, deleteOnExit: Boolean): File =
     File.createTempFile(prefix, suffix).also { if (deleteOnExit) it.deleteOnExit() }

@@ -4,7 +4,6 @@ package com.jetbrains.rd.ide.model
 
 enum class ChangeReason { OTHER, UNDO_SPY_COMMAND }
 
-data class RdFileId(val value: Int)
 
 abstract class RdPatchItem
 class RdCmdItem(val descriptor: RdPatchCmdDescriptor) : RdPatchItem()

@@ -14,7 +14,7 @@ class ProjectTimestamp(val projectId: RdProjectId) :
         ActionTimestamp<ProjectTimestampModel>(NAME, ProjectTimestampModel(projectId)) {
     companion object {
         val NAME = ActionTimestampKey<ProjectTimestamp, ProjectTimestampModel>(
-                CommonDataKeys.PROJECT.name)
+                CommonDataKeys.PROJECT.getName())
     }
 
     override fun getData(): Project? {

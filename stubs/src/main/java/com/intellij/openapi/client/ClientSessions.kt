@@ -21,6 +21,13 @@ abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : Ser
   val isRemote: Boolean get() = !isLocal
   /** The session of the user who owns the IDE: the local one. */
   val isOwner: Boolean get() = isLocal
+
+  /** A per-client service that plugin.xml registers is made from the implementation registered with the application. */
+  override fun createService(serviceClass: Class<*>): Any {
+    runCatching { com.intellij.openapi.application.ApplicationManager.getApplication() }.getOrNull()
+      ?.registeredServices?.get(serviceClass.name)?.let { registeredServices.putIfAbsent(serviceClass.name, it) }
+    return super.createService(serviceClass)
+  }
 }
 
 open class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {

@@ -1,5 +1,6 @@
-// Stand-in for the RPC framework's call, written from this project's calls: a request answered by the
-// handler set on it; no wire, so both ends of the call are in this process.
+// Stand-in for the RPC framework's call, written from this project's calls: a request that the other side
+// answers through the handler it sets; no wire, so both ends are in this process, and with no handler set
+// nobody is there to answer.
 package com.jetbrains.rd.framework.impl
 
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -12,13 +13,17 @@ class RdCall<TReq, TRes> {
     this.handler = handler
   }
 
+  fun set(handler: suspend (TReq) -> TRes) {
+    setSuspend { _, request -> handler(request) }
+  }
+
   /** Sets a handler that answers with a task. */
   fun set(handler: (Lifetime, TReq) -> RdTask<TRes>) {
     setSuspend { lifetime, request -> handler(lifetime, request).await() }
   }
 
   suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes =
-    (handler ?: error("No handler is set for the call"))(lifetime, request)
+    (handler ?: throw IllegalStateException("No one answers this call"))(lifetime, request)
 
-  suspend fun startSuspending(request: TReq): TRes = startSuspending(com.jetbrains.rd.util.lifetime.Lifetime.Eternal, request)
+  suspend fun startSuspending(request: TReq): TRes = startSuspending(Lifetime.Eternal, request)
 }

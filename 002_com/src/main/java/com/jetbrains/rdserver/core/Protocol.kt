@@ -11,4 +11,4 @@ private val protocols: MutableMap<ClientAppSession, IProtocol> = Collections.syn
 
 /** The protocol that the host speaks with the client of this session. */
 val ClientAppSession.protocol: IProtocol
-  get() = protocols.getOrPut(this) { Protocol(clientId.value, Lifetime.Eternal) }
+  get() = (this as? RemoteAppSessionImpl)?.protocol ?: protocols.getOrPut(this) { Protocol(clientId.value, Lifetime.Eternal) }

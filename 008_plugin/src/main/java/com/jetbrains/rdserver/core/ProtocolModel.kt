@@ -2,15 +2,11 @@ package com.jetbrains.rdserver.core
 
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientProjectSession
-import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.util.reactive.IPropertyView
 import com.jetbrains.rd.ide.model.Solution
 
 /** The protocol model of a client's project session. */
 fun ClientProjectSession.getProtocolModel(): Solution = getService(Solution::class.java)
-
-/** The protocol that connects the host to a remote client's session. */
-val ClientAppSession.protocol: IProtocol get() = (this as RemoteAppSessionImpl).protocol
 
 /** Whether a remote client's session is connected now. */
 val ClientAppSession.isConnected: IPropertyView<Boolean> get() = (this as RemoteAppSessionImpl).isConnected

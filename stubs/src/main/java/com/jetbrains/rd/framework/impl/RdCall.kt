@@ -18,6 +18,7 @@ class RdCall<TReq, TRes> {
   }
 
   /** Sets a handler that answers with a task. */
+  @JvmName("setWithTask")
   fun set(handler: (Lifetime, TReq) -> RdTask<TRes>) {
     setSuspend { lifetime, request -> handler(lifetime, request).await() }
   }

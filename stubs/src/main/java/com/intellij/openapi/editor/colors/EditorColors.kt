@@ -14,14 +14,8 @@ object CodeInsightColors {
   val FOLLOWED_HYPERLINK_ATTRIBUTES: TextAttributesKey = TextAttributesKey("FOLLOWED_HYPERLINK_ATTRIBUTES")
 }
 
-class EditorColorsScheme(private val attributes: Map<TextAttributesKey, TextAttributes>) {
-  val keys: Set<TextAttributesKey> get() = attributes.keys
-
-  fun getAttributes(key: TextAttributesKey): TextAttributes? = attributes[key]
-}
-
 class EditorColorsManager private constructor() {
-  val globalScheme = EditorColorsScheme(mapOf(
+  val globalScheme = EditorColorsScheme("Default", mapOf(
     CodeInsightColors.HYPERLINK_ATTRIBUTES to TextAttributes(Color.BLUE, Font.PLAIN),
     CodeInsightColors.FOLLOWED_HYPERLINK_ATTRIBUTES to TextAttributes(Color(0x80, 0x00, 0x80), Font.PLAIN)))
 

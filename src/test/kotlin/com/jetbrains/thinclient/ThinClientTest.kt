@@ -91,6 +91,14 @@ class ThinClientTest {
   }
 
   @Test
+  fun `opening a project from the session opens the folder in the project manager`() = runBlocking {
+    ApplicationManager.setApplication(Application())
+    val folder = kotlin.io.path.createTempDirectory("thin-client-project")
+    val project = com.jetbrains.thinclient.session.OpenProjectCoroutine(folder, com.intellij.ide.impl.OpenProjectTask()).run()
+    assertSame(project, com.intellij.openapi.project.ProjectManager.getInstance().openProjects.single())
+  }
+
+  @Test
   fun `the first sync keeps equal files, copies local content and deletes what only the host has`() {
     fun strategy(local: String, remote: String) =
       CommonInitialSyncStrategyProvider.getStrategy(SettingsFileSnapshot("ui.xml", local.toByteArray(), remote.toByteArray()))

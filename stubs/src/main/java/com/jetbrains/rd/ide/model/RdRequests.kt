@@ -8,3 +8,6 @@ class RdRefreshRequest : RdRequest()
 class RdSaveAllRequest : RdRequest()
 
 class RdSaveSettingsRequest(val forceSavingAllSettings: Boolean, val forceExecuteImmediately: Boolean) : RdRequest()
+
+/** A document change sent between host and frontend. */
+abstract class RdDocumentChangeBase

@@ -1,0 +1,8 @@
+// Stand-in for the IDE platform's progress window and its creation listener, written from this project's calls.
+package com.intellij.openapi.progress.util
+
+open class ProgressWindow {
+  interface Listener {
+    fun progressWindowCreated(pw: ProgressWindow)
+  }
+}

@@ -8,6 +8,8 @@ abstract class VirtualFile {
   abstract val path: String
   abstract val isInLocalFileSystem: Boolean
   val name: String get() = path.substringAfterLast('/')
+  open val isDirectory: Boolean get() = toNioPath().toFile().isDirectory
+  open val parent: VirtualFile? get() = path.substringBeforeLast('/', "").ifEmpty { null }?.let { LocalFileSystem.getInstance().findFileByPath(it) }
 
   fun toNioPath(): Path = Path.of(path)
 

@@ -8,7 +8,7 @@ import com.intellij.psi.PsiElement
 import com.intellij.psi.PsiFile
 
 abstract class FakePsiElement : UserDataHolderBase(), PsiElement {
-  override val project: Project get() = getParent()!!.project
+  override fun getProject(): Project = getParent()!!.project
   override fun getContainingFile(): PsiFile? = getParent()?.getContainingFile()
   override fun isValid(): Boolean = getParent()?.isValid() ?: false
   open fun getName(): String? = null

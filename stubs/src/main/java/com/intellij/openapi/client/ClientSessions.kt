@@ -15,7 +15,12 @@ enum class ClientKind { LOCAL, GUEST, CONTROLLER, REMOTE, ALL;
 }
 
 abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : ServiceContainer() {
+  /** The client's name as the users see it. */
+  val name: String get() = clientId.value
   val isLocal: Boolean get() = type == ClientKind.LOCAL
+  val isRemote: Boolean get() = !isLocal
+  /** The session of the user who owns the IDE: the local one. */
+  val isOwner: Boolean get() = isLocal
 
   /** A per-client service that plugin.xml registers is made from the implementation registered with the application. */
   override fun createService(serviceClass: Class<*>): Any {
@@ -25,14 +30,14 @@ abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : Ser
   }
 }
 
-class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {
+open class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSession(clientId, type) {
   val projectSessions: MutableList<ClientProjectSession> = CopyOnWriteArrayList()
 
   /** A session is disposed once the IDE has closed it. */
   val isDisposed: Boolean get() = this !in ClientSessionsManager.appSessions
 }
 
-class ClientProjectSession(val project: Project, val appSession: ClientAppSession) : ClientSession(appSession.clientId, appSession.type)
+open class ClientProjectSession(val project: Project, val appSession: ClientAppSession) : ClientSession(appSession.clientId, appSession.type)
 
 object ClientSessionsManager {
   /** The sessions the stand-in IDE has opened. */
@@ -52,10 +57,20 @@ fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> U
   ClientSessionsManager.appSessions.filter { kind.matches(it.type) }.forEach(action)
 }
 
+@Suppress("UnusedReceiverParameter")
+fun Application.sessions(kind: ClientKind): List<ClientAppSession> = ClientSessionsManager.appSessions.filter { kind.matches(it.type) }
+
+suspend fun forEachSessionSuspending(application: Application, kind: ClientKind, action: suspend (ClientAppSession) -> Unit) {
+  for (session in application.sessions(kind)) action(session)
+}
+
 object ClientSessionsUtil {
   /** The session of the current client in [project], if it has one there. */
   @JvmStatic
   fun getCurrentSession(project: Project): ClientProjectSession? = ClientSessionsManager.getProjectSession(project, ClientId.current)
+
+  @JvmStatic
+  fun forEachSession(application: Application, kind: ClientKind, action: (ClientAppSession) -> Unit) = application.forEachSession(kind, action)
 
   /** The session of the client this process serves: the local one, opened on first request. */
   @JvmStatic
@@ -63,4 +78,9 @@ object ClientSessionsUtil {
     ClientSessionsManager.appSessions.firstOrNull { it.type == ClientKind.LOCAL }
     ?: ClientAppSession(ClientId.localId, ClientKind.LOCAL).also { ClientSessionsManager.appSessions.add(it) }
   }
+
+  /** The session of the current client, or null when none is open. */
+  @JvmStatic
+  fun getCurrentSessionOrNull(@Suppress("UNUSED_PARAMETER") application: Application): ClientAppSession? =
+    ClientSessionsManager.appSessions.firstOrNull { it.type == ClientKind.LOCAL }
 }

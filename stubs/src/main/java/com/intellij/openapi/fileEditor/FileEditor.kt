@@ -32,3 +32,7 @@ object ClientFileEditorManager {
   @JvmStatic
   fun getClientId(editor: FileEditor): ClientId? = editor.getUserData(CLIENT_ID)
 }
+
+interface TextEditor : FileEditor {
+  val editor: com.intellij.openapi.editor.Editor
+}

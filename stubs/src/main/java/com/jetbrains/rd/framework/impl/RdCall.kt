@@ -1,15 +1,30 @@
 // Stand-in for the RPC framework's call, written from this project's calls: a request that the other side
-// answers through the handler it sets; with no handler set, nobody is there to answer.
+// answers through the handler it sets; no wire, so both ends are in this process, and with no handler set
+// nobody is there to answer.
 package com.jetbrains.rd.framework.impl
+
+import com.jetbrains.rd.util.lifetime.Lifetime
 
 class RdCall<TReq, TRes> {
   @Volatile
-  private var handler: (suspend (TReq) -> TRes)? = null
+  private var handler: (suspend (Lifetime, TReq) -> TRes)? = null
 
-  fun set(handler: suspend (TReq) -> TRes) {
+  fun setSuspend(handler: suspend (Lifetime, TReq) -> TRes) {
     this.handler = handler
   }
 
-  suspend fun startSuspending(request: TReq): TRes =
-    (handler ?: throw IllegalStateException("No one answers this call"))(request)
+  fun set(handler: suspend (TReq) -> TRes) {
+    setSuspend { _, request -> handler(request) }
+  }
+
+  /** Sets a handler that answers with a task. */
+  @JvmName("setWithTask")
+  fun set(handler: (Lifetime, TReq) -> RdTask<TRes>) {
+    setSuspend { lifetime, request -> handler(lifetime, request).await() }
+  }
+
+  suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes =
+    (handler ?: throw IllegalStateException("No one answers this call"))(lifetime, request)
+
+  suspend fun startSuspending(request: TReq): TRes = startSuspending(Lifetime.Eternal, request)
 }

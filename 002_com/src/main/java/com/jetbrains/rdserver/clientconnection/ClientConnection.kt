@@ -196,11 +196,11 @@ class ClientConnection(
                 return
             }
 
-            if (t == q.A) {
+            if (t == q) {
                 return
             }
 
-            if (t != c.A) {
+            if (t != c) {
                 connection.lifetime.terminate()
             }
         }

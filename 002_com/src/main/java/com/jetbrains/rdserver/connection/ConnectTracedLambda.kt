@@ -3,6 +3,7 @@ package com.jetbrains.rdserver.connection
 import com.intellij.platform.diagnostic.telemetry.IJTracer
 import com.intellij.platform.diagnostic.telemetry.TelemetryManager
 import com.intellij.platform.split.connection.TransportType
+import com.intellij.platform.split.connection.core.session.ConnectionLog
 import com.intellij.remoteDev.tracing.RDCT
 import com.jetbrains.rd.platform.protocol.EdtScheduler
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -26,7 +27,7 @@ internal class ConnectTracedLambda(private val lifetime: Lifetime, private val t
                 val attempt = EstablishConnectionLambda(connectionJob, timeoutLifetime, null) as suspend CoroutineScope.() -> com.intellij.platform.split.connection.n.W.A.f?
                 val result = withTimeoutOrNull(com.intellij.platform.split.connection.W.n.W.x.N().C(), attempt)
                 if (result == null) {
-                    ConnectionLog.logger().warn(decryptString(-2060289330 - -29663, -2060289330 - -20580, stringSeed.toInt()) + transportType
+                    ConnectionLog.logger.warn(decryptString(-2060289330 - -29663, -2060289330 - -20580, stringSeed.toInt()) + transportType
                             + decryptString(-2060289330 - -29662, -2060289330 - -19944, stringSeed.toInt()) + address
                             + decryptString(-2060289330 - -29665, -2060289330 - -32613, stringSeed.toInt()))
                 }

@@ -9,6 +9,7 @@ enum class ActionUpdateThread { BGT, EDT }
 
 class Presentation {
   var isEnabledAndVisible: Boolean = true
+  var isVisible: Boolean = true
 
   private val changes = java.beans.PropertyChangeSupport(this)
 

@@ -4,4 +4,8 @@ package com.intellij
 object CommonBundle {
   @JvmStatic
   fun getCancelButtonText(): String = "Cancel"
+
+  /** Its texts are not here: a message is its key. */
+  @JvmStatic
+  fun message(key: String, vararg params: Any?): String = key
 }

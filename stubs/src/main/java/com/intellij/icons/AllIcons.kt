@@ -23,6 +23,17 @@ object AllIcons {
     val External_link_arrow: Icon = SquareIcon(12, Color.BLUE)
   }
 
+  object General {
+    @JvmField
+    val BalloonError: Icon = SquareIcon(16, Color.RED)
+
+    @JvmField
+    val BalloonInformation: Icon = SquareIcon(16, Color.BLUE)
+
+    @JvmField
+    val InspectionsOK: Icon = SquareIcon(16, Color.GREEN)
+  }
+
   object Plugins {
     @JvmField
     val PluginLogo: Icon = SquareIcon(40, Color.GRAY)

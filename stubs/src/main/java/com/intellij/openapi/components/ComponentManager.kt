@@ -9,7 +9,7 @@ interface ComponentManager {
   fun <T : Any> getService(serviceClass: Class<T>): T
 }
 
-open class ServiceContainer : ComponentManager {
+open class ServiceContainer : ComponentManagerEx {
   /** Interface name to implementation name, as plugin.xml registers them. */
   val registeredServices: MutableMap<String, String> = ConcurrentHashMap()
   private val instances = ConcurrentHashMap<Class<*>, Any>()

@@ -11,6 +11,9 @@ open class ProjectManager {
 
   val openProjects: Array<Project> get() = projects.toTypedArray()
 
+  /** The template project that settings are edited for when no project is named. */
+  val defaultProject: Project by lazy { Project("") }
+
   fun loadAndOpenProject(path: String): Project = Project(path).also {
     subscribeListeners(it)
     projects += it

@@ -108,7 +108,7 @@ fun <T> ISource<T>.adviseUntil(lifetime: Lifetime, handler: (T) -> Boolean) {
 }
 
 /** A property that may hold no value yet. */
-open class OptProperty<T : Any>(initial: T? = null) : Property<T?>(initial) {
+open class OptProperty<T : Any>(initial: T? = null) : Property<T?>(initial), IOptProperty<T> {
   val valueOrNull: T? get() = value
 }
 

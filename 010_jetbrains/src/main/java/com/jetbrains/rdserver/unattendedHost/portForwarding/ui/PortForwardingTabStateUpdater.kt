@@ -161,7 +161,7 @@ internal class PortForwardingTabStateUpdater(
       return
     }
     val uiData = findForwardedPortUiDataForPort(port) ?: return
-    uiData.tooltipProperty?.set(newTooltip)
+    uiData.tooltipProperty?.set(newTooltip ?: "")
   }
 
   override fun becameReadOnly(session: ClientAppSession, port: ForwardedPort, reason: String?) {
@@ -175,7 +175,7 @@ internal class PortForwardingTabStateUpdater(
     }
 
     uiData.isReadOnlyProperty.set(true)
-    uiData.tooltipProperty.set(reason)
+    uiData.tooltipProperty.set(reason ?: "")
   }
 
   override fun exposedUrlChanged(session: ClientAppSession, port: ForwardedPort, newUrl: String) {
@@ -196,8 +196,8 @@ internal class PortForwardingTabStateUpdater(
 
   private fun findForwardedPortUiDataForPort(port: ForwardedPort): ForwardedPortUiData? {
     val portList = when {
-      isPerClientReversedForwardedPort(port.configuration) -> state.reverseForwardPorts
-      isExposedPort(port.configuration) -> state.exposedPorts
+      port.configuration.isPerClientReversedForwardedPort() -> state.reverseForwardPorts
+      port.configuration.isExposedPort() -> state.exposedPorts
       else -> state.directForwardPorts
     }
     return portList.firstOrNull { it.forwardedPortProperty.value?.targetPortNumber == port.targetPortNumber

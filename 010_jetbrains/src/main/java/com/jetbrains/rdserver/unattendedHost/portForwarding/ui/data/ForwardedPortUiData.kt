@@ -250,7 +250,7 @@ abstract class ForwardedPortUiData(
       updatePortStatus(status, remotePortValueTextBox, localPortWithUrlGrid)
     }
     forwardedPortProperty.advise(lifetime) { forwardedPort ->
-      if (forwardedPort != null && forwardedPort.configuration.isExposedPort) {
+      if (forwardedPort != null && forwardedPort.configuration.isExposedPort()) {
         updateRowAsExposed(forwardedPort.configuration as PortConfiguration.UrlExposure, remotePortValueTextBox, localPortWithUrlGrid)
       } else {
         updatePortStatus(statusProperty.status.value, remotePortValueTextBox, localPortWithUrlGrid)

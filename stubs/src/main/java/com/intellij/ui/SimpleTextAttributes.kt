@@ -1,0 +1,13 @@
+// Stand-in for the IDE platform's text attributes, written from this project's calls: a style and a colour.
+package com.intellij.ui
+
+import java.awt.Color
+
+class SimpleTextAttributes(val style: Int, val fgColor: Color?) {
+  companion object {
+    const val STYLE_PLAIN: Int = 0
+
+    @JvmField
+    val GRAY_ATTRIBUTES: SimpleTextAttributes = SimpleTextAttributes(STYLE_PLAIN, Color.GRAY)
+  }
+}

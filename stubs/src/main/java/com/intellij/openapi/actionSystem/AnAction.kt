@@ -21,6 +21,22 @@ class Presentation {
     }
 
   fun addPropertyChangeListener(listener: java.beans.PropertyChangeListener) = changes.addPropertyChangeListener(listener)
+
+  private val clientProperties = java.util.concurrent.ConcurrentHashMap<com.intellij.openapi.util.Key<*>, Any>()
+
+  @Suppress("UNCHECKED_CAST")
+  fun <T> getClientProperty(key: com.intellij.openapi.util.Key<T>): T? = clientProperties[key] as T?
+
+  fun <T> putClientProperty(key: com.intellij.openapi.util.Key<T>, value: T?) {
+    if (value == null) clientProperties.remove(key) else clientProperties[key] = value
+  }
+
+  /** A copy to update for one place, leaving this one as it is. */
+  fun clone(): Presentation = Presentation().also { copy ->
+    copy.isEnabledAndVisible = isEnabledAndVisible
+    copy.text = text
+    copy.clientProperties.putAll(clientProperties)
+  }
 }
 
 class AnActionEvent(val presentation: Presentation = Presentation())

@@ -9,7 +9,12 @@ interface ComponentManager {
   fun <T : Any> getService(serviceClass: Class<T>): T
 }
 
-open class ServiceContainer : ComponentManager {
+/** A component manager that also hands out its services from a coroutine. */
+interface ComponentManagerEx : ComponentManager {
+  suspend fun <T : Any> getServiceAsync(serviceClass: Class<T>): T = getService(serviceClass)
+}
+
+open class ServiceContainer : ComponentManagerEx {
   /** Interface name to implementation name, as plugin.xml registers them. */
   val registeredServices: MutableMap<String, String> = ConcurrentHashMap()
   private val instances = ConcurrentHashMap<Class<*>, Any>()

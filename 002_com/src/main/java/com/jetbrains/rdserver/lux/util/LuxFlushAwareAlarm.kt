@@ -1,3 +1,4 @@
+@file:Suppress("JAVA_MODULE_DOES_NOT_EXPORT_PACKAGE")
 package com.jetbrains.rdserver.lux.util
 
 import com.intellij.openapi.application.ModalityState
@@ -83,7 +84,7 @@ internal class LuxFlushAwareAlarm(
 
         val delta = Instant.now().toEpochMilli() - lastFlushTime.toEpochMilli()
         val ops = adapter.drawOperationsCollected()
-        if (adapter.isBound
+        if (adapter.isBound()
             && ops > 0
             && delta > flushAwareIntervalMs
         ) {

@@ -10,5 +10,17 @@ import com.intellij.openapi.util.UserDataHolderBase
 
 class EditorImpl(override val document: Document, override val project: Project?) : UserDataHolderBase(), Editor {
   override val caretModel: CaretModel = CaretModel(this)
+  val selectionModel = com.intellij.openapi.editor.SelectionModel()
+  var editorKind = com.intellij.openapi.editor.EditorKind.MAIN_EDITOR
+  val component: javax.swing.JComponent = EditorComponentImpl(this)
+  val scrollPane = javax.swing.JScrollPane(component)
+  /** While true, the editor paints nothing (a client shows it instead). */
+  var isPaintingSuppressed: Boolean = false
+    private set
+
+  fun suppressPainting(suppress: Boolean) {
+    isPaintingSuppressed = suppress
+  }
+
   override val isDisposed: Boolean get() = project?.isDisposed ?: false
 }

@@ -5,6 +5,7 @@ import com.jetbrains.rd.ide.model.LxImage
 import com.jetbrains.rd.ide.model.LxPanel
 import com.jetbrains.rdserver.lux.awt.graphics.LuxGraphicsConfiguration
 import com.jetbrains.rdserver.lux.services.LuxHostConnection
+import com.jetbrains.rdserver.lux.util.DirectTransfer
 import com.jetbrains.rdserver.lux.util.LuxFlushAwareAlarm
 import java.awt.Color
 import java.awt.Font
@@ -14,7 +15,7 @@ import java.awt.image.BufferedImage
 
 // Where a bound window paints: a back buffer the size of the window (times the client screen's scale). Each
 // graphics handed out counts as one draw operation; a flush sends the picture to the client when something was
-// drawn since the last one, and tells the flush watchdog.
+// drawn since the last one, and tells the flush watchdog. While it lives, its window counts as directly transferred.
 class LuxGraphicsAdapter(
   val connection: LuxHostConnection,
   private val adapter: LuxComponentAdapter,
@@ -29,6 +30,10 @@ class LuxGraphicsAdapter(
 
   var backBuffer: BufferedImage? = null
     private set
+
+  init {
+    DirectTransfer.windows += adapter.window
+  }
 
   fun createGraphics(): Graphics2D {
     val size = adapter.window.size
@@ -79,6 +84,7 @@ class LuxGraphicsAdapter(
   }
 
   fun dispose() {
+    DirectTransfer.windows -= adapter.window
     Disposer.dispose(flushAlarm)
     backBuffer = null
   }

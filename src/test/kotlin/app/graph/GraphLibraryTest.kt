@@ -1,6 +1,9 @@
 package app.graph
 
 import app.core.Edge
+import app.graph.diagram.Diagram
+import app.graph.diagram.NodeElement
+import app.graph.diagram.NodeModel
 import java.awt.Dimension
 import java.awt.Point
 import java.awt.datatransfer.DataFlavor
@@ -9,9 +12,13 @@ import java.awt.dnd.DropTargetAdapter
 import java.awt.dnd.DropTargetContext
 import java.awt.dnd.DropTargetDragEvent
 import java.awt.dnd.DropTargetDropEvent
+import java.awt.event.ActionEvent
 import java.awt.event.KeyEvent
 import java.awt.geom.GeneralPath
 import java.awt.geom.Point2D
+import java.beans.PropertyChangeListener
+import javax.swing.JTextArea
+import javax.swing.JTextField
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
@@ -112,5 +119,52 @@ class GraphLibraryTest {
         val refused = Drag(DataFlavor.stringFlavor)
         target.dragEnter(refused)
         assertTrue(refused.rejected)
+    }
+
+    @Test
+    fun `a diagram shows a node after its edges to the nodes before it, and a group's children before its next sibling`() {
+        val group = graph.createNode("g", 0.0, 60.0, 60.0, 40.0)
+        val c = (group.childGraph() as HierarchyGraph).createNode("c", 10.0, 70.0, 20.0, 20.0)
+        val d = graph.createNode("d", 200.0, 0.0, 20.0, 20.0)
+        val ab = Edge(graph, a, null, b, null, 0, 0)
+        val cb = Edge(graph, c, null, b, null, 0, 0)
+        val diagram = GraphDiagram(graph, graph, listOf(ab, cb))
+        assertFalse(diagram.advance())
+        assertEquals(listOf<Any>(a, ab, b, group), diagram.getShown())
+        var rounds = 1
+        while (!diagram.advance()) assertTrue(++rounds < 5)
+        assertEquals(listOf<Any>(a, ab, b, group, cb, c, d), diagram.getShown())
+        assertEquals(listOf(listOf(c), listOf(d), listOf(a, b, group)), diagram.getGroups())
+    }
+
+    @Test
+    fun `edit label targets a selected item first, else the first diagram on the nodes, and edits its text in the view`() {
+        val diagram = Diagram(100.0, 0.0, 20.0, 20.0)
+        val model = NodeModel("m")
+        diagram.models.nodes.add(model)
+        graph.setArea(b, diagram)
+        val view = GraphView(graph).apply { setSize(200, 100) }
+        val told = mutableListOf<Any?>()
+        val action = ActionSupport.createEditLabelAction(view, PropertyChangeListener { told += (it.source as Diagram.Cell).text }, true)
+        action.actionPerformed(ActionEvent(view, 0, null))
+        val editor = view.editor as JTextField
+        assertEquals(Point(110, 10), editor.location)
+        editor.text = "new"
+        editor.postActionEvent()
+        val cell = diagram.getElement(0) as Diagram.Cell
+        assertEquals(listOf<Any?>("new"), told)
+        assertSame(model, NodeElement.nodeOf(cell))
+        action.actionPerformed(ActionEvent(view, 0, null))
+        assertEquals(1, diagram.elementCount)
+
+        view.editor.let { (it as JTextField).postActionEvent() }
+        val far = Diagram(500.0, 500.0, 10.0, 10.0).newElement()
+        graph.setSelected(far, true)
+        action.actionPerformed(ActionEvent(view, 0, null))
+        assertNull(view.editor)
+        graph.setSelected(far, false)
+        graph.setSelected(Diagram(0.0, 0.0, 10.0, 10.0).newElement(), true)
+        ActionSupport.createEditLabelAction(view, null, false).actionPerformed(ActionEvent(view, 0, null))
+        assertTrue(view.editor is JTextArea)
     }
 }

@@ -55,6 +55,10 @@ public class Edge {
         return new Edge(newGraph, source, null, destination, null, 0, 0);
     }
 
+    public String toString() {
+        return source + "-" + target;
+    }
+
     /** Called after the edge changed. */
     protected void update() {
     }

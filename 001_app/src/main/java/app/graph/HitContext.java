@@ -28,6 +28,11 @@ public class HitContext {
         this.anchor = anchor;
     }
 
+    /** Sets the item that marks the edge (its label). */
+    public void setAnchor(Anchor anchor) {
+        this.anchor = anchor;
+    }
+
     /** True when the edge has the areas of both end nodes, so it can be hit. */
     public boolean hasArea() {
         return startArea != null && endArea != null;

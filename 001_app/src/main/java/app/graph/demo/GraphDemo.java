@@ -3,7 +3,10 @@ package app.graph.demo;
 import app.base.Node;
 import app.core.Edge;
 import app.graph.EdgeHitTester;
+import app.graph.ActionSupport;
 import app.graph.EdgeRouter;
+import app.graph.GraphDiagram;
+import app.graph.GraphView;
 import app.graph.HierarchyGraph;
 import app.graph.HitContext;
 import app.graph.HitTester;
@@ -13,16 +16,21 @@ import app.graph.OverviewPanel;
 import app.graph.PathCalculator;
 import app.graph.Port;
 import app.graph.RoutingRegistry;
+import app.graph.diagram.Diagram;
+import app.graph.diagram.NodeModel;
 import app.graph.tree.HierarchyContext;
 import app.graph.tree.HierarchyTree;
 import java.awt.Dimension;
+import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
+import java.util.List;
 import java.util.Map;
+import javax.swing.JTextField;
 import javax.swing.tree.TreePath;
 
-/** The graph library at work on a small graph: routing, hit test, hierarchy tree, overview keys. */
+/** The graph library at work on a small graph: routing, hit test, hierarchy tree, step-by-step display, label edit, overview keys. */
 public final class GraphDemo {
     public static void main(String[] args) {
         HierarchyGraph graph = new HierarchyGraph();
@@ -57,6 +65,23 @@ public final class GraphDemo {
         graph.removeNode(b);
         System.out.println("tree after removing b: " + tree.getModel().getChildCount(graph) + " nodes at the top");
         tree.dispose();
+
+        GraphDiagram diagram = new GraphDiagram(graph, graph, List.of(new Edge(graph, c, null, a, null, 0, 0)));
+        int rounds = 1;
+        while (!diagram.advance()) rounds++;
+        System.out.println("shown step by step in " + rounds + " rounds: " + diagram.getShown());
+
+        GraphView graphView = new GraphView(graph);
+        graphView.setSize(200, 120);
+        Diagram area = new Diagram(0, 60, 60, 40);
+        area.getModels().getNodes().add(new NodeModel("group"));
+        graph.setArea(group, area);
+        ActionSupport.createEditLabelAction(graphView, e -> System.out.println("label edited: " + e.getNewValue()), true)
+            .actionPerformed(new ActionEvent(graphView, 0, null));
+        JTextField editor = (JTextField) graphView.getEditor();
+        System.out.println("label editor opened at " + editor.getLocation());
+        editor.setText("Group");
+        editor.postActionEvent();
 
         Overview overview = new Overview(graph, new Dimension(200, 100));
         OverviewPanel panel = new OverviewPanel(overview);

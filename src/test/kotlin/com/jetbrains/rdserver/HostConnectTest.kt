@@ -16,7 +16,7 @@ class HostConnectTest {
   private suspend fun connect(holder: LoggerHolder): Any? = suspendCoroutineUninterceptedOrReturn { holder.connect(null, it) }
 
   @Test
-  fun `the host connects to a client listening on loopback, and fails once its attempts are used up`() = runBlocking {
+  fun `the host connects to a client listening on loopback, and fails once its attempts are used up`() = runBlocking<Unit> {
     val loopback = InetAddress.getLoopbackAddress()
     ServerSocketChannel.open().bind(InetSocketAddress(loopback, 0)).use { server ->
       val channel = connect(LoggerHolder(server.localAddress as InetSocketAddress, 3)) as SocketChannel

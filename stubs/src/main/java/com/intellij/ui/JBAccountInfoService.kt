@@ -1,5 +1,5 @@
 // Stand-in for the IDE platform's account-info service types, written from this project's calls: plain
-// holders of what the client's account side answers.
+// holders of what the client's account side answers; no account service is installed, so there is no instance.
 package com.intellij.ui
 
 interface JBAccountInfoService {
@@ -14,4 +14,11 @@ interface JBAccountInfoService {
   class LicenseListResult(val licenses: List<String>)
 
   class AgreementAcceptanceResult(val accepted: Boolean)
+
+  suspend fun getIdToken(): String
+
+  companion object {
+    @JvmStatic
+    fun getInstance(): JBAccountInfoService? = null
+  }
 }

@@ -23,7 +23,9 @@ class Presentation {
   fun addPropertyChangeListener(listener: java.beans.PropertyChangeListener) = changes.addPropertyChangeListener(listener)
 }
 
-class AnActionEvent(val presentation: Presentation = Presentation())
+class AnActionEvent(val presentation: Presentation = Presentation(), val dataContext: DataContext = DataContext { null }) {
+  fun <T : Any> getData(key: DataKey<T>): T? = key.getData(dataContext)
+}
 
 abstract class AnAction {
   val templatePresentation: Presentation = Presentation()

@@ -8,8 +8,9 @@ data class LogFileData(val name: String, val uuid: UUID)
 
 class FingerprintsData(val fingerprints: List<String>)
 
-/** A client's diagnostics: the host asks it for its logs. */
+/** A client's diagnostics: the host asks it for its logs, and it asks the host for the host's. */
 class DiagnosticsModel {
+  val collectBackendLogs = com.jetbrains.rd.framework.impl.RdCall<Unit, com.jetbrains.rd.ide.model.FileTransmissionRequest?>()
   val collectLogs = com.jetbrains.rd.framework.impl.RdCall<Unit, com.jetbrains.rd.ide.model.FileTransmissionRequest?>()
 }
 

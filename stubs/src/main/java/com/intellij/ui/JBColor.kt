@@ -8,6 +8,9 @@ open class JBColor(regular: Color, @Suppress("UNUSED_PARAMETER") dark: Color) : 
     @JvmField
     val PINK: JBColor = JBColor(Color.PINK, Color.PINK)
 
+    @JvmField
+    val MAGENTA: JBColor = JBColor(Color.MAGENTA, Color.MAGENTA)
+
     @JvmStatic
     fun background(): Color = Color.WHITE
 

@@ -1,4 +1,5 @@
-// Stand-in for the IDE platform's UI helpers, written from this project's calls: the light theme's list colours.
+// Stand-in for the IDE platform's UI helpers, written from this project's calls: the light theme's list colours, a colour
+// with another alpha, laying out and walking a component tree.
 package com.intellij.util.ui
 
 import java.awt.Color
@@ -14,4 +15,29 @@ object UIUtil {
 
   @JvmStatic
   fun getListForeground(selected: Boolean, focused: Boolean): Color = Color.BLACK
+
+  @JvmStatic
+  fun toAlpha(color: Color, alpha: Int): Color = Color(color.red, color.green, color.blue, alpha.coerceIn(0, 255))
+
+  /** Lays out [component] and everything inside it. */
+  @JvmStatic
+  fun layoutRecursively(component: java.awt.Component) {
+    component.doLayout()
+    (component as? java.awt.Container)?.components?.forEach { layoutRecursively(it) }
+  }
+
+  @JvmStatic
+  fun uiTraverser(root: java.awt.Component?): UiTraverser = UiTraverser(root)
+
+  /** Walks a component tree. */
+  class UiTraverser(private val root: java.awt.Component?) {
+    fun preOrderDfsTraversal(): com.intellij.util.containers.JBIterable<java.awt.Component> =
+      com.intellij.util.containers.JBIterable.from(sequence {
+        suspend fun SequenceScope<java.awt.Component>.walk(c: java.awt.Component) {
+          yield(c)
+          (c as? java.awt.Container)?.components?.forEach { walk(it) }
+        }
+        root?.let { walk(it) }
+      }.asIterable())
+  }
 }

@@ -1,6 +1,7 @@
 package app.graph
 
 import app.core.Edge
+import app.geom.Point2
 import app.graph.diagram.Diagram
 import app.graph.diagram.NodeElement
 import app.graph.diagram.NodeModel
@@ -35,7 +36,7 @@ class GraphLibraryTest {
     @Test
     fun `an edge is hit on its segments, numbered past the points inside the start node, but not near its ends`() {
         val hc = HitContext(Point2D.Double(10.0, 10.0), Point2D.Double(110.0, 10.0), graph.hitAreaOf(a), graph.hitAreaOf(b))
-        val route = EdgeRouteContext().apply { add(PathPoint(15.0, 10.0)); add(PathPoint(60.0, 40.0)) }
+        val route = EdgeRouteContext().apply { add(Point2(15.0, 10.0)); add(Point2(60.0, 40.0)) }
         val tester = EdgeHitTester()
         assertEquals(2, tester.hitSegment(hc, route, GeneralPath(), 35.0, 25.0))
         assertEquals(3, tester.hitSegment(hc, route, GeneralPath(), 85.0, 25.0))
@@ -58,7 +59,7 @@ class GraphLibraryTest {
         val loop = EdgeRouter(view, Port(view.area(), 0.0, 0.0)).apply { bind(Edge(graph, a, null, a, null, 0, 0)) }
         val start = Point2D.Double(10.0, 10.0)
         assertEquals(PathBuilder.LOOP, calculator.computeRoute(loop, loop.route, GeneralPath(), start, start))
-        val bend = loop.route.first as PathPoint
+        val bend = loop.route.first as Point2
         assertEquals(10.0 to -20.0, bend.x to bend.y)
         val straight = EdgeRouter(view, Port(view.area(), 0.0, 0.0)).apply { bind(Edge(graph, a, null, b, null, 0, 0)) }
         assertEquals(PathBuilder.POLYLINE, calculator.computeRoute(straight, straight.route, GeneralPath(), start, start))

@@ -1,6 +1,7 @@
 package app.graph;
 
 import app.base.NodeCursor;
+import app.geom.Point2;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Line2D;
@@ -66,7 +67,7 @@ public class EdgeHitTester implements HitTester {
       if (hitArea.contains(hitX, hitY)) {
         return 0; // hit inside the node's area
   	  }
-      PathPoint p = ((PathPoint)route.getFirst());
+      Point2 p = ((Point2)route.getFirst());
       double px = p.getX();
       double py = p.getY();
 
@@ -117,9 +118,9 @@ public class EdgeHitTester implements HitTester {
     // Counting starts after the dropped leading points, so numbers match the full route. If two
     // leading points were dropped, the first tested segment is reported as 3.
     int i = 1 + filterEdgePoints(hc, route, tmp);
-    PathPoint p;
+    Point2 p;
     for(int j = 0,l = tmp.size(); j < l; ++i, ++j) {
-    	p = (PathPoint) tmp.get(j);
+    	p = (Point2) tmp.get(j);
 
       double px = p.getX();
       double py = p.getY();
@@ -156,8 +157,8 @@ public class EdgeHitTester implements HitTester {
 			edgePointList.addAll(route);
 			HitArea sA = hc.getStartArea();
 			double px, py;
-			PathPoint p;
-			while (!edgePointList.isEmpty() && sA.contains(px = (p = (PathPoint) edgePointList.get(0)).getX(), py = p.getY())) {
+			Point2 p;
+			while (!edgePointList.isEmpty() && sA.contains(px = (p = (Point2) edgePointList.get(0)).getX(), py = p.getY())) {
 				edgePointList.remove(p);
 				++result;
 			}
@@ -168,7 +169,7 @@ public class EdgeHitTester implements HitTester {
 				// Trailing removals are not counted, since they do not shift the numbering of
 				// earlier segments. The loop ends at once if the start area already emptied the
 				// list.
-				if (edgePointList.isEmpty() || !eA.contains(px = (p = (PathPoint) edgePointList.get(0)).getX(), py = p.getY())) {
+				if (edgePointList.isEmpty() || !eA.contains(px = (p = (Point2) edgePointList.get(0)).getX(), py = p.getY())) {
 					break;
 				}
 				edgePointList.remove(p);

@@ -1,6 +1,7 @@
 package app.graph;
 
 import app.core.Edge;
+import app.geom.Point2;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
 
@@ -38,7 +39,7 @@ public class EdgeRouter {
     }
 
     public void addPoint(double x, double y) {
-        route.add(new PathPoint(x, y));
+        route.add(new Point2(x, y));
         invalidate();
     }
 

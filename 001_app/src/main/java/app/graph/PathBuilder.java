@@ -1,5 +1,6 @@
 package app.graph;
 
+import app.geom.Point2;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
 
@@ -16,7 +17,7 @@ public final class PathBuilder {
     public static byte buildPath(EdgeRouter router, GeneralPath path, Point2D start, Point2D end) {
         path.moveTo((float) start.getX(), (float) start.getY());
         for (Object o : router.getRoute()) {
-            PathPoint p = (PathPoint) o;
+            Point2 p = (Point2) o;
             path.lineTo((float) p.getX(), (float) p.getY());
         }
         path.lineTo((float) end.getX(), (float) end.getY());
@@ -24,7 +25,7 @@ public final class PathBuilder {
     }
 
     public static byte buildLoopPath(EdgeRouter router, GeneralPath path, Point2D start, Point2D end) {
-        PathPoint p = (PathPoint) router.getRoute().getFirst();
+        Point2 p = (Point2) router.getRoute().getFirst();
         path.moveTo((float) start.getX(), (float) start.getY());
         path.curveTo((float) start.getX(), (float) p.getY(), (float) end.getX(), (float) p.getY(),
             (float) end.getX(), (float) end.getY());

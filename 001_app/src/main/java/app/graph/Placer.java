@@ -1,5 +1,7 @@
 package app.graph;
 
+import app.geom.Point2;
+
 /**
  * Places and moves the points of an edge route for a context.
  */
@@ -24,17 +26,17 @@ public interface Placer
      * @param count A count passed on by the caller.
      */
     void connect(HitContext context, EdgeRouteContext ac,
-        PathPoint src, PathPoint dst, int count);
+        Point2 src, Point2 dst, int count);
 
     /**
      * Get an anchor point for the given point.
      * @param context The context.
      * @param ac The edge route context.
      * @param point The reference point.
-     * @return PathPoint.
+     * @return Point2.
      */
-    PathPoint anchorAt(HitContext context, EdgeRouteContext ac,
-        PathPoint point);
+    Point2 anchorAt(HitContext context, EdgeRouteContext ac,
+        Point2 point);
 
     /**
      * Add a point at the indicated position and index.
@@ -44,10 +46,10 @@ public interface Placer
      * @param y The y coordinate.
      * @param point The reference point.
      * @param index The index.
-     * @return PathPoint.
+     * @return Point2.
      */
-    PathPoint insertPoint(HitContext context, EdgeRouteContext ac,
-        double x, double y, PathPoint point, int index);
+    Point2 insertPoint(HitContext context, EdgeRouteContext ac,
+        double x, double y, Point2 point, int index);
 
     /**
      * Get a point at the given position.
@@ -55,9 +57,9 @@ public interface Placer
      * @param ac The edge route context.
      * @param x The x coordinate.
      * @param y The y coordinate.
-     * @return PathPoint.
+     * @return Point2.
      */
-    PathPoint pointAt(HitContext context, EdgeRouteContext ac,
+    Point2 pointAt(HitContext context, EdgeRouteContext ac,
         double x, double y);
 
     /**
@@ -69,5 +71,5 @@ public interface Placer
      * @param y New y position of the point.
      */
     void movePoint(HitContext at, EdgeRouteContext ac,
-        PathPoint source, double x, double y);
+        Point2 source, double x, double y);
 }

@@ -1,6 +1,8 @@
 package app.graph;
 
+import app.geom.Point2;
+
 /** Walks the points of an edge route. */
 public interface PointCursor extends ElementCursor {
-    PathPoint point();
+    Point2 point();
 }

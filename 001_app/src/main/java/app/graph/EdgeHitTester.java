@@ -120,7 +120,7 @@ public class EdgeHitTester implements HitTester {
     int i = 1 + filterEdgePoints(hc, route, tmp);
     Point2 p;
     for(int j = 0,l = tmp.size(); j < l; ++i, ++j) {
-    	p = (Point2) tmp.get(j);
+      p = (Point2) tmp.get(j);
 
       double px = p.getX();
       double py = p.getY();

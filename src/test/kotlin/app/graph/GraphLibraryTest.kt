@@ -168,4 +168,10 @@ class GraphLibraryTest {
         ActionSupport.createEditLabelAction(view, null, false).actionPerformed(ActionEvent(view, 0, null))
         assertTrue(view.editor is JTextArea)
     }
+
+    @Test
+    fun `a cubic segment reports as many points as it writes`() {
+        val segment = CubicSegment()
+        assertEquals(segment.toDoubles(DoubleArray(6)), segment.pointCount)
+    }
 }

@@ -76,7 +76,7 @@ class EditorFeaturesTest {
     class Target(val name: String, val links: Map<String, Target> = emptyMap()) : DocumentationTarget {
       override fun createPointer() = Pointer { this }
       override fun computePresentation() = TargetPresentation(name, "Main.kt")
-      override fun resolveLink(url: String) = links[url]
+      override fun resolveLinkTarget(url: String) = links[url]
     }
     val host = BackendEditorMouseHoverPopupHost()
 

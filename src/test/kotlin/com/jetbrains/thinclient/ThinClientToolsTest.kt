@@ -7,15 +7,25 @@ import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.client.ClientSessionsManager
+import com.intellij.platform.backend.documentation.DocumentationResult
 import com.intellij.openapi.project.Project
 import com.jetbrains.codeWithMe.model.diagnosticsModel
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
+import com.jetbrains.rd.ide.model.QuickDocElementInfo
+import com.jetbrains.rd.ide.model.QuickDocSession
+import com.jetbrains.rd.ide.model.SessionRequest
+import com.jetbrains.rd.ide.model.TextControlId
+import com.jetbrains.rd.ide.model.quickDocHostModel
 import com.jetbrains.rd.platform.codeWithMe.diagnostics.FileTransmissionService
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rdclient.client.protocolModel
 import com.jetbrains.rdserver.core.protocol
 import com.jetbrains.thinclient.diagnostics.ClientCollectLogsUtilCollectLogsFromClientLogsBackendLogsJobClosure1x1x1
 import com.jetbrains.thinclient.internal.ThinClientCompletionLatencyListenerService
+import com.jetbrains.thinclient.quickDoc.ThinClientDocumentationTarget
+import com.jetbrains.thinclient.quickDoc.ThinClientEditorDocumentationTargetProvider
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.UUID
@@ -62,6 +72,32 @@ class ThinClientToolsTest {
     }
     finally {
       ClientSessionsManager.appSessions.remove(session)
+    }
+  }
+
+  @Test
+  fun `quick doc shows the host's documentation at the offset and follows a link in the same host session`() = runBlocking {
+    ApplicationManager.setApplication(Application())
+    val project = Project("/tmp/quick-doc")
+    val appSession = ClientAppSession(ClientId("frontend"), ClientKind.LOCAL)
+    val session = ClientProjectSession(project, appSession).also { appSession.projectSessions.add(it) }
+    ClientSessionsManager.appSessions.add(appSession)
+    try {
+      val hostSession = QuickDocSession(QuickDocElementInfo(1, "foo", "Main.kt", "<b>foo</b>"))
+      hostSession.fetchInfoByLink.set { url: String -> QuickDocElementInfo(2, url, "Util.kt", "<b>$url</b>") }
+      session.protocolModel.quickDocHostModel.startQuickDocSession.set { request: SessionRequest -> hostSession.takeIf { request.offset == 7 } }
+      suspend fun html(result: DocumentationResult?) = (result as DocumentationResult.AsyncDocumentation).supplier()?.html
+
+      val target = ThinClientDocumentationTarget(ThinClientEditorDocumentationTargetProvider(project), TextControlId("Main.kt"), 7)
+      assertEquals("<b>foo</b>", html(target.computeDocumentation()))
+      assertEquals("Main.kt", target.computePresentation().locationText)
+      val linked = target.resolveLink("bar")!!.target
+      assertEquals("<b>bar</b>", html(linked.computeDocumentation()))
+      assertEquals("Util.kt", linked.computePresentation().locationText)
+      assertNull(html(ThinClientDocumentationTarget(ThinClientEditorDocumentationTargetProvider(project), TextControlId("Main.kt"), 8).computeDocumentation()))
+    }
+    finally {
+      ClientSessionsManager.appSessions.remove(appSession)
     }
   }
 }

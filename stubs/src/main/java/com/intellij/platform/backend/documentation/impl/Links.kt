@@ -13,6 +13,6 @@ sealed class InternalLinkResult {
 }
 
 suspend fun handleLink(targetPointer: Pointer<out DocumentationTarget>, url: String): InternalLinkResult {
-  val target = targetPointer.dereference()?.resolveLink(url) ?: return InternalLinkResult.CannotResolve
+  val target = targetPointer.dereference()?.resolveLinkTarget(url) ?: return InternalLinkResult.CannotResolve
   return InternalLinkResult.Request(DocumentationRequest(target.createPointer(), target.computePresentation()))
 }

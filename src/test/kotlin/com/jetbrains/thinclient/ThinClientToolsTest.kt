@@ -11,6 +11,8 @@ import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.platform.backend.documentation.DocumentationResult
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.ui.TextFieldWithBrowseButton
+import com.intellij.ui.dsl.builder.Cell
 import com.jetbrains.codeWithMe.model.diagnosticsModel
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
 import com.jetbrains.rd.ide.model.QuickDocElementInfo
@@ -26,6 +28,9 @@ import com.jetbrains.thinclient.diagnostics.ClientCollectLogsUtilCollectLogsFrom
 import com.jetbrains.thinclient.internal.ThinClientCompletionLatencyListenerService
 import com.jetbrains.thinclient.quickDoc.ThinClientDocumentationTarget
 import com.jetbrains.thinclient.quickDoc.ThinClientEditorDocumentationTargetProvider
+import com.jetbrains.thinclient.sshAgentProxy.state.AuthDialogState
+import com.jetbrains.thinclient.sshAgentProxy.ui.SshAuthRequestDialogCreateAuthRequestPanelPanelClosure1x3x2x1
+import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.UUID
@@ -98,6 +103,29 @@ class ThinClientToolsTest {
     }
     finally {
       ClientSessionsManager.appSessions.remove(appSession)
+    }
+  }
+
+  @Test
+  fun `the ssh dialog finds the preferred default key and shows it as the key field's placeholder`() = runBlocking {
+    val home = System.getProperty("user.home")
+    val tempHome = Files.createTempDirectory("home")
+    val ssh = Files.createDirectories(tempHome.resolve(".ssh"))
+    System.setProperty("user.home", tempHome.toString())
+    try {
+      val state = AuthDialogState()
+      val field = Cell(TextFieldWithBrowseButton())
+      SshAuthRequestDialogCreateAuthRequestPanelPanelClosure1x3x2x1(state, field).invoke(this)
+      assertNull(state.connectionParams.autodetectedKeyPath)
+
+      Files.writeString(ssh.resolve("id_rsa"), "rsa")
+      Files.writeString(ssh.resolve("id_ed25519"), "ed25519")
+      SshAuthRequestDialogCreateAuthRequestPanelPanelClosure1x3x2x1(state, field).invoke(this)
+      assertEquals(ssh.resolve("id_ed25519").toString(), state.connectionParams.autodetectedKeyPath)
+      assertEquals(ssh.resolve("id_ed25519").toString(), field.component.emptyText.text)
+    }
+    finally {
+      System.setProperty("user.home", home)
     }
   }
 }

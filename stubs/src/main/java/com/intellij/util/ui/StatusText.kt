@@ -2,8 +2,8 @@
 package com.intellij.util.ui
 
 open class StatusText {
+  @set:JvmName("assignText")
   var text: String = ""
-    private set
 
   fun setText(text: String): StatusText {
     this.text = text

@@ -24,4 +24,7 @@ open class EditorNotificationPanel(background: Color) : JPanel() {
   fun setCloseAction(action: Runnable) {
     closeAction = action
   }
+
+  /** The kind of a banner: how it is coloured. */
+  enum class Status { Info, Success, Warning, Error, Promo }
 }

@@ -244,7 +244,7 @@ abstract class AbstractNotificationPanel<T extends EntryHandler> extends License
             titleWidthFromDialogSize = 480;
             break;
           default:
-            throw new MatchException(null, null);
+            throw new IncompatibleClassChangeError();
         }
         int width = JBUI.scale(titleWidthFromDialogSize);
 

@@ -154,7 +154,7 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
           long labelKey = lambdaKey ^ 0xeee2aac719L;
           long descriptionKey = lambdaKey ^ 0x34baa548bac5L;
           panel.removeAll();
-          String text = Resources.getText();
+          String text = Resources.resolve();
           GroupLayout layout = new GroupLayout(panel);
           panel.setLayout(layout);
           GroupLayout.ParallelGroup horizontal = layout.createParallelGroup(GroupLayout.Alignment.CENTER);
@@ -212,7 +212,7 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
     try {
       long messageKey = key ^ 0x345447e27ddcL;
       long countKey = key ^ 0x170cef78d8e8L;
-      String text = Resources.getText();
+      String text = Resources.resolve();
       boolean matches = info instanceof ConnectionInfo;
       if (text != null) {
         if (matches) {
@@ -260,7 +260,7 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
           long styleKey = lambdaKey ^ 0x74ecf7e15775L;
           long extraKey = lambdaKey ^ 0x54802e2fbd70L;
           panel.removeAll();
-          String text = Resources.getText();
+          String text = Resources.resolve();
           GroupLayout layout = new GroupLayout(panel);
           panel.setLayout(layout);
           GroupLayout.ParallelGroup horizontal = layout.createParallelGroup(GroupLayout.Alignment.CENTER);
@@ -325,7 +325,7 @@ class SharePanel extends AbstractNotificationPanel<InviteModel> {
       long tooltipKey = key ^ 0x463f5b65c63eL;
       long stageKey = key ^ 0x4578ac13730bL;
       long toggleKey = key ^ 0x7608162cd776L;
-      String text = Resources.getText();
+      String text = Resources.resolve();
       String name = (String) invoke(entry, StringTable.packArgs(nameKey), StringTable.resolveMethod(3871429426008627454L, key));
       boolean matches = entry instanceof ActionLink2;
       if (text != null) {

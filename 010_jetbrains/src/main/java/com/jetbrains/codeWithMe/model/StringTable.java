@@ -6234,6 +6234,10 @@ return index;
     return new Object[]{p0, p1, p2};
   }
 
+  public static Object[] packArgs(Object p0, long p1, Object p2, Object p3, boolean p4, Object p5, boolean p6, Object p7, boolean p8) {
+    return new Object[]{p0, p1, p2, p3, p4, p5, p6, p7, p8};
+  }
+
   public static Object[] packArgs(boolean p0, long p1, boolean p2, Object p3) {
     return new Object[]{p0, p1, p2, p3};
   }

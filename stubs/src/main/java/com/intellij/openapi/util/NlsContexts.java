@@ -10,4 +10,7 @@ public final class NlsContexts {
 
   public @interface Label {
   }
+
+  public @interface DialogTitle {
+  }
 }

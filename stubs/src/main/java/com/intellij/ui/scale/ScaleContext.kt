@@ -5,5 +5,8 @@ class ScaleContext private constructor() {
   companion object {
     @JvmStatic
     fun create(): ScaleContext = ScaleContext()
+
+    @JvmStatic
+    fun create(component: java.awt.Component?): ScaleContext = ScaleContext()
   }
 }

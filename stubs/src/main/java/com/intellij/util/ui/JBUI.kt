@@ -18,7 +18,18 @@ object JBUI {
     fun empty(topBottom: Int, leftRight: Int): Border = BorderFactory.createEmptyBorder(topBottom, leftRight, topBottom, leftRight)
 
     @JvmStatic
-    fun empty(insets: Insets): Border = BorderFactory.createEmptyBorder(insets.top, insets.left, insets.bottom, insets.right)
+    fun empty(offsets: Int): Border = BorderFactory.createEmptyBorder(offsets, offsets, offsets, offsets)
+
+    @JvmStatic
+    fun empty(top: Int, left: Int, bottom: Int, right: Int): Border = BorderFactory.createEmptyBorder(top, left, bottom, right)
+
+    @JvmStatic
+    fun empty(insets: Insets): Border =
+      if (insets is JBInsets) object : javax.swing.border.EmptyBorder(insets) {
+        override fun getBorderInsets(): Insets = insets.current()
+        override fun getBorderInsets(c: java.awt.Component?, into: Insets): Insets = into.also { it.set(insets.current().top, insets.current().left, insets.current().bottom, insets.current().right) }
+      }
+      else BorderFactory.createEmptyBorder(insets.top, insets.left, insets.bottom, insets.right)
 
     @JvmStatic
     fun emptyRight(offset: Int): Border = BorderFactory.createEmptyBorder(0, 0, 0, offset)

@@ -18,6 +18,11 @@ object AllIcons {
     override fun getIconHeight(): Int = size
   }
 
+  object Actions {
+    @JvmField
+    val Back: Icon = SquareIcon(16, Color.DARK_GRAY)
+  }
+
   object Ide {
     @JvmField
     val External_link_arrow: Icon = SquareIcon(12, Color.BLUE)

@@ -4,6 +4,9 @@ package com.intellij.ui
 import java.awt.Color
 
 open class JBColor(regular: Color, @Suppress("UNUSED_PARAMETER") dark: Color) : Color(regular.rgb, true) {
+  /** A colour from ARGB values for the light and the dark theme. */
+  constructor(regular: Int, dark: Int) : this(Color(regular, true), Color(dark, true))
+
   companion object {
     @JvmField
     val PINK: JBColor = JBColor(Color.PINK, Color.PINK)

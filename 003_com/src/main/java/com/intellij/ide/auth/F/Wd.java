@@ -1,0 +1,5 @@
+package com.intellij.ide.auth.F;
+
+/** Supplies the texts of the licence dialog's pages. */
+public interface Wd {
+}

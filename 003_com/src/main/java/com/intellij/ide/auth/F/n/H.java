@@ -1,0 +1,5 @@
+package com.intellij.ide.auth.F.n;
+
+/** The presenter of a licence dialog page. */
+public interface H {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.auth.F.n;
+
+/** The licence handle of a client that a page of the licence dialog shows. */
+public interface o {
+}

@@ -1,5 +1,7 @@
 package com.intellij.ide.n;
 
-/** A client (a licensed product) of the licence dialog. */
-public interface b {
+import com.intellij.ide.auth.ClientId2;
+
+/** A client (a licensed product) of the licence dialog, as the licensing dialogs list it. */
+public interface b extends ClientId2 {
 }

@@ -6238,6 +6238,14 @@ return index;
     return new Object[]{p0, p1, p2, p3, p4, p5, p6, p7, p8};
   }
 
+  public static Object[] packArgs(Object p0, long p1, boolean p2, Object p3) {
+    return new Object[]{p0, p1, p2, p3};
+  }
+
+  public static Object[] packArgs(Object p0, int p1, char p2, short p3, Object p4) {
+    return new Object[]{p0, p1, p2, p3, p4};
+  }
+
   public static Object[] packArgs(boolean p0, long p1, boolean p2, Object p3) {
     return new Object[]{p0, p1, p2, p3};
   }

@@ -156,6 +156,7 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
   WF(WR sessionHandler, String displayName, @NotNull com.intellij.ide.n.b clientId, @NotNull com.intellij.ide.auth.F.WB settings,
       com.intellij.ide.auth.F.N descriptor, @NlsContexts.DetailedDescription long key,
       @NlsContexts.DetailedDescription com.intellij.ide.auth.H details, String baseName) {
+    super(sessionHandler, baseName);
     long key1 = key ^ 0x7a189d88b470L;
     long key2 = key ^ 0x6d9f3b368368L;
     int high2 = (int) (key2 >>> 32);
@@ -173,7 +174,6 @@ public class WF extends Wh implements com.intellij.ide.auth.F.WC {
       n(1);
     }
     this$0 = sessionHandler;
-    super(sessionHandler, baseName);
     try {
       this.w = displayName;
       this.f = clientId;

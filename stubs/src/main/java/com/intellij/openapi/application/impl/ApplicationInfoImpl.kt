@@ -11,6 +11,9 @@ class ApplicationInfoImpl private constructor() : com.intellij.openapi.applicati
 
   fun getVersionName(): String = "IDE"
 
+  /** The build's date: the release date. */
+  fun getBuildTime(): java.util.Calendar = getMajorReleaseBuildDate()
+
   companion object {
     private val instance = ApplicationInfoImpl()
 

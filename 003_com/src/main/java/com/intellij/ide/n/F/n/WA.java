@@ -150,7 +150,7 @@ public class WA extends Wf implements P {
 
    WA(@NotNull long key, @NotNull com.intellij.ide.auth.V context, @NotNull com.intellij.ide.n.w.v peer,
          @NotNull com.intellij.ide.auth.F.WC store, @NotNull Map handlers) throws IllegalAccessException {
-      long superKey = key ^ 0x1985ab89704cL;
+      super(key ^ 0x1985ab89704cL, (com.intellij.ide.auth.F.t) com.jetbrains.codeWithMe.model.StringTable.resolveField(3244377989501841323L, key).get(null));
       long initKey = key ^ 0x49b0b89afe3aL;
       long startPacked = key ^ 0x77ef78a63e9bL;
       int startHigh = (int) (startPacked >>> 32);
@@ -168,7 +168,6 @@ public class WA extends Wf implements P {
       if (handlers == null) {
          W(3);
       }
-      super(superKey, (com.intellij.ide.auth.F.t) com.jetbrains.codeWithMe.model.StringTable.resolveField(3244377989501841323L, key).get(null));
       try {
          v = context;
          this.k = handlers;

@@ -1,0 +1,5 @@
+package com.intellij.ide.auth.A;
+
+/** A licence from a licence server (a floating ticket). */
+public class CI extends Cf {
+}

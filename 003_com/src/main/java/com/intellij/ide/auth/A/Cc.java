@@ -1,0 +1,5 @@
+package com.intellij.ide.auth.A;
+
+/** A licence from an activation code. */
+public class Cc extends Cf {
+}

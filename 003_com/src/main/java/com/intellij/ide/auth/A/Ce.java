@@ -1,0 +1,5 @@
+package com.intellij.ide.auth.A;
+
+/** An evaluation licence. */
+public class Ce extends Cf {
+}

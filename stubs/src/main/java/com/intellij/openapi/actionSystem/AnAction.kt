@@ -39,7 +39,9 @@ class Presentation {
   }
 }
 
-class AnActionEvent(val presentation: Presentation = Presentation())
+class AnActionEvent(val presentation: Presentation = Presentation(), val dataContext: DataContext = DataContext { null }) {
+  fun <T : Any> getData(key: DataKey<T>): T? = key.getData(dataContext)
+}
 
 abstract class AnAction {
   val templatePresentation: Presentation = Presentation()

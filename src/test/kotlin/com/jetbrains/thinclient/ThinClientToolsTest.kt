@@ -15,6 +15,9 @@ import com.intellij.openapi.ui.TextFieldWithBrowseButton
 import com.intellij.ui.dsl.builder.Cell
 import com.jetbrains.codeWithMe.model.diagnosticsModel
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
+import com.jetbrains.rd.ide.model.LxEvent
+import com.jetbrains.rd.ide.model.LxKeyEvent
+import com.jetbrains.rd.ide.model.LxPanel
 import com.jetbrains.rd.ide.model.QuickDocElementInfo
 import com.jetbrains.rd.ide.model.QuickDocSession
 import com.jetbrains.rd.ide.model.SessionRequest
@@ -26,6 +29,8 @@ import com.jetbrains.rdclient.client.protocolModel
 import com.jetbrains.rdserver.core.protocol
 import com.jetbrains.thinclient.diagnostics.ClientCollectLogsUtilCollectLogsFromClientLogsBackendLogsJobClosure1x1x1
 import com.jetbrains.thinclient.internal.ThinClientCompletionLatencyListenerService
+import com.jetbrains.thinclient.lux.LuxEventSynchronizer
+import com.jetbrains.thinclient.lux.actions.LuxInspectorDialogRegisterComponentClosure
 import com.jetbrains.thinclient.quickDoc.ThinClientDocumentationTarget
 import com.jetbrains.thinclient.quickDoc.ThinClientEditorDocumentationTargetProvider
 import com.jetbrains.thinclient.sshAgentProxy.state.AuthDialogState
@@ -127,5 +132,23 @@ class ThinClientToolsTest {
     finally {
       System.setProperty("user.home", home)
     }
+  }
+
+  @Test
+  fun `an input event sent to a host window reaches the host and the inspector's event list while it is open`() {
+    val panel = LxPanel("editor")
+    val toHost = mutableListOf<LxEvent>()
+    panel.events.advise(LifetimeDefinition()) { toHost.add(it) }
+    val synchronizer = LuxEventSynchronizer(panel)
+    val inspectorOpen = LifetimeDefinition()
+    val eventModel = javax.swing.DefaultListModel<LxEvent>()
+    synchronizer.addListener(inspectorOpen, LuxInspectorDialogRegisterComponentClosure(eventModel))
+
+    val typed = LxKeyEvent(400, 0, 'a', 0)
+    synchronizer.send(typed)
+    inspectorOpen.terminate()
+    synchronizer.send(LxKeyEvent(400, 0, 'b', 0))
+    assertEquals(2, toHost.size)
+    assertEquals(listOf(typed), eventModel.elements().toList())
   }
 }

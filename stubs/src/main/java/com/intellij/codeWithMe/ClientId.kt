@@ -19,6 +19,19 @@ data class ClientId(val value: String) {
     /** A coroutine context that keeps the current client. */
     @JvmStatic
     fun coroutineContext(): CoroutineContext = current.asContextElement()
+
+    /** Runs [action] with [clientId] as the current client. */
+    @JvmStatic
+    fun <T> withClientId(clientId: ClientId, action: () -> T): T {
+      val old = onThread.get()
+      onThread.set(clientId)
+      try {
+        return action()
+      }
+      finally {
+        onThread.set(old)
+      }
+    }
   }
 }
 

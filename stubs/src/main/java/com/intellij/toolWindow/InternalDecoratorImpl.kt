@@ -3,8 +3,8 @@
 package com.intellij.toolWindow
 
 import javax.swing.JComponent
-import javax.swing.JPanel
+import com.intellij.openapi.wm.impl.InternalDecorator
 
-class InternalDecoratorImpl : JPanel() {
+class InternalDecoratorImpl : InternalDecorator() {
   var headerComponent: JComponent? = null
 }

@@ -8,6 +8,7 @@ import java.util.WeakHashMap
 
 object Disposer {
   private val children = Collections.synchronizedMap(WeakHashMap<Disposable, MutableList<Disposable>>())
+  private val disposed = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Disposable, Boolean>()))
 
   @JvmStatic
   fun newDisposable(): Disposable = object : Disposable {
@@ -24,5 +25,9 @@ object Disposer {
     val registered = children.remove(disposable)?.let { synchronized(it) { it.reversed() } }.orEmpty()
     registered.forEach { dispose(it) }
     disposable.dispose()
+    disposed.add(disposable)
   }
+
+  @JvmStatic
+  fun isDisposed(disposable: Disposable): Boolean = disposable in disposed
 }

@@ -10,4 +10,8 @@ public final class NlsContexts {
 
   public @interface Label {
   }
+
+  @java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE_USE)
+  public @interface TabTitle {
+  }
 }

@@ -1,14 +1,9 @@
-// Stand-in for the IDE platform's tool windows, written from this project's calls: a project's tool
-// windows by id, each with its decorator once its content is made.
+// Stand-in for the IDE platform's tool window manager, written from this project's calls: a project's tool
+// windows by id (a project service that the backend host's manager overrides).
 package com.intellij.openapi.wm
 
 import com.intellij.openapi.project.Project
 import java.util.concurrent.ConcurrentHashMap
-
-interface ToolWindow {
-  val id: String
-  val contentManagerIfCreated: Any?
-}
 
 open class ToolWindowManager {
   private val toolWindows = ConcurrentHashMap<String, ToolWindow>()

@@ -1,0 +1,11 @@
+// Stand-in for the IDE platform's coroutine helpers, written from this project's calls: a job cancelled when a
+// disposable is disposed.
+package com.intellij.util
+
+import com.intellij.openapi.Disposable
+import com.intellij.openapi.util.Disposer
+import kotlinx.coroutines.Job
+
+fun Job.cancelOnDispose(disposable: Disposable) {
+  Disposer.register(disposable) { cancel() }
+}

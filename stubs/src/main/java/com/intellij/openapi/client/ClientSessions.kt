@@ -19,6 +19,8 @@ abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : Ser
   val name: String get() = clientId.value
   val isLocal: Boolean get() = type == ClientKind.LOCAL
   val isRemote: Boolean get() = !isLocal
+  val isGuest: Boolean get() = type == ClientKind.GUEST
+  val isController: Boolean get() = type == ClientKind.CONTROLLER
   /** The session of the user who owns the IDE: the local one. */
   val isOwner: Boolean get() = isLocal
 
@@ -46,6 +48,9 @@ object ClientSessionsManager {
   @JvmStatic
   fun getProjectSessions(project: Project, kind: ClientKind): List<ClientProjectSession> =
     appSessions.filter { kind.matches(it.type) }.flatMap { it.projectSessions }.filter { it.project === project }
+
+  @JvmStatic
+  fun getAppSession(clientId: ClientId): ClientAppSession? = appSessions.firstOrNull { it.clientId == clientId }
 
   @JvmStatic
   fun getProjectSession(project: Project, clientId: ClientId): ClientProjectSession? =

@@ -324,12 +324,7 @@ open class BackendBeAbstractPopup(
     show(options.owner)
   }
 
-  open fun show(owner: Component) {
-    // the nullable type selects the internal overload below
-    show(owner as Component?)
-  }
-
-  internal fun show(owner: Component?) {
+  override fun show(owner: Component?) {
 
     for (it in settings.popupListeners)
       it?.beforeShown(LightweightWindowEvent(this))
@@ -475,7 +470,7 @@ open class BackendBeAbstractPopup(
     isShown = false
     isVisible = false
     val session = settings.session
-    if(session.isRemote && !isDisposed)
+    if(session.isRemote)
       BackendPopupModelHost
         .getInstance(session)
         .uiModel

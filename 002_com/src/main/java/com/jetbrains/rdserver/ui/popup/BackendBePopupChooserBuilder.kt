@@ -200,7 +200,7 @@ class BackendBePopupChooserBuilder<T> : PopupChooserBuilder<T> {
     val result = BackendFeelLuckyUiHelper.getInstance(settings.getSession()).allowComponentPopup { super.createPopup() }
 
     if (result is BackendBeAbstractPopup) {
-      result.setPopupContentProvider(contentProvider)
+      result.popupContentProvider = contentProvider
     }
     else {
       // any other popup kind is replaced by a backend popup built from the collected settings

@@ -110,7 +110,7 @@ class RdBalloon(private val session: ClientAppSession, private val settings: RdB
         showingContainer = ShowingContainer.getInstance(project)
         showingContainer?.add(settings.content)
 
-        val behaviorControl = settings.content.toBeModel(TrackOptions(session, conversionContext = BeConversionContext.POPUP), lifetime).let {
+        val behaviorControl = settings.content.toBeModel(TrackOptions(session, context = BeConversionContext.POPUP), lifetime).let {
             BeBehaviorControl(it)
         }
 
@@ -204,7 +204,7 @@ class RdBalloon(private val session: ClientAppSession, private val settings: RdB
 
     override fun wasFadedIn() = isShown
 
-    override fun wasFadedOut() = lifetime.isAlive
+    override fun wasFadedOut() = lifetime.isNotAlive
 
     override fun revalidate() {
         balloonBeModel?.apply {

@@ -194,7 +194,7 @@ internal object ComponentConverterUtil {
 
         // mnemonic extraction
         if (index < 0) index = UIUtil.getDisplayMnemonicIndex(rawText)
-        if (mnemonicIndex >= 0) rawText = UIUtil.removeMnemonic(rawText)
+        if (index >= 0) rawText = UIUtil.removeMnemonic(rawText)
 
         shortcutIndex.set(index)
         return rawText

@@ -59,6 +59,16 @@ object JBUI {
       }
     }
 
+    object StatusBar {
+      object Widget {
+        @JvmStatic
+        fun borderName(): String = "StatusBar.Widget.border"
+
+        @JvmStatic
+        fun iconBorderName(): String = "StatusBar.Widget.iconBorder"
+      }
+    }
+
     object Popup {
       object Selection {
         @JvmField

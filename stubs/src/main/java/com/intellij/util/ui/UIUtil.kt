@@ -14,4 +14,18 @@ object UIUtil {
 
   @JvmStatic
   fun getListForeground(selected: Boolean, focused: Boolean): Color = Color.BLACK
+
+  /** The index of the mnemonic character in [text] once its marker `&` is removed; -1 when it has none. */
+  @JvmStatic
+  fun getDisplayMnemonicIndex(text: String): Int {
+    val index = text.indexOf('&')
+    return if (index < 0 || index == text.length - 1 || text[index + 1] == '&') -1 else index
+  }
+
+  /** [text] without its mnemonic marker. */
+  @JvmStatic
+  fun removeMnemonic(text: String): String {
+    val index = getDisplayMnemonicIndex(text)
+    return if (index < 0) text else text.removeRange(index, index + 1)
+  }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the RPC platform's UI DSL margins, written from this project's calls.
+package com.jetbrains.rd.ui.bedsl.dsl.util
+
+import com.jetbrains.ide.model.uiautomation.BeMargin
+
+class BeMarginsBuilder {
+  companion object {
+    fun margin(left: Int, top: Int, right: Int, bottom: Int): BeMargin = BeMargin(left, top, right, bottom)
+  }
+}

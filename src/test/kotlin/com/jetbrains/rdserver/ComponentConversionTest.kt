@@ -13,6 +13,10 @@ import com.jetbrains.rdserver.ui.converters.BeConversionContext
 import com.jetbrains.rdserver.ui.converters.RdConverter
 import com.jetbrains.rdserver.ui.converters.TrackOptions
 import com.jetbrains.rdserver.ui.converters.toBeModel
+import com.intellij.idea.Main
+import com.intellij.ui.dsl.listCellRenderer.UiDslRendererProvider
+import javax.swing.JLabel
+import javax.swing.JList
 import javax.swing.JPanel
 import javax.swing.JTextArea
 import javax.swing.JTextField
@@ -44,5 +48,16 @@ class ComponentConversionTest {
     assertIs<BeControl>(panel)
     assertEquals(ControlVisibility.Hidden, panel.visible.value)
     assertFalse(panel.enabled.value)
+  }
+
+  @Test
+  fun `a list row is rendered as one label for the host and as a label per text for a guest`() {
+    val provider = Main.createApplication().getService(UiDslRendererProvider::class.java)
+    val renderer = provider.getLcrRenderer<String> { text(value); text("!") }
+    val list = JList(arrayOf("a"))
+
+    assertEquals("a!", (renderer.getListCellRendererComponent(list, "a", 0, false, false) as JLabel).text)
+    val row = ClientId.withClientId(ClientId("guest")) { renderer.getListCellRendererComponent(list, "a", 0, false, false) }
+    assertEquals(listOf("a", "!"), (row as JPanel).components.map { (it as JLabel).text })
   }
 }

@@ -16,6 +16,9 @@ data class ClientId(val value: String) {
     @JvmStatic
     val current: ClientId get() = onThread.get() ?: localId
 
+    @JvmStatic
+    val isCurrentlyUnderLocalId: Boolean get() = current == localId
+
     /** A coroutine context that keeps the current client. */
     @JvmStatic
     fun coroutineContext(): CoroutineContext = current.asContextElement()

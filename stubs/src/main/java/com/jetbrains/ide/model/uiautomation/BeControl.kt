@@ -43,3 +43,6 @@ data class RdRichText(val text: String, val foregroundRgb: Int?)
 class BeRichText : BeAbstractText() {
   val text = Property(RdRichText("", null))
 }
+
+/** A control shown with its own behaviour (a balloon's content). */
+class BeBehaviorControl(val content: BeControl) : BeControl()

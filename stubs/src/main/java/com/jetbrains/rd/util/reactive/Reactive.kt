@@ -160,6 +160,19 @@ open class ViewableMap<K : Any, V : Any> : kotlin.collections.AbstractMap<K, V>(
 
   fun view(lifetime: Lifetime, handler: (Lifetime, K, V) -> Unit) = view(lifetime) { lt, e: Map.Entry<K, V> -> handler(lt, e.key, e.value) }
 
+  /** Tells [handler] of each entry added (now present or later) and removed while [lifetime] lives. */
+  fun adviseAddRemove(lifetime: Lifetime, handler: (AddRemove, K, V) -> Unit) {
+    val values = java.util.concurrent.ConcurrentHashMap<K, V>()
+    advise(lifetime) { event ->
+      val value = event.newValueOpt
+      if (value != null) {
+        values.put(event.key, value)?.let { handler(AddRemove.Remove, event.key, it) }
+        handler(AddRemove.Add, event.key, value)
+      }
+      else values.remove(event.key)?.let { handler(AddRemove.Remove, event.key, it) }
+    }
+  }
+
   private fun nestedOf(a: Lifetime, b: Lifetime): Lifetime = a.createNested().also { d -> b.onTermination { d.terminate() } }
 }
 

@@ -53,11 +53,11 @@ class ComponentConversionTest {
   @Test
   fun `a list row is rendered as one label for the host and as a label per text for a guest`() {
     val provider = Main.createApplication().getService(UiDslRendererProvider::class.java)
-    val renderer = provider.getLcrRenderer<String> { text(value); text("!") }
+    val content: com.intellij.ui.dsl.listCellRenderer.LcrRow<String>.() -> Unit = { text(value); text("!") }
     val list = JList(arrayOf("a"))
 
-    assertEquals("a!", (renderer.getListCellRendererComponent(list, "a", 0, false, false) as JLabel).text)
-    val row = ClientId.withClientId(ClientId("guest")) { renderer.getListCellRendererComponent(list, "a", 0, false, false) }
+    assertEquals("a!", (provider.getLcrRenderer(content).getListCellRendererComponent(list, "a", 0, false, false) as JLabel).text)
+    val row = ClientId.withClientId(ClientId("guest")) { provider.getLcrRenderer(content) }.getListCellRendererComponent(list, "a", 0, false, false)
     assertEquals(listOf("a", "!"), (row as JPanel).components.map { (it as JLabel).text })
   }
 }

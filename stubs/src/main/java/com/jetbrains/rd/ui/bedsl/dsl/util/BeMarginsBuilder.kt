@@ -1,4 +1,4 @@
-// Stand-in for the RPC platform's UI DSL margins, written from this project's calls.
+// Stand-in for the UI DSL's margin builder, written from this project's calls.
 package com.jetbrains.rd.ui.bedsl.dsl.util
 
 import com.jetbrains.ide.model.uiautomation.BeMargin

@@ -9,3 +9,6 @@ fun String.toRichText(attributes: SimpleTextAttributes): RichText = RichText(thi
 
 /** This text as rich text in [foreground] (null: the client's own text colour). */
 fun String?.toRichText(foreground: Color? = null): RichText = RichText(this ?: "", SimpleTextAttributes(SimpleTextAttributes.STYLE_PLAIN, foreground))
+
+/** This text as rich text in the client's own text colour. */
+fun String.toRichAttributedText(): RichText = toRichText()

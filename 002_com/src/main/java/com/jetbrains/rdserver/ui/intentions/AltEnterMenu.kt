@@ -211,6 +211,8 @@ internal class AltEnterMenu(
   }
 
   companion object {
+    private val LOG = com.intellij.openapi.diagnostic.Logger.getInstance(AltEnterMenu::class.java)
+    private val idCounter = java.util.concurrent.atomic.AtomicInteger()
     private val CHUNK_MASK = intArrayOf(83, 29, 57, 27, 62, 125, 62)
 
     private val STRING_KEY_TABLE = intArrayOf(

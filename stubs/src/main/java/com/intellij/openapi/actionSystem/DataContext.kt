@@ -4,4 +4,6 @@ package com.intellij.openapi.actionSystem
 
 fun interface DataContext {
   fun getData(dataId: String): Any?
+
+  fun <T> getData(key: DataKey<T>): T? = key.getData(this)
 }

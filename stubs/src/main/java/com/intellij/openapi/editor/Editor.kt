@@ -13,6 +13,18 @@ interface Editor : UserDataHolder {
   val isDisposed: Boolean
   val project: Project?
   val caretModel: CaretModel
+
+  /** The Swing component the editor's text is drawn in, made on first request. */
+  val contentComponent: javax.swing.JComponent get() = EditorComponents.of(this)
+
+  /** The document position of a screen-line position; the stand-in has no folding or soft wraps. */
+  fun visualToLogicalPosition(position: VisualPosition): LogicalPosition = LogicalPosition(position.line, position.column, position.leansRight)
+}
+
+private object EditorComponents {
+  private val components = java.util.Collections.synchronizedMap(java.util.WeakHashMap<Editor, javax.swing.JComponent>())
+
+  fun of(editor: Editor): javax.swing.JComponent = components.getOrPut(editor) { javax.swing.JPanel() }
 }
 
 class CaretModel(private val editor: Editor) {

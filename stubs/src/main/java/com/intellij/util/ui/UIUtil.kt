@@ -28,4 +28,16 @@ object UIUtil {
     val index = getDisplayMnemonicIndex(text)
     return if (index < 0) text else text.removeRange(index, index + 1)
   }
+
+  /** Marks [component] as shown (or no longer) although it stands in no window of the host. */
+  @JvmStatic
+  fun markAsShowing(component: javax.swing.JComponent, value: Boolean) {
+    component.putClientProperty("UIUtil.markAsShowing", if (value) true else null)
+  }
+
+  /** Sets the component [component] counts as being inside although it is not added to it. */
+  @JvmStatic
+  fun setFosterParent(component: javax.swing.JComponent, parent: java.awt.Component?) {
+    component.putClientProperty("UIUtil.fosterParent", parent)
+  }
 }

@@ -9,6 +9,7 @@ class BackendPopupModelHost(private val session: ClientAppSession) : Disposable 
   val uiModel = BeUiModel()
 
   override fun dispose() {
+    uiModel.activePopups.keys.toList().forEach { uiModel.activePopups.remove(it) }
     uiModel.beBalloons.keys.toList().forEach { uiModel.beBalloons.remove(it) }
   }
 

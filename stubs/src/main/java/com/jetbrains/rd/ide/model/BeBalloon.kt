@@ -30,8 +30,3 @@ class BeBalloon(val control: BeControl, val settings: BeBalloonSettings) {
   val hideWithResult = Signal<Boolean>()
   val updateLayout = Signal<Unit>()
 }
-
-/** The popups and balloons a client shows, by id. */
-class BeUiModel {
-  val beBalloons = com.jetbrains.rd.util.reactive.ViewableMap<Int, BeBalloon>()
-}

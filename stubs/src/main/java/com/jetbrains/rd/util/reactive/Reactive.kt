@@ -160,6 +160,22 @@ open class ViewableMap<K : Any, V : Any> : kotlin.collections.AbstractMap<K, V>(
 
   fun view(lifetime: Lifetime, handler: (Lifetime, K, V) -> Unit) = view(lifetime) { lt, e: Map.Entry<K, V> -> handler(lt, e.key, e.value) }
 
+  /** Runs [handler] once the entry [key] is removed, if that happens while [lifetime] lives; [modality] is the one it runs in. */
+  fun adviseRemoveItem(lifetime: Lifetime, key: K, @Suppress("UNUSED_PARAMETER") modality: com.intellij.openapi.application.ModalityState, handler: (V) -> Unit) {
+    val nested = lifetime.createNested()
+    var last: V? = map[key]
+    changes.advise(nested) { event ->
+      if (event.key != key) return@advise
+      val value = event.newValueOpt
+      if (value != null) last = value
+      else {
+        val removed = last ?: return@advise
+        nested.terminate()
+        handler(removed)
+      }
+    }
+  }
+
   /** Tells [handler] of each entry added (now present or later) and removed while [lifetime] lives. */
   fun adviseAddRemove(lifetime: Lifetime, handler: (AddRemove, K, V) -> Unit) {
     val values = java.util.concurrent.ConcurrentHashMap<K, V>()

@@ -13,3 +13,6 @@ fun <T : BeControl> T.withPreferredSize(width: Int, height: Int): T = apply { pr
 fun <T : BeControl> T.withMinSize(width: Int, height: Int): T = apply { minSize = BeSize(width, height) }
 
 fun <T : BeControl> T.withMaxSize(width: Int, height: Int): T = apply { maxSize = BeSize(width, height) }
+
+/** A label showing [text]. */
+fun text(text: String): com.jetbrains.ide.model.uiautomation.BeLabel = label(text)

@@ -17,7 +17,7 @@ open class BeControl {
   val visible: IProperty<ControlVisibility> = Property(ControlVisibility.Visible)
   val enabled: IProperty<Boolean> = Property(true)
   val focusable: IProperty<Boolean> = Property(false)
-  val tooltip: IProperty<String> = Property("")
+  val tooltip: IProperty<String?> = Property("")
   val controlId: IProperty<String> = Property("")
   val dataId = OptProperty<Int>()
   var margin: BeMargin? = null

@@ -197,7 +197,7 @@ class BackendBePopupChooserBuilder<T> : PopupChooserBuilder<T> {
   }
 
   override fun createPopup(): JBPopup {
-    val result = BackendFeelLuckyUiHelper.getInstance(settings.getSession()).allowComponentPopup { super.createPopup() }
+    val result = BackendFeelLuckyUiHelper.getInstance(settings.session).allowComponentPopup { super.createPopup() }
 
     if (result is BackendBeAbstractPopup) {
       result.popupContentProvider = contentProvider

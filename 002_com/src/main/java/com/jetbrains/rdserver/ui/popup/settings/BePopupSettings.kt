@@ -1,7 +1,11 @@
 package com.jetbrains.rdserver.ui.popup.settings
 
 import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.ui.popup.JBPopup
 import com.intellij.openapi.ui.popup.JBPopupListener
+import com.intellij.openapi.util.Computable
+import com.intellij.ui.ActiveComponent
+import com.intellij.util.Processor
 import com.jetbrains.rd.ide.model.BeAbstractPopup
 import com.jetbrains.rd.ide.model.BePopupPositionContext
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -12,6 +16,7 @@ import com.jetbrains.rdserver.ui.popup.BackendBeAbstractPopup
 import java.awt.Component
 import java.awt.Dimension
 import javax.swing.Icon
+import javax.swing.JComponent
 
 /** A popup title's icons: as shown while the popup is active, and while it is not. */
 class BePopupTitleIcon(val regular: Icon?, val inactive: Icon?)
@@ -24,11 +29,26 @@ class BePopupSettings(val session: ClientAppSession) {
   val popupListeners: MutableList<JBPopupListener?> = java.util.concurrent.CopyOnWriteArrayList()
   val titleIcon = BePopupTitleIcon(null, null)
   var owner: Component? = null
-  val isModal: Boolean = false
   val focusable: Boolean = true
   val ok: Boolean = false
-  val cancelOnClickOutside: Boolean = true
-  val cancelOnOtherWindowOpen: Boolean = false
+  val isModal: Boolean get() = modal
+  val cancelOnClickOutside: Boolean get() = clickOutsideCancels
+  val cancelOnOtherWindowOpen: Boolean get() = otherWindowCancels
+
+  private var modal = false
+  private var clickOutsideCancels = true
+  private var otherWindowCancels = false
+  private var windowDeactivationCancels = true
+  private var cancelKeyEnabled = true
+  private var cancelCallback: Computable<Boolean?>? = null
+  private var pinCallback: Processor<in JBPopup?>? = null
+  private var footer: JComponent? = null
+  private var leftToolbarComponent: Component? = null
+  private var rightToolbarComponent: ActiveComponent? = null
+  private var resizable = false
+  private var movable = false
+  private var dimensionServiceKey: String? = null
+  private var useKeyForXYLocation = false
 
   private var title: BePopupTitle? = null
   private var adText: String? = null
@@ -66,6 +86,62 @@ class BePopupSettings(val session: ClientAppSession) {
 
   fun setSpeedSearchEmptyText(text: String?) {
     speedSearchEmptyText = text
+  }
+
+  fun setModal(modal: Boolean) {
+    this.modal = modal
+  }
+
+  fun setCancelOnClickOutside(cancel: Boolean) {
+    clickOutsideCancels = cancel
+  }
+
+  fun setCancelOnOtherWindowOpen(cancel: Boolean) {
+    otherWindowCancels = cancel
+  }
+
+  fun setCancelOnWindowDeactivation(cancel: Boolean) {
+    windowDeactivationCancels = cancel
+  }
+
+  fun setCancelKeyEnabled(enabled: Boolean) {
+    cancelKeyEnabled = enabled
+  }
+
+  fun setCancelCallback(callback: Computable<Boolean?>?) {
+    cancelCallback = callback
+  }
+
+  fun setPinCallback(callback: Processor<in JBPopup?>?) {
+    pinCallback = callback
+  }
+
+  fun setFooter(footer: JComponent) {
+    this.footer = footer
+  }
+
+  fun setLeftToolbarComponent(component: Component?) {
+    leftToolbarComponent = component
+  }
+
+  fun setRightToolbarComponent(component: ActiveComponent) {
+    rightToolbarComponent = component
+  }
+
+  fun setResizable(resizable: Boolean) {
+    this.resizable = resizable
+  }
+
+  fun setMovable(movable: Boolean) {
+    this.movable = movable
+  }
+
+  fun setDimensionServiceKey(key: String?) {
+    dimensionServiceKey = key
+  }
+
+  fun setUseKeyForXYLocation(use: Boolean) {
+    useKeyForXYLocation = use
   }
 
   fun setContext(context: BePopupPositionContext) {

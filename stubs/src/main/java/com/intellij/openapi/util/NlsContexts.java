@@ -14,4 +14,7 @@ public final class NlsContexts {
   @java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE_USE)
   public @interface TabTitle {
   }
+
+  public @interface DialogTitle {
+  }
 }

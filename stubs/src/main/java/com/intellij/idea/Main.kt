@@ -33,6 +33,8 @@ object Main {
   fun createApplication(): Application {
     val app = Application()
     ApplicationManager.setApplication(app)
+    // the IDE's action manager is the extended one
+    app.registeredServices[com.intellij.openapi.actionSystem.ActionManager::class.java.name] = com.intellij.openapi.actionSystem.ex.ActionManagerEx::class.java.name
     readDescriptors(app)
     return app
   }

@@ -3,6 +3,7 @@
 // events, and the components that travel to the client on their own.
 package com.jetbrains.rd.ide.model
 
+import com.jetbrains.ide.model.uiautomation.BeControl
 import com.jetbrains.rd.framework.impl.RdCall
 import com.jetbrains.rd.framework.impl.RdOptionalProperty
 import com.jetbrains.rd.util.reactive.Signal
@@ -26,6 +27,9 @@ data class LxLocalComponentId(val id: Int)
 
 /** A component of a window that the client shows by itself instead of as pixels. */
 abstract class LxLocalComponent
+
+/** A component the client shows as the UI-DSL control it was converted to. */
+class LxLocalBeControl(val model: BeControl) : LxLocalComponent()
 
 /** One window of the host shown on the client. */
 class LxPanel(val location: String) {

@@ -1,4 +1,4 @@
-// Stand-in for the RPC framework's data-context helper, written from this project's calls.
+// Stand-in for the RPC platform's data-context helper, written from this project's calls.
 package com.jetbrains.rd.platform.util
 
 import com.intellij.openapi.actionSystem.CommonDataKeys

@@ -7,15 +7,35 @@ import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.client.ClientSessionsManager
+import com.intellij.platform.backend.documentation.DocumentationResult
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.ui.TextFieldWithBrowseButton
+import com.intellij.ui.dsl.builder.Cell
 import com.jetbrains.codeWithMe.model.diagnosticsModel
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
+import com.jetbrains.rd.ide.model.LxEvent
+import com.jetbrains.rd.ide.model.LxKeyEvent
+import com.jetbrains.rd.ide.model.LxPanel
+import com.jetbrains.rd.ide.model.QuickDocElementInfo
+import com.jetbrains.rd.ide.model.QuickDocSession
+import com.jetbrains.rd.ide.model.SessionRequest
+import com.jetbrains.rd.ide.model.TextControlId
+import com.jetbrains.rd.ide.model.quickDocHostModel
 import com.jetbrains.rd.platform.codeWithMe.diagnostics.FileTransmissionService
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rdclient.client.protocolModel
 import com.jetbrains.rdserver.core.protocol
 import com.jetbrains.thinclient.diagnostics.ClientCollectLogsUtilCollectLogsFromClientLogsBackendLogsJobClosure1x1x1
 import com.jetbrains.thinclient.internal.ThinClientCompletionLatencyListenerService
+import com.jetbrains.thinclient.lux.LuxEventSynchronizer
+import com.jetbrains.thinclient.lux.actions.LuxInspectorDialogRegisterComponentClosure
+import com.jetbrains.thinclient.quickDoc.ThinClientDocumentationTarget
+import com.jetbrains.thinclient.quickDoc.ThinClientEditorDocumentationTargetProvider
+import com.jetbrains.thinclient.sshAgentProxy.state.AuthDialogState
+import com.jetbrains.thinclient.sshAgentProxy.ui.SshAuthRequestDialogCreateAuthRequestPanelPanelClosure1x3x2x1
+import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.UUID
@@ -63,5 +83,72 @@ class ThinClientToolsTest {
     finally {
       ClientSessionsManager.appSessions.remove(session)
     }
+  }
+
+  @Test
+  fun `quick doc shows the host's documentation at the offset and follows a link in the same host session`() = runBlocking {
+    ApplicationManager.setApplication(Application())
+    val project = Project("/tmp/quick-doc")
+    val appSession = ClientAppSession(ClientId("frontend"), ClientKind.LOCAL)
+    val session = ClientProjectSession(project, appSession).also { appSession.projectSessions.add(it) }
+    ClientSessionsManager.appSessions.add(appSession)
+    try {
+      val hostSession = QuickDocSession(QuickDocElementInfo(1, "foo", "Main.kt", "<b>foo</b>"))
+      hostSession.fetchInfoByLink.set { url: String -> QuickDocElementInfo(2, url, "Util.kt", "<b>$url</b>") }
+      session.protocolModel.quickDocHostModel.startQuickDocSession.set { request: SessionRequest -> hostSession.takeIf { request.offset == 7 } }
+      suspend fun html(result: DocumentationResult?) = (result as DocumentationResult.AsyncDocumentation).supplier()?.html
+
+      val target = ThinClientDocumentationTarget(ThinClientEditorDocumentationTargetProvider(project), TextControlId("Main.kt"), 7)
+      assertEquals("<b>foo</b>", html(target.computeDocumentation()))
+      assertEquals("Main.kt", target.computePresentation().locationText)
+      val linked = target.resolveLink("bar")!!.target
+      assertEquals("<b>bar</b>", html(linked.computeDocumentation()))
+      assertEquals("Util.kt", linked.computePresentation().locationText)
+      assertNull(html(ThinClientDocumentationTarget(ThinClientEditorDocumentationTargetProvider(project), TextControlId("Main.kt"), 8).computeDocumentation()))
+    }
+    finally {
+      ClientSessionsManager.appSessions.remove(appSession)
+    }
+  }
+
+  @Test
+  fun `the ssh dialog finds the preferred default key and shows it as the key field's placeholder`() = runBlocking {
+    val home = System.getProperty("user.home")
+    val tempHome = Files.createTempDirectory("home")
+    val ssh = Files.createDirectories(tempHome.resolve(".ssh"))
+    System.setProperty("user.home", tempHome.toString())
+    try {
+      val state = AuthDialogState()
+      val field = Cell(TextFieldWithBrowseButton())
+      SshAuthRequestDialogCreateAuthRequestPanelPanelClosure1x3x2x1(state, field).invoke(this)
+      assertNull(state.connectionParams.autodetectedKeyPath)
+
+      Files.writeString(ssh.resolve("id_rsa"), "rsa")
+      Files.writeString(ssh.resolve("id_ed25519"), "ed25519")
+      SshAuthRequestDialogCreateAuthRequestPanelPanelClosure1x3x2x1(state, field).invoke(this)
+      assertEquals(ssh.resolve("id_ed25519").toString(), state.connectionParams.autodetectedKeyPath)
+      assertEquals(ssh.resolve("id_ed25519").toString(), field.component.emptyText.text)
+    }
+    finally {
+      System.setProperty("user.home", home)
+    }
+  }
+
+  @Test
+  fun `an input event sent to a host window reaches the host and the inspector's event list while it is open`() {
+    val panel = LxPanel("editor")
+    val toHost = mutableListOf<LxEvent>()
+    panel.events.advise(LifetimeDefinition()) { toHost.add(it) }
+    val synchronizer = LuxEventSynchronizer(panel)
+    val inspectorOpen = LifetimeDefinition()
+    val eventModel = javax.swing.DefaultListModel<LxEvent>()
+    synchronizer.addListener(inspectorOpen, LuxInspectorDialogRegisterComponentClosure(eventModel))
+
+    val typed = LxKeyEvent(400, 0, 'a', 0)
+    synchronizer.send(typed)
+    inspectorOpen.terminate()
+    synchronizer.send(LxKeyEvent(400, 0, 'b', 0))
+    assertEquals(2, toHost.size)
+    assertEquals(listOf(typed), eventModel.elements().toList())
   }
 }

@@ -3,7 +3,7 @@ package com.jetbrains.thinclient.connection
 /**
  * Represents the entity with which a client should establish a connection.
  */
-sealed interface ConnectionEndpoint {
+interface ConnectionEndpoint {
   val name: String
   suspend fun connect()
 }

@@ -9,10 +9,21 @@ interface ComponentManager {
   fun <T : Any> getService(serviceClass: Class<T>): T
 }
 
-open class ServiceContainer : ComponentManager {
+/** A component manager that also hands out its services from a coroutine. */
+interface ComponentManagerEx : ComponentManager {
+  suspend fun <T : Any> getServiceAsync(serviceClass: Class<T>): T = getService(serviceClass)
+
+  /** The scope of the manager's own coroutines, cancelled with it. */
+  fun getCoroutineScope(): kotlinx.coroutines.CoroutineScope
+}
+
+open class ServiceContainer : ComponentManagerEx {
   /** Interface name to implementation name, as plugin.xml registers them. */
   val registeredServices: MutableMap<String, String> = ConcurrentHashMap()
   private val instances = ConcurrentHashMap<Class<*>, Any>()
+  private val ownScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob())
+
+  override fun getCoroutineScope(): kotlinx.coroutines.CoroutineScope = ownScope
 
   override fun <T : Any> getService(serviceClass: Class<T>): T {
     @Suppress("UNCHECKED_CAST")

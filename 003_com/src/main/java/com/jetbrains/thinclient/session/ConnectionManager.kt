@@ -36,8 +36,8 @@ internal class ConnectionManager(val session: ConnectionHandle) {
     private val lifetimes = SequentialLifetimes(session.lifetime)
 
     private val wireStateProperty = session.wireStates
-    private val hostName: String = session.wireStates.W()
-    private val clientId: ClientId = session.wireStates.W()
+    private val hostName: String = session.wireStates.hostName
+    private val clientId: ClientId = session.wireStates.clientId
     private val protocolName: String = session.connectionParameters.n()
 
     private val wireStateEvents = MutableSharedFlow<Unit>(
@@ -63,7 +63,7 @@ internal class ConnectionManager(val session: ConnectionHandle) {
 
         val connector = ConnectionLauncher.connect(lifetime, connectSettings, null)
 
-        val modalityState = connector.W()
+        val modalityState = connector!!.W()
         eventReporter.W(modalityState)
 
         logInfo(logger, decrypt(-364362992, 364349581, stringKey))
@@ -74,13 +74,13 @@ internal class ConnectionManager(val session: ConnectionHandle) {
                 decrypt(-364362986, -364359648, stringKey) + collector.name
         )
 
-        val connectionProperties = H.W(clientId, ThinClientService.connection.W(), collector)
+        val connectionProperties = H.W(clientId, ThinClientService.getInstance().connection.W(), collector)
 
         when (connectionProperties) {
             is F -> throw ConnectionException(wireStateProperty.name + decrypt(-364362987, 364354448, stringKey))
 
             is V -> {
-                logger.info(wireStateProperty.W() + decrypt(-364362988, 364372295, stringKey) + clientId.value)
+                logger.info(wireStateProperty.hostName + decrypt(-364362988, 364372295, stringKey) + clientId.value)
                 logInfo(logger, decrypt(-364362982, 364354018, stringKey) + collector.name)
                 wireStateProperty.W(collector)
                 logInfo(logger, decrypt(-364362983, -364377781, stringKey))

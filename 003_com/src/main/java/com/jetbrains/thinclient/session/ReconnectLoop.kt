@@ -4,7 +4,6 @@ import com.intellij.platform.split.connection.W.W.C
 import com.intellij.platform.split.connection.W.W.W
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
-import com.jetbrains.thinclient.session.errors.EventCollector
 import com.jetbrains.thinclient.session.settings.ReconnectSettings
 import com.jetbrains.thinclient.session2.LinkServices
 import java.net.URI
@@ -54,15 +53,15 @@ internal class ReconnectLoop(
       catch (e: Throwable) {
         definition.terminate()
         CodeWithMeLifecycleUsagesCollector.CodeWithMeLifecycleLogger.onReconnectionFailed(
-          owner.session().connectionDetails().type(),
+          owner.session().connectionParameters.n(),
           true,
-          owner.session().connectionDetails().type(),
-          owner.session().pingMonitor().pingDirect.value,
-          owner.session().pingMonitor().pingUiThread.value,
+          owner.session().connectionParameters.n(),
+          owner.session().pingTracker().pingDirect.value,
+          owner.session().pingTracker().pingUiThread.value,
         )
 
         // Any other failure is retried after the configured delay
-        if (e !is C && e !is EventCollector) {
+        if (e !is C && e !is W) {
           val retryDelay: Duration = ReconnectSettings.retryDelay().get()
           owner.log(ConnectionController.logger,
                     decrypt(-473293770 - -854, 473293770 - 5761, stringKey.toInt()) + e.message

@@ -10,6 +10,7 @@ import com.intellij.remoteDev.util.LocalUserSettings
 import com.jetbrains.rd.platform.codeWithMe.fingerprint.ClientFingerprint
 import com.jetbrains.rd.platform.codeWithMe.fingerprint.FingerprintJsonManager
 import com.jetbrains.thinclient.connection.ChildSession
+import com.jetbrains.thinclient.connection.ConnectionEndpoint
 import com.jetbrains.thinclient.session.ConnectionInfo
 import java.net.URI
 import java.util.concurrent.CancellationException
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
 class ThinClientEndpoint(private val endpointName: String, private val uri: URI) : ConnectionEndpoint {
   private val displayName: String = decodeString(-1503954173, 1503966056, 17817028312680L.toInt())
 
-  override fun getName(): String = displayName
+  override val name: String get() = displayName
 
   override suspend fun connect() {
     C.W().W(uri)

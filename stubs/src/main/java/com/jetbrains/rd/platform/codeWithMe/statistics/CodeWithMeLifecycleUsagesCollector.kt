@@ -19,5 +19,19 @@ object CodeWithMeLifecycleUsagesCollector {
     fun onCwmGuestDisconnected(sessionId: String, clientId: ClientId, guestCount: Int, minutes: Int) {
       log.info("guest disconnected: session=$sessionId client=${clientId.value} guests=$guestCount minutes=$minutes")
     }
+
+    fun onConnectionFailed(connectionType: String, pingDirect: Int, pingUiThread: Int) {
+      log.info("connection failed: type=$connectionType ping=$pingDirect ui=$pingUiThread")
+    }
+
+    fun onReconnectionSucceeded(connectionType: String, isReconnect: Boolean, protocol: String, pingDirect: Int, pingUiThread: Int,
+                                durationMs: Long, transportType: TransportType, linkFlowType: String?) {
+      log.info("reconnected: type=$connectionType reconnect=$isReconnect protocol=$protocol ping=$pingDirect ui=$pingUiThread " +
+               "duration=$durationMs transport=${transportType.stringId} link=$linkFlowType")
+    }
+
+    fun onReconnectionFailed(connectionType: String, isReconnect: Boolean, protocol: String, pingDirect: Int, pingUiThread: Int) {
+      log.info("reconnection failed: type=$connectionType reconnect=$isReconnect protocol=$protocol ping=$pingDirect ui=$pingUiThread")
+    }
   }
 }

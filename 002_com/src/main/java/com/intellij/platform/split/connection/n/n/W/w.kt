@@ -1,0 +1,4 @@
+package com.intellij.platform.split.connection.n.n.W
+
+/** How a connection's transport ended: it was closed. */
+data object w

@@ -9,6 +9,7 @@ enum class ActionUpdateThread { BGT, EDT }
 
 class Presentation {
   var isEnabledAndVisible: Boolean = true
+  var isVisible: Boolean = true
 
   private val changes = java.beans.PropertyChangeSupport(this)
 
@@ -34,6 +35,7 @@ class Presentation {
   /** A copy to update for one place, leaving this one as it is. */
   fun clone(): Presentation = Presentation().also { copy ->
     copy.isEnabledAndVisible = isEnabledAndVisible
+    copy.isVisible = isVisible
     copy.text = text
     copy.clientProperties.putAll(clientProperties)
   }

@@ -11,6 +11,10 @@ public final class NlsContexts {
   public @interface Label {
   }
 
+  @java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE_USE)
+  public @interface TabTitle {
+  }
+
   public @interface DialogTitle {
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the IDE platform's UI helpers, written from this project's calls: the light theme's list colours, a colour
-// with another alpha, laying out and walking a component tree.
+// with another alpha, laying out and walking a component tree, mnemonics, and components marked as shown elsewhere.
 package com.intellij.util.ui
 
 import java.awt.Color
@@ -15,6 +15,32 @@ object UIUtil {
 
   @JvmStatic
   fun getListForeground(selected: Boolean, focused: Boolean): Color = Color.BLACK
+
+  /** The index of the mnemonic character in [text] once its marker `&` is removed; -1 when it has none. */
+  @JvmStatic
+  fun getDisplayMnemonicIndex(text: String): Int {
+    val index = text.indexOf('&')
+    return if (index < 0 || index == text.length - 1 || text[index + 1] == '&') -1 else index
+  }
+
+  /** [text] without its mnemonic marker. */
+  @JvmStatic
+  fun removeMnemonic(text: String): String {
+    val index = getDisplayMnemonicIndex(text)
+    return if (index < 0) text else text.removeRange(index, index + 1)
+  }
+
+  /** Marks [component] as shown (or no longer) although it stands in no window of the host. */
+  @JvmStatic
+  fun markAsShowing(component: javax.swing.JComponent, value: Boolean) {
+    component.putClientProperty("UIUtil.markAsShowing", if (value) true else null)
+  }
+
+  /** Sets the component [component] counts as being inside although it is not added to it. */
+  @JvmStatic
+  fun setFosterParent(component: javax.swing.JComponent, parent: java.awt.Component?) {
+    component.putClientProperty("UIUtil.fosterParent", parent)
+  }
 
   @JvmStatic
   fun toAlpha(color: Color, alpha: Int): Color = Color(color.red, color.green, color.blue, alpha.coerceIn(0, 255))

@@ -197,10 +197,10 @@ class BackendBePopupChooserBuilder<T> : PopupChooserBuilder<T> {
   }
 
   override fun createPopup(): JBPopup {
-    val result = BackendFeelLuckyUiHelper.getInstance(settings.getSession()).allowComponentPopup { super.createPopup() }
+    val result = BackendFeelLuckyUiHelper.getInstance(settings.session).allowComponentPopup { super.createPopup() }
 
     if (result is BackendBeAbstractPopup) {
-      result.setPopupContentProvider(contentProvider)
+      result.popupContentProvider = contentProvider
     }
     else {
       // any other popup kind is replaced by a backend popup built from the collected settings

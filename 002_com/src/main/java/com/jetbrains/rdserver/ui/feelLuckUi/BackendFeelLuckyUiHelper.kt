@@ -20,30 +20,24 @@ class BackendFeelLuckyUiHelper(private val session: ClientAppSession) {
 
   val isComponentPopupAllowed: Boolean get() = componentPopupAllowed.get() == true
 
-  fun <T> executeWithUiInteractionMarker(marker: FeelLuckyUiMarker, action: () -> T): T {
-    val previous = markers.get()
-    markers.set(marker)
-    try {
-      return action()
-    }
-    finally {
-      markers.set(previous)
-    }
-  }
+  fun <T> executeWithUiInteractionMarker(marker: FeelLuckyUiMarker, action: () -> T): T = markers.withValue(marker, action)
 
   /** Runs [action] under [marker] unless another interaction is already running, whose marker then stays. */
   fun tryExecuteWithUiInteractionMarker(marker: FeelLuckyUiMarker, action: () -> Unit) {
     if (markers.get() == null) executeWithUiInteractionMarker(marker, action) else action()
   }
 
-  fun <T> allowComponentPopup(action: () -> T): T {
-    val previous = componentPopupAllowed.get()
-    componentPopupAllowed.set(true)
+  fun <T> allowComponentPopup(action: () -> T): T = componentPopupAllowed.withValue(true, action)
+
+  /** Runs [action] with [value] set on this thread, then puts back what was set before. */
+  private fun <V, T> ThreadLocal<V>.withValue(value: V, action: () -> T): T {
+    val previous = get()
+    set(value)
     try {
       return action()
     }
     finally {
-      componentPopupAllowed.set(previous)
+      set(previous)
     }
   }
 

@@ -14,13 +14,31 @@ import com.jetbrains.rd.platform.codeWithMe.diagnostics.FileTransmissionService
 import com.jetbrains.rdserver.demo.BackendFileTransferSimulation
 import com.jetbrains.rdserver.requests.PatchEngineBackendClientOperationListenerBeforeClientOperationClosure1x1
 import com.jetbrains.rdserver.requests.getEngine
+import com.intellij.idea.Main
+import com.intellij.platform.rpc.backend.impl.DocumentSync
+import com.jetbrains.rd.ide.model.RdAsyncRequest
+import com.jetbrains.rd.ide.model.RdRefreshRequest
+import com.jetbrains.rd.ide.model.RdSaveAllRequest
+import com.jetbrains.rd.ide.model.asyncRequestsModel
+import com.jetbrains.rd.platform.codeWithMe.patchEngine.PatchEngineSynchronizationData
+import com.jetbrains.rd.platform.codeWithMe.patchEngine.PatchEngineSynchronizationElement
+import com.jetbrains.rdserver.core.protocol
+import com.jetbrains.rdserver.requests.BackendAsyncRequestExecutor
+import com.jetbrains.codeWithMe.model.RdFileIconParams
+import com.jetbrains.codeWithMe.model.virtualFileSystemModel
+import com.jetbrains.rd.ide.model.RdFileId
+import com.jetbrains.rdserver.vfs.BackendVirtualFileSystemHost
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
+import kotlin.test.assertTrue
 
 class HostRequestsTest {
   init {
@@ -62,5 +80,34 @@ class HostRequestsTest {
     assertEquals("rename", opened.name)
     assertEquals(ChangeReason.OTHER, opened.changeReason)
     assertEquals(self, opened.source)
+  }
+
+  @Test
+  fun `an RPC call carrying the client's last queued request waits for the documents until that request has come in`() = runBlocking {
+    val app = Main.createApplication()
+    val session = ClientSessionsUtil.getCurrentSession(app)
+    BackendAsyncRequestExecutor.getInstance(session)
+    val requests = session.protocol.asyncRequestsModel.request
+
+    val synced = async(PatchEngineSynchronizationElement(PatchEngineSynchronizationData(1))) {
+      app.getService(DocumentSync::class.java).awaitDocumentSync()
+    }
+    requests.startSuspending(RdAsyncRequest(0, RdSaveAllRequest()))
+    delay(300)
+    assertFalse(synced.isCompleted)
+
+    requests.startSuspending(RdAsyncRequest(1, RdRefreshRequest()))
+    withTimeout(5000) { synced.await() }
+  }
+
+  @Test
+  fun `a client asking for the icon of a host file gets the host's icon for it, and a failure for a file the host lacks`() = runBlocking {
+    val session = ClientAppSession(ClientId("guest-4"), ClientKind.GUEST)
+    BackendVirtualFileSystemHost.getInstance(session)
+    val fileIcon = session.protocol.virtualFileSystemModel.fileIcon
+    val dir = File.createTempFile("vfs", "").apply { delete(); mkdir() }
+
+    assertEquals(16, fileIcon.startSuspending(RdFileIconParams(RdFileId(dir.path), 0)).width)
+    assertTrue(runCatching { fileIcon.startSuspending(RdFileIconParams(RdFileId(dir.path + "/missing"), 0)) }.isFailure)
   }
 }

@@ -26,6 +26,16 @@ import com.jetbrains.rdserver.internal.BackendWriteLocksMonitor
 import com.jetbrains.rdserver.jba.BackendJbaInfoModelHost
 import com.jetbrains.rdserver.lang.RdLanguageSplitRpcImpl
 import com.jetbrains.rdserver.settings.BackendPerClientSettingsStorageService
+import com.intellij.openapi.project.ProjectManager
+import com.intellij.openapi.vfs.LocalFileSystem
+import com.intellij.openapi.vfs.VirtualFileManager
+import com.intellij.openapi.vfs.newvfs.events.VFileContentChangeEvent
+import com.intellij.platform.backend.split.lang.LanguageSubstitutionRemoteApiImpl
+import com.intellij.platform.project.projectId
+import com.intellij.platform.split.lang.FileLanguageUpdate
+import com.jetbrains.codeWithMe.model.projectExtrasModel
+import com.jetbrains.rdserver.lang.BackendProjectExtrasSynchronizer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.CopyOnWriteArrayList
@@ -130,5 +140,34 @@ class HostServicesTest {
 
     assertSame(project, ProjectTimestamp(project.rdProjectId).getData())
     assertNull(ProjectTimestamp(RdProjectId("/tmp/closed")).getData())
+  }
+
+  @Test
+  fun `a project session gets the host's plug-ins with their modules once initialized, and nothing while project extras are off`() {
+    val pluginModules = session.getProtocolModel().projectExtrasModel.pluginModules
+    System.setProperty("rdserver.projectExtras.sync.disabled", "true")
+    BackendProjectExtrasSynchronizer().projectSessionInitialized(lifetime, session)
+    Thread.sleep(300)
+    assertTrue(pluginModules.isEmpty())
+
+    System.clearProperty("rdserver.projectExtras.sync.disabled")
+    BackendProjectExtrasSynchronizer().projectSessionInitialized(lifetime, session)
+    val deadline = System.currentTimeMillis() + 5000
+    while ("remote-dev-plugin" !in pluginModules && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    assertTrue("remote-dev-plugin" in pluginModules)
+  }
+
+  @Test
+  fun `a client following a project's language updates hears of the project's changed files only`() = runBlocking {
+    val dir = java.nio.file.Files.createTempDirectory("lang").toFile()
+    val opened = ProjectManager.getInstance().loadAndOpenProject(dir.path)
+    val updates = LanguageSubstitutionRemoteApiImpl().getFileLanguageUpdates(opened.projectId())
+    val inside = java.io.File(dir, "a.txt").apply { writeText("") }
+    val outside = java.io.File.createTempFile("outside", ".txt")
+    val files = LocalFileSystem.getInstance()
+
+    VirtualFileManager.getInstance().fireEvents(listOf(VFileContentChangeEvent(files.findFileByPath(outside.path)!!),
+                                                       VFileContentChangeEvent(files.findFileByPath(inside.path)!!)))
+    assertEquals(FileLanguageUpdate(inside.path), withTimeout(5000) { updates.first() })
   }
 }

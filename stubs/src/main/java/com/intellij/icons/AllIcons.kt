@@ -39,6 +39,16 @@ object AllIcons {
     val InspectionsOK: Icon = SquareIcon(16, Color.GREEN)
   }
 
+  object Nodes {
+    @JvmField
+    val Folder: Icon = SquareIcon(16, Color.ORANGE)
+  }
+
+  object FileTypes {
+    @JvmField
+    val Any_type: Icon = SquareIcon(16, Color.WHITE)
+  }
+
   object Plugins {
     @JvmField
     val PluginLogo: Icon = SquareIcon(40, Color.GRAY)

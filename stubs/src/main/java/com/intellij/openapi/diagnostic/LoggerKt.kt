@@ -13,5 +13,9 @@ inline fun Logger.trace(message: () -> String) {
   if (isTraceEnabled) trace(message())
 }
 
+inline fun Logger.traceThrowable(throwable: () -> Throwable) {
+  if (isTraceEnabled) trace(throwable())
+}
+
 /** The value, or null after logging the failure. */
 fun <T> Result<T>.getOrLogException(logger: Logger): T? = onFailure { logger.error(it) }.getOrNull()

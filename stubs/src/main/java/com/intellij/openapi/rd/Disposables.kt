@@ -6,7 +6,7 @@ import com.intellij.openapi.Disposable
 import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.util.lifetime.Lifetime
 
-fun Lifetime.createNestedDisposable(): Disposable {
+fun Lifetime.createNestedDisposable(@Suppress("UNUSED_PARAMETER") debugName: String = "lifetimeToDisposable"): Disposable {
   val disposable = Disposer.newDisposable()
   onTermination { Disposer.dispose(disposable) }
   return disposable

@@ -55,6 +55,33 @@ object UIUtil {
   @JvmStatic
   fun uiTraverser(root: java.awt.Component?): UiTraverser = UiTraverser(root)
 
+  /** Draws [image] into [dst], or its part [src] when given. */
+  @JvmStatic
+  fun drawImage(g: java.awt.Graphics, image: java.awt.Image, dst: java.awt.Rectangle, src: java.awt.Rectangle?, observer: java.awt.image.ImageObserver?) {
+    val s = src ?: java.awt.Rectangle(0, 0, image.getWidth(null), image.getHeight(null))
+    g.drawImage(image, dst.x, dst.y, dst.x + dst.width, dst.y + dst.height, s.x, s.y, s.x + s.width, s.y + s.height, observer)
+  }
+
+  /** [font], or a logical font of its style and size when it cannot show all of [chars]. */
+  @JvmStatic
+  fun getFontWithFallbackIfNeeded(font: java.awt.Font, chars: CharArray): java.awt.Font =
+    if (font.canDisplayUpTo(chars, 0, chars.size) == -1) font else getFontWithFallback(font)
+
+  /** A font of [font]'s style and size that falls back to other fonts for what it lacks (a logical font). */
+  @JvmStatic
+  fun getFontWithFallback(font: java.awt.Font): java.awt.Font =
+    java.awt.Font(java.awt.Font.DIALOG, font.style, 1).deriveFont(font.size2D)
+
+  @JvmStatic
+  fun setCursor(component: java.awt.Component, cursor: java.awt.Cursor?) {
+    if (component.cursor != cursor) component.cursor = cursor
+  }
+
+  @JvmStatic
+  fun invokeLaterIfNeeded(runnable: Runnable) {
+    if (javax.swing.SwingUtilities.isEventDispatchThread()) runnable.run() else javax.swing.SwingUtilities.invokeLater(runnable)
+  }
+
   /** Walks a component tree. */
   class UiTraverser(private val root: java.awt.Component?) {
     fun preOrderDfsTraversal(): com.intellij.util.containers.JBIterable<java.awt.Component> =

@@ -136,7 +136,7 @@ class LuxFrontendPanelAdapter(
   }
 
   fun addRendererListener(lifetime: Lifetime, listener: LuxRendererListener) {
-    renderer.listeners.addUnique(lifetime, listener)
+    renderer.getListeners().addUnique(lifetime, listener)
   }
 
   private fun bindLocalComponent(lifetime: Lifetime, lcModel: LxLocalComponent) {
@@ -318,7 +318,7 @@ class LuxFrontendPanelAdapter(
     }
   }
 
-  internal val bitmapSizeInBytes: Long get() = renderer.bitmapSizeInBytes
+  internal val bitmapSizeInBytes: Long get() = renderer.getBitmapSizeInBytes()
 
   init {
     panel.addPropertyChangeListener(decodeString(-1950882836, 1950897273, 1950880467)) {

@@ -19,4 +19,13 @@ class RegistryValue(private val key: String) {
 
   /** A colour written as hex RGB (`ff00ff`), else [default]. */
   fun asColor(default: java.awt.Color?): java.awt.Color? = text?.toIntOrNull(16)?.let { java.awt.Color(it) } ?: default
+
+  /** Values here are read from system properties, which nothing changes through the registry, so [listener] is never called. */
+  @Suppress("UNUSED_PARAMETER")
+  fun addListener(listener: RegistryValueListener, parent: com.intellij.openapi.Disposable) {
+  }
+}
+
+interface RegistryValueListener {
+  fun afterValueChanged(value: RegistryValue)
 }

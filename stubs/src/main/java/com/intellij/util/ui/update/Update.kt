@@ -2,4 +2,7 @@
 // identity that a merging queue runs once.
 package com.intellij.util.ui.update
 
-abstract class Update(val identity: Any) : Runnable
+abstract class Update(val identity: Any) : Runnable {
+  /** Whether this update makes [update] needless, so the queue drops that one. */
+  open fun canEat(update: Update): Boolean = false
+}

@@ -4,6 +4,7 @@
 package com.jetbrains.rd.framework.impl
 
 import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlinx.coroutines.launch
 
 class RdCall<TReq, TRes> {
   @Volatile
@@ -27,4 +28,17 @@ class RdCall<TReq, TRes> {
     (handler ?: throw IllegalStateException("No one answers this call"))(lifetime, request)
 
   suspend fun startSuspending(request: TReq): TRes = startSuspending(Lifetime.Eternal, request)
+
+  /** Sends [request] and returns the task its answer will complete; it stays pending while nobody answers. */
+  fun start(lifetime: Lifetime, request: TReq): RdTask<TRes> {
+    val task = RdTask<TRes>()
+    val handler = handler ?: return task
+    lifetime.coroutineScope.launch { runCatching { handler(lifetime, request) }.onSuccess { task.set(it) } }
+    return task
+  }
+}
+
+/** Sends [request] and runs [onSuccess] with the answer once it comes. */
+fun <TReq, TRes> RdCall<TReq, TRes>.startAndAdviseSuccess(request: TReq, onSuccess: (TRes) -> Unit) {
+  start(Lifetime.Eternal, request).adviseSuccess(onSuccess)
 }

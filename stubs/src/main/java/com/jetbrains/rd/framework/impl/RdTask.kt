@@ -11,4 +11,10 @@ class RdTask<T> {
   }
 
   suspend fun await(): T = result.await()
+
+  /** Runs [handler] with the answer once it is set. */
+  @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+  fun adviseSuccess(handler: (T) -> Unit) {
+    result.invokeOnCompletion { if (it == null) handler(result.getCompleted()) }
+  }
 }

@@ -26,13 +26,24 @@ class LxImage(val width: Int, val height: Int, val pixels: IntArray)
 data class LxLocalComponentId(val id: Int)
 
 /** A component of a window that the client shows by itself instead of as pixels. */
-abstract class LxLocalComponent
+abstract class LxLocalComponent {
+  open val location: String get() = javaClass.simpleName
+  val bounds = RdOptionalProperty<LxRect>()
+  val visible = RdOptionalProperty<Boolean>()
+}
 
 /** A component the client shows as the UI-DSL control it was converted to. */
 class LxLocalBeControl(val model: BeControl) : LxLocalComponent()
 
+/** Which side lays a window out: the side whose size wins. */
+enum class LuxLayoutSource { Host, Frontend }
+
 /** One window of the host shown on the client. */
-class LxPanel(val location: String) {
+open class LxPanel(val location: String, val layoutSource: LuxLayoutSource = LuxLayoutSource.Host) {
+  val rdid: Long = nextRdid.incrementAndGet()
+  val minimumSize = RdOptionalProperty<LxSize>()
+  val maximumSize = RdOptionalProperty<LxSize>()
+  val graphics = LxGraphics()
   val position = RdOptionalProperty<LxPoint>()
   val size = RdOptionalProperty<LxSize>()
   val preferredSize = RdOptionalProperty<LxSize>()
@@ -44,7 +55,14 @@ class LxPanel(val location: String) {
   val requestRepaint = RdCall<Unit, Unit>()
   val localComponents = ViewableMap<LxLocalComponentId, LxLocalComponent>()
   val frames = Signal<LxImage>()
+
+  private companion object {
+    val nextRdid = java.util.concurrent.atomic.AtomicLong()
+  }
 }
+
+/** A top-level window of the host (a dialog or frame) shown on the client. */
+class LxWindow(location: String, layoutSource: LuxLayoutSource = LuxLayoutSource.Host) : LxPanel(location, layoutSource)
 
 /** An input event of the client for a window. */
 abstract class LxEvent

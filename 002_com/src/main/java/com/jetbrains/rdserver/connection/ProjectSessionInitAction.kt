@@ -5,7 +5,7 @@ import com.jetbrains.rdserver.core.RemoteClientSessionListener
 import com.jetbrains.rdserver.core.RemoteProjectSessionImpl
 import kotlinx.coroutines.CoroutineScope
 
-private class ProjectSessionInitAction(
+internal class ProjectSessionInitAction(
   private val listener: RemoteClientSessionListener,
   private val lifetimeDefinition: LifetimeDefinition,
   private val projectSession: RemoteProjectSessionImpl

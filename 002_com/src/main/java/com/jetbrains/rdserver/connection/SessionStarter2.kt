@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-private class SessionStarter2(
+internal class SessionStarter2(
     private val appSession: RemoteAppSessionImpl,
     private val protocolManager: PerClientProtocolExtListenerManager,
     private val projectSession: RemoteProjectSessionImpl,

@@ -4,7 +4,7 @@ import com.jetbrains.rd.ide.model.Solution
 import com.jetbrains.rd.util.threading.coroutines.nextTrueValue
 import kotlinx.coroutines.CoroutineScope
 
-private class SolutionReadyAwaiter(
+internal class SolutionReadyAwaiter(
   private val solution: Solution
 ) {
   // Suspends until the solution is ready for extension registration.

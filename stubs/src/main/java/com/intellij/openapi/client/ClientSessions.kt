@@ -6,6 +6,7 @@ import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.components.ServiceContainer
 import com.intellij.openapi.project.Project
+import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 
 enum class ClientKind { LOCAL, GUEST, CONTROLLER, REMOTE, ALL;
@@ -29,6 +30,12 @@ abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : Ser
     runCatching { com.intellij.openapi.application.ApplicationManager.getApplication() }.getOrNull()
       ?.registeredServices?.get(serviceClass.name)?.let { registeredServices.putIfAbsent(serviceClass.name, it) }
     return super.createService(serviceClass)
+  }
+
+  /** Makes, in [scope], every service the session's registry holds. */
+  fun preloadServices(scope: kotlinx.coroutines.CoroutineScope) {
+    @Suppress("UNCHECKED_CAST")
+    for (name in registeredServices.keys) scope.launch { getService(Class.forName(name, true, javaClass.classLoader) as Class<Any>) }
   }
 }
 

@@ -1,7 +1,8 @@
 // Stand-in for the protocol's UI-automation models, written from this project's calls: plain holders of a
-// control's visibility, enabled and focusable flags, tooltip, ids, margin, border and size constraints, a grid's
-// elements, a text box's text and validation result, a link that is clicked, an icon, texts (a label and rich
-// text, with the index of their mnemonic), titled borders, sizes and a control shown with its own behaviour.
+// control's visibility, enabled and focusable flags, tooltip, ids, margin, border and size constraints, custom
+// shortcuts and double click, a grid's elements, a text box's text, validation result and style, a tree grid's
+// lines, a link that is clicked, an icon, texts (a label and rich text, with the index of their mnemonic), titled
+// borders, sizes and a control shown with its own behaviour.
 package com.jetbrains.ide.model.uiautomation
 
 import com.jetbrains.ide.model.richText.RichText
@@ -25,6 +26,13 @@ open class BeControl {
   var preferredSize: BeSize? = null
   var minSize: BeSize? = null
   var maxSize: BeSize? = null
+  val customShortcuts: MutableList<BeCustomShortcut> = mutableListOf()
+  val doubleClicked = Signal<Unit>()
+}
+
+/** A shortcut a client sends back while the control has the focus, and whether the control's own handling stops. */
+class BeCustomShortcut(val shortcut: com.intellij.openapi.actionSystem.ShortcutSet, val consume: Boolean) {
+  val pressed = Signal<Unit>()
 }
 
 class BeTitledBorder(val title: String?, val titleIndent: Int, val outsideMargin: BeMargin)
@@ -49,7 +57,10 @@ enum class ValidationStates { validationPassed, validationError }
 
 class BeValidationResult(val state: ValidationStates, val message: String?)
 
+enum class ValidationStyle { InnerBorder }
+
 class BeTextBox(val text: IProperty<String>) : BeControl() {
+  val validationStyle: IProperty<ValidationStyle?> = Property(null)
   val validationResult: IProperty<BeValidationResult> = Property(BeValidationResult(ValidationStates.validationPassed, null))
 }
 
@@ -64,3 +75,19 @@ class BeLabel(val text: IProperty<String>, val isHtml: Boolean = false) : BeAbst
 }
 
 class BeRichText(val text: IProperty<RichText>) : BeAbstractText()
+
+enum class BeScrollSettings { AUTOSCROLL_TO_SELECTION }
+
+class BeTreeGridConfiguration {
+  val autoScroll: IProperty<BeScrollSettings?> = Property(null)
+}
+
+/** A tree grid's line with the lines under it. */
+class BeTreeGridLine(val children: List<BeTreeGridLine> = emptyList()) : BeControl() {
+  val isSelected: IProperty<Boolean> = Property(false)
+}
+
+/** A tree grid whose top lines are the children of a root the client does not show. */
+class BeTreeGrid(val fakeRoot: BeTreeGridLine) : BeControl() {
+  val configuration = BeTreeGridConfiguration()
+}

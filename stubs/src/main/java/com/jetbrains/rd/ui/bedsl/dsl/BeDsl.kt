@@ -1,5 +1,5 @@
 // Stand-in for the UI DSL's builders, written from this project's calls: controls bound to properties while a
-// lifetime lives, a grid's element, margins, and a text box's validation rule run on each text.
+// lifetime lives, a grid's element, a vertical grid's rows, margins, and a text box's validation rule run on each text.
 package com.jetbrains.rd.ui.bedsl.dsl
 
 import com.jetbrains.ide.model.richText.RichText
@@ -19,6 +19,17 @@ import com.jetbrains.rd.util.reactive.Property
 import javax.swing.Icon
 
 fun horizontalGrid(init: BeGrid.() -> Unit): BeGrid = BeGrid().apply(init)
+
+/** A grid of the rows [init] adds, top to bottom. */
+fun verticalGrid(init: BeVerticalGridBuilder.() -> Unit): BeGrid = BeGrid().apply { items.set(BeVerticalGridBuilder().apply(init).rows) }
+
+class BeVerticalGridBuilder {
+  internal val rows = mutableListOf<BeControl>()
+
+  fun row(control: () -> BeControl) {
+    rows.add(control())
+  }
+}
 
 fun BeGrid.setElement(control: BeControl) = items.set(listOf(control))
 

@@ -39,6 +39,11 @@ object AllIcons {
     val InspectionsOK: Icon = SquareIcon(16, Color.GREEN)
   }
 
+  object Toolwindows {
+    @JvmField
+    val ToolWindowProject: Icon = SquareIcon(13, Color.GRAY)
+  }
+
   object Plugins {
     @JvmField
     val PluginLogo: Icon = SquareIcon(40, Color.GRAY)

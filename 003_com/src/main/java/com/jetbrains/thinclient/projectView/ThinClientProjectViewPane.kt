@@ -30,6 +30,7 @@ import com.intellij.util.ui.UIUtil
 import com.intellij.util.ui.tree.TreeUtil
 import com.jetbrains.rd.ui.icons.fromModel
 import com.jetbrains.rd.util.reactive.Property
+import com.jetbrains.thinclient.logging.log
 import com.jetbrains.thinclient.projectView.dnd.ThinClientDnDSource
 import com.jetbrains.thinclient.projectView.dnd.ThinClientDnDTarget
 import com.jetbrains.thinclient.projectView.nodes.ThinClientProjectViewNode
@@ -281,7 +282,7 @@ internal class ThinClientProjectViewPane(val binding: ThinClientProjectViewPaneB
 
     fun select(nodeId: Int, requestFocus: Boolean): Promise<TreePath?> {
         val visitor: TreeVisitor = ThinClientTreeVisitor(binding.model, nodeId)
-        if (LOG.isDebugEnabled) LOG.debug(decodeString(-2085979050 + -(-5187).toChar().code, 2085979050 + (-24319).toChar().code, 31600283339968L.toInt()) + nodeId +
+        if (log.isDebugEnabled) log.debug(decodeString(-2085979050 + -(-5187).toChar().code, 2085979050 + (-24319).toChar().code, 31600283339968L.toInt()) + nodeId +
                                           decodeString(-2085979050 + -(-5186).toChar().code, 2085979050 + (-7823).toChar().code, 31600283339968L.toInt()) + requestFocus)
         return select(visitor, requestFocus)
     }

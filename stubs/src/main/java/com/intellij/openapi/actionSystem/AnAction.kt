@@ -10,6 +10,7 @@ enum class ActionUpdateThread { BGT, EDT }
 class Presentation {
   var isEnabledAndVisible: Boolean = true
   var isVisible: Boolean = true
+  var isEnabled: Boolean = true
 
   private val changes = java.beans.PropertyChangeSupport(this)
 
@@ -53,6 +54,14 @@ abstract class AnAction {
   abstract fun actionPerformed(e: AnActionEvent)
 
   open fun getActionUpdateThread(): ActionUpdateThread = ActionUpdateThread.BGT
+
+  /** The shortcuts that run this action in [component]. */
+  var shortcutSet: ShortcutSet = ShortcutSet(emptyList())
+    private set
+
+  fun registerCustomShortcutSet(shortcutSet: ShortcutSet, component: javax.swing.JComponent?) {
+    this.shortcutSet = shortcutSet
+  }
 }
 
 open class ActionManager {

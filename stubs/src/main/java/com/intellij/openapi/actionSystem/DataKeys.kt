@@ -38,7 +38,7 @@ interface DataSnapshot {
 open class DataSink : DataSnapshot {
   private val values = java.util.concurrent.ConcurrentHashMap<DataKey<*>, Lazy<Any?>>()
 
-  fun <T : Any> set(key: DataKey<T>, data: T?) {
+  operator fun <T : Any> set(key: DataKey<T>, data: T?) {
     values.putIfAbsent(key, lazyOf(data))
   }
 
@@ -59,6 +59,7 @@ object CommonDataKeys {
   @JvmField val EDITOR: DataKey<com.intellij.openapi.editor.Editor> = DataKey.create("editor")
   @JvmField val NAVIGATABLE_ARRAY: DataKey<Array<Navigatable>> = DataKey.create("Navigatable_Array")
   @JvmField val VIRTUAL_FILE: DataKey<VirtualFile> = DataKey.create("virtualFile")
+  @JvmField val VIRTUAL_FILE_ARRAY: DataKey<Array<VirtualFile>> = DataKey.create("virtualFileArray")
 }
 
 object LangDataKeys {

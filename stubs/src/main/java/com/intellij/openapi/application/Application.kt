@@ -63,6 +63,9 @@ open class Application : ServiceContainer() {
 
   fun isHeadlessEnvironment(): Boolean = java.awt.GraphicsEnvironment.isHeadless()
 
+  val isHeadlessEnvironment: Boolean
+    @JvmName("headlessEnvironment") get() = isHeadlessEnvironment()
+
   fun exit() {
     exitCode = 0
   }

@@ -42,6 +42,15 @@ object UIUtil {
     component.putClientProperty("UIUtil.fosterParent", parent)
   }
 
+  /** A left click (not a popup trigger) of the event kind [expectedId]. */
+  @JvmStatic
+  fun isActionClick(e: java.awt.event.MouseEvent, expectedId: Int): Boolean =
+    e.id == expectedId && javax.swing.SwingUtilities.isLeftMouseButton(e) && !e.isPopupTrigger
+
+  /** The key that adds to a selection is held: Shift or Control. */
+  @JvmStatic
+  fun isSelectionButtonDown(e: java.awt.event.MouseEvent): Boolean = e.isShiftDown || e.isControlDown
+
   @JvmStatic
   fun toAlpha(color: Color, alpha: Int): Color = Color(color.red, color.green, color.blue, alpha.coerceIn(0, 255))
 

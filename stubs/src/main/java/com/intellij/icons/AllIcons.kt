@@ -49,6 +49,11 @@ object AllIcons {
     val Any_type: Icon = SquareIcon(16, Color.WHITE)
   }
 
+  object Toolwindows {
+    @JvmField
+    val ToolWindowProject: Icon = SquareIcon(13, Color.GRAY)
+  }
+
   object Plugins {
     @JvmField
     val PluginLogo: Icon = SquareIcon(40, Color.GRAY)

@@ -6,7 +6,12 @@ import com.intellij.openapi.project.Project
 
 class Notification @JvmOverloads constructor(
   val groupId: String, val title: String, val content: String, val type: NotificationType = NotificationType.INFORMATION,
-)
+) {
+  /** Shows the notification: here it is logged. */
+  fun notify(project: Project?) {
+    com.intellij.openapi.diagnostic.Logger.getInstance(groupId).info("$type: $title: $content")
+  }
+}
 
 enum class NotificationType { IDE_UPDATE, INFORMATION, WARNING, ERROR }
 

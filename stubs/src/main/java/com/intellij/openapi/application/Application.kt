@@ -21,7 +21,10 @@ open class Application : ServiceContainer() {
       val type = Class.forName(impl)
       // A Kotlin object is its one instance.
       runCatching { type.getField("INSTANCE").get(null) }.getOrNull()
-      ?: type.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+      ?: runCatching { type.getDeclaredConstructor() }.getOrNull()?.also { it.isAccessible = true }?.newInstance()
+      // else it takes the coroutine scope the IDE gives it
+      ?: type.getDeclaredConstructor(kotlinx.coroutines.CoroutineScope::class.java).also { it.isAccessible = true }
+        .newInstance(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()))
     }
   }
 

@@ -5,6 +5,11 @@ package com.intellij.openapi.ui
 import com.intellij.util.ui.StatusText
 import javax.swing.JPanel
 
-open class TextFieldWithBrowseButton : JPanel() {
+open class TextFieldWithBrowseButton : JPanel(java.awt.BorderLayout()) {
   val emptyText: StatusText = StatusText()
+  private val textField = javax.swing.JTextField().also { add(it) }
+
+  var text: String
+    get() = textField.text
+    set(value) { textField.text = value }
 }

@@ -17,4 +17,8 @@ public final class NlsContexts {
 
   public @interface DialogTitle {
   }
+
+  @java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE_USE)
+  public @interface NotificationContent {
+  }
 }

@@ -20,6 +20,9 @@ class MessageBus {
 
   fun connect(): MessageBusConnection = MessageBusConnection(this)
 
+  /** A connection whose subscriptions end when [parentDisposable] is disposed. */
+  fun connect(parentDisposable: com.intellij.openapi.Disposable): MessageBusConnection = MessageBusConnection(this, parentDisposable)
+
   /** A listener of [topic] whose every call goes to all its subscribers, in order. */
   fun <L : Any> syncPublisher(topic: Topic<L>): L = topic.listenerClass.cast(
     Proxy.newProxyInstance(topic.listenerClass.classLoader, arrayOf(topic.listenerClass)) { _, method, args ->
@@ -28,8 +31,9 @@ class MessageBus {
     })
 }
 
-class MessageBusConnection internal constructor(private val bus: MessageBus) {
+class MessageBusConnection internal constructor(private val bus: MessageBus, private val parent: com.intellij.openapi.Disposable? = null) {
   fun <L : Any> subscribe(topic: Topic<L>, handler: L) {
-    bus.subscribe(topic, handler)
+    val remove = bus.subscribe(topic, handler)
+    parent?.let { com.intellij.openapi.util.Disposer.register(it) { remove() } }
   }
 }

@@ -18,3 +18,10 @@ val com.intellij.openapi.project.Project.frontendProjectSession: com.intellij.op
 /** The protocol model of a project session. */
 val com.intellij.openapi.client.ClientProjectSession.protocolModel: com.jetbrains.rd.ide.model.Solution
   get() = getService(com.jetbrains.rd.ide.model.Solution::class.java)
+
+private val protocols: MutableMap<ClientAppSession, com.jetbrains.rd.framework.IProtocol> =
+  java.util.Collections.synchronizedMap(java.util.WeakHashMap())
+
+/** The protocol the frontend speaks with the host in this session. */
+val ClientAppSession.protocol: com.jetbrains.rd.framework.IProtocol
+  get() = protocols.getOrPut(this) { com.jetbrains.rd.framework.Protocol(clientId.value, com.jetbrains.rd.util.lifetime.Lifetime.Eternal) }

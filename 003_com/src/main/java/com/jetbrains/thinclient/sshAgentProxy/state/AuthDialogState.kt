@@ -1,9 +1,9 @@
 package com.jetbrains.thinclient.sshAgentProxy.state
 
-/** What the ssh-agent authorisation dialog shows and the user chose in it. */
-class AuthDialogState(val connectionParams: ConnectionParams = ConnectionParams())
+import com.jetbrains.thinclient.sshAgentProxy.ConnectionParams
+import com.jetbrains.thinclient.sshAgentProxy.ProvideAccessType
 
-/** How the frontend reaches an ssh agent for the host: here the key path found in the usual places. */
-class ConnectionParams {
-  var autodetectedKeyPath: String? = null
+/** What the ssh-agent authorisation dialog shows and the user chose in it: how to reach an agent, and for how long. */
+class AuthDialogState(val connectionParams: ConnectionParams = ConnectionParams()) {
+  var accessType: ProvideAccessType = ProvideAccessType.AllowForThisRequest
 }

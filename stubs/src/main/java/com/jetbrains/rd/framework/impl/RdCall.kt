@@ -4,6 +4,7 @@
 package com.jetbrains.rd.framework.impl
 
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.reactive.IScheduler
 
 class RdCall<TReq, TRes> {
   @Volatile
@@ -21,6 +22,12 @@ class RdCall<TReq, TRes> {
   @JvmName("setWithTask")
   fun set(handler: (Lifetime, TReq) -> RdTask<TRes>) {
     setSuspend { lifetime, request -> handler(lifetime, request).await() }
+  }
+
+  /** Sets a handler that answers with a task; the schedulers name where the framework runs it (here: the caller's thread). */
+  @JvmName("setWithTaskOn")
+  fun set(cancellationScheduler: IScheduler?, handlerScheduler: IScheduler?, handler: (Lifetime, TReq) -> RdTask<TRes>) {
+    set(handler)
   }
 
   suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes =

@@ -12,6 +12,12 @@ class RdTask<T> {
 
   suspend fun await(): T = result.await()
 
+  /** Runs [handler] with the answer once it is set. */
+  @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+  fun adviseSuccess(handler: (T) -> Unit) {
+    result.invokeOnCompletion { if (it == null) handler(result.getCompleted()) }
+  }
+
   companion object {
     fun <T> fromResult(value: T): RdTask<T> = RdTask<T>().also { it.set(value) }
   }

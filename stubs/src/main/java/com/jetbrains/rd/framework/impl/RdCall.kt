@@ -4,11 +4,8 @@
 package com.jetbrains.rd.framework.impl
 
 import com.jetbrains.rd.util.lifetime.Lifetime
-<<<<<<< HEAD
 import com.jetbrains.rd.util.reactive.IScheduler
-=======
 import kotlinx.coroutines.launch
->>>>>>> main
 
 class RdCall<TReq, TRes> {
   @Volatile

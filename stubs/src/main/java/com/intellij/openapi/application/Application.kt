@@ -17,7 +17,8 @@ open class Application : ServiceContainer() {
   val registeredProjectListeners: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
   fun getExtensions(name: String): List<Any> = extensions.computeIfAbsent(name) {
-    registeredExtensions[name].orEmpty().map { impl ->
+    // One that fails to load is logged and left out, as the IDE does, so the others still serve.
+    registeredExtensions[name].orEmpty().mapNotNull { impl -> runCatching {
       val type = Class.forName(impl)
       // A Kotlin object is its one instance.
       runCatching { type.getField("INSTANCE").get(null) }.getOrNull()
@@ -25,7 +26,7 @@ open class Application : ServiceContainer() {
       // else it takes the coroutine scope the IDE gives it
       ?: type.getDeclaredConstructor(kotlinx.coroutines.CoroutineScope::class.java).also { it.isAccessible = true }
         .newInstance(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()))
-    }
+    }.onFailure { com.intellij.openapi.diagnostic.Logger.getInstance(Application::class.java).warn("Extension $impl not loaded", it) }.getOrNull() }
   }
 
   @Volatile

@@ -17,4 +17,8 @@ class RdTask<T> {
   fun adviseSuccess(handler: (T) -> Unit) {
     result.invokeOnCompletion { if (it == null) handler(result.getCompleted()) }
   }
+
+  companion object {
+    fun <T> fromResult(value: T): RdTask<T> = RdTask<T>().also { it.set(value) }
+  }
 }

@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.idea.Main
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientAppSession
@@ -47,7 +48,8 @@ class FileEditorsTest {
 
   @Test
   fun `a guest opening a file gets one editor per provider, and a file no provider edits is closed again`(): Unit = runBlocking {
-    val manager = GuestFileEditorManager(project)
+    Main.createApplication()
+    val manager = ClientProjectSession(project, ClientAppSession(ClientId("guest"), ClientKind.GUEST)).getService(GuestFileEditorManager::class.java)
     val opened = mutableListOf<VirtualFile>()
     val closed = mutableListOf<VirtualFile>()
     project.messageBus.subscribe(GuestFileEditorManagerListener.TOPIC, object : GuestFileEditorManagerListener {

@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.codeWithMe.asContextElement
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientAppSession
@@ -85,11 +86,11 @@ class HostRequestsTest {
   @Test
   fun `an RPC call carrying the client's last queued request waits for the documents until that request has come in`() = runBlocking {
     val app = Main.createApplication()
-    val session = ClientSessionsUtil.getCurrentSession(app)
+    val session = ClientAppSession(ClientId("guest-5"), ClientKind.GUEST).also { ClientSessionsManager.appSessions += it }
     BackendAsyncRequestExecutor.getInstance(session)
     val requests = session.protocol.asyncRequestsModel.request
 
-    val synced = async(PatchEngineSynchronizationElement(PatchEngineSynchronizationData(1))) {
+    val synced = async(PatchEngineSynchronizationElement(PatchEngineSynchronizationData(1)) + session.clientId.asContextElement()) {
       app.getService(DocumentSync::class.java).awaitDocumentSync()
     }
     requests.startSuspending(RdAsyncRequest(0, RdSaveAllRequest()))

@@ -1,10 +1,12 @@
 package com.jetbrains.rdserver
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.idea.Main
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientKind
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.project.ProjectManager
 import com.intellij.openapi.util.Disposer
 import com.intellij.openapi.wm.ToolWindow
 import com.intellij.openapi.wm.ToolWindowFactory
@@ -24,8 +26,8 @@ import kotlin.test.assertTrue
 class ToolWindowTest {
   @Test
   fun `a client's tool window is filled once by its factory when first shown, and answers for that client only`() {
-    val project = Project(kotlin.io.path.createTempDirectory("tool-windows").toString())
-    project.registeredServices[ToolWindowManager::class.java.name] = BackendServerToolWindowManager::class.java.name
+    Main.createApplication()
+    val project = ProjectManager.getInstance().loadAndOpenProject(kotlin.io.path.createTempDirectory("tool-windows").toString())
     val manager = ToolWindowManager.getInstance(project) as BackendServerToolWindowManager
     val session = ClientProjectSession(project, ClientAppSession(ClientId("guest"), ClientKind.GUEST))
     val created = mutableListOf<ToolWindow>()

@@ -7,4 +7,9 @@ interface IdePerformanceListener {
   fun uiFreezeStarted(reportDir: Path) {}
 
   fun uiFreezeFinished(durationMs: Long, reportDir: Path?) {}
+
+  companion object {
+    @JvmField
+    val TOPIC: com.intellij.util.messages.Topic<IdePerformanceListener> = com.intellij.util.messages.Topic("UI freezes", IdePerformanceListener::class.java)
+  }
 }

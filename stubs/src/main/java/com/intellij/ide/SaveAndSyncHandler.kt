@@ -9,4 +9,9 @@ abstract class SaveAndSyncHandler {
 interface SaveAndSyncHandlerListener {
   fun beforeRefresh() {}
   fun beforeSave(task: SaveAndSyncHandler.SaveTask, forceExecuteImmediately: Boolean) {}
+
+  companion object {
+    @JvmField
+    val TOPIC: com.intellij.util.messages.Topic<SaveAndSyncHandlerListener> = com.intellij.util.messages.Topic("save and sync", SaveAndSyncHandlerListener::class.java)
+  }
 }

@@ -6,6 +6,7 @@ import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.application.ApplicationStarter
 import com.intellij.openapi.application.ModernApplicationStarter
+import com.intellij.openapi.client.ClientKind
 import kotlinx.coroutines.runBlocking
 import org.w3c.dom.Element
 import javax.xml.parsers.DocumentBuilderFactory
@@ -36,6 +37,7 @@ object Main {
     // the IDE's action manager is the extended one
     app.registeredServices[com.intellij.openapi.actionSystem.ActionManager::class.java.name] = com.intellij.openapi.actionSystem.ex.ActionManagerEx::class.java.name
     readDescriptors(app)
+    app.subscribeListeners()
     return app
   }
 
@@ -55,9 +57,14 @@ object Main {
               val id = entry.getAttribute("id").ifEmpty { (Class.forName(impl).getDeclaredConstructor().newInstance() as ApplicationStarter).getCommandName() }
               app.registeredStarters[id ?: continue] = impl
             }
-            "applicationService" -> {
+            "applicationService", "projectService" -> {
               val impl = entry.getAttribute("serviceImplementation")
-              app.registeredServices[entry.getAttribute("serviceInterface").ifEmpty { impl }] = impl
+              val name = entry.getAttribute("serviceInterface").ifEmpty { impl }
+              val project = entry.tagName == "projectService"
+              // a per-client service: only the sessions of the kind of client it names have one
+              val client = entry.getAttribute("client").ifEmpty { null }?.let { ClientKind.valueOf(it.uppercase()) }
+              if (client != null) (if (project) app.registeredClientProjectServices else app.registeredClientServices)[name] = impl to client
+              else (if (project) app.registeredProjectServices else app.registeredServices)[name] = impl
             }
             else -> entry.getAttribute("implementation").ifEmpty { entry.getAttribute("implementationClass") }.ifEmpty { null }?.let { impl ->
               app.registeredExtensions.getOrPut("$ns.${entry.tagName}") { mutableListOf() }.add(impl)
@@ -70,12 +77,14 @@ object Main {
         val action = actions.item(i) as Element
         app.getService(com.intellij.openapi.actionSystem.ActionManager::class.java).registeredActions[action.getAttribute("id")] = action.getAttribute("class")
       }
-      val listeners = doc.getElementsByTagName("projectListeners")
-      for (i in 0 until listeners.length) {
-        val entries = (listeners.item(i) as Element).getElementsByTagName("listener")
-        for (j in 0 until entries.length) {
-          val entry = entries.item(j) as Element
-          app.registeredProjectListeners[entry.getAttribute("class")] = entry.getAttribute("topic")
+      for ((tag, registry) in listOf("projectListeners" to app.registeredProjectListeners, "applicationListeners" to app.registeredApplicationListeners)) {
+        val listeners = doc.getElementsByTagName(tag)
+        for (i in 0 until listeners.length) {
+          val entries = (listeners.item(i) as Element).getElementsByTagName("listener")
+          for (j in 0 until entries.length) {
+            val entry = entries.item(j) as Element
+            registry[entry.getAttribute("class")] = entry.getAttribute("topic")
+          }
         }
       }
     }

@@ -16,17 +16,38 @@ open class Application : ServiceContainer() {
   /** Listener implementation name to its topic's class name, from plugin.xml's project listeners. */
   val registeredProjectListeners: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
+  /** Listener implementation name to its topic's class name, from plugin.xml's application listeners. */
+  val registeredApplicationListeners: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+  /** Project services: interface name to implementation name, registered on each project the IDE opens. */
+  val registeredProjectServices: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+  /** Per-client services (plugin.xml's `client` attribute): interface name to implementation and the kind of session that has one. */
+  val registeredClientServices: MutableMap<String, Pair<String, com.intellij.openapi.client.ClientKind>> = java.util.concurrent.ConcurrentHashMap()
+
+  /** Per-client project services, as [registeredClientServices] for the clients' project sessions. */
+  val registeredClientProjectServices: MutableMap<String, Pair<String, com.intellij.openapi.client.ClientKind>> = java.util.concurrent.ConcurrentHashMap()
+
   fun getExtensions(name: String): List<Any> = extensions.computeIfAbsent(name) {
     // One that fails to load is logged and left out, as the IDE does, so the others still serve.
-    registeredExtensions[name].orEmpty().mapNotNull { impl -> runCatching {
-      val type = Class.forName(impl)
-      // A Kotlin object is its one instance.
-      runCatching { type.getField("INSTANCE").get(null) }.getOrNull()
+    registeredExtensions[name].orEmpty().mapNotNull { impl -> runCatching { instantiate(impl) }
+      .onFailure { com.intellij.openapi.diagnostic.Logger.getInstance(Application::class.java).warn("Extension $impl not loaded", it) }.getOrNull() }
+  }
+
+  /** Subscribes the application listeners to their topics on the application's bus; one that fails to load is logged and left out. */
+  fun subscribeListeners() {
+    for ((impl, topicClass) in registeredApplicationListeners) runCatching { messageBus.subscribe(com.intellij.util.messages.Topic.of(topicClass), instantiate(impl)) }
+      .onFailure { com.intellij.openapi.diagnostic.Logger.getInstance(Application::class.java).warn("Listener $impl not loaded", it) }
+  }
+
+  private fun instantiate(impl: String): Any {
+    val type = Class.forName(impl)
+    // A Kotlin object is its one instance.
+    return runCatching { type.getField("INSTANCE").get(null) }.getOrNull()
       ?: runCatching { type.getDeclaredConstructor() }.getOrNull()?.also { it.isAccessible = true }?.newInstance()
       // else it takes the coroutine scope the IDE gives it
       ?: type.getDeclaredConstructor(kotlinx.coroutines.CoroutineScope::class.java).also { it.isAccessible = true }
         .newInstance(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()))
-    }.onFailure { com.intellij.openapi.diagnostic.Logger.getInstance(Application::class.java).warn("Extension $impl not loaded", it) }.getOrNull() }
   }
 
   @Volatile

@@ -25,10 +25,13 @@ abstract class ClientSession(val clientId: ClientId, val type: ClientKind) : Ser
   /** The session of the user who owns the IDE: the local one. */
   val isOwner: Boolean get() = isLocal
 
-  /** A per-client service that plugin.xml registers is made from the implementation registered with the application. */
+  /** A per-client service that plugin.xml registers is made from its registered implementation; a session of a kind it doesn't name has none. */
   override fun createService(serviceClass: Class<*>): Any {
-    runCatching { com.intellij.openapi.application.ApplicationManager.getApplication() }.getOrNull()
-      ?.registeredServices?.get(serviceClass.name)?.let { registeredServices.putIfAbsent(serviceClass.name, it) }
+    val app = runCatching { com.intellij.openapi.application.ApplicationManager.getApplication() }.getOrNull()
+    (if (this is ClientProjectSession) app?.registeredClientProjectServices else app?.registeredClientServices)?.get(serviceClass.name)?.let { (impl, kind) ->
+      if (!kind.matches(type)) com.intellij.openapi.components.serviceNotFoundError(this, serviceClass)
+      registeredServices.putIfAbsent(serviceClass.name, impl)
+    }
     return super.createService(serviceClass)
   }
 
@@ -46,7 +49,10 @@ open class ClientAppSession(clientId: ClientId, type: ClientKind) : ClientSessio
   val isDisposed: Boolean get() = this !in ClientSessionsManager.appSessions
 }
 
-open class ClientProjectSession(val project: Project, val appSession: ClientAppSession) : ClientSession(appSession.clientId, appSession.type)
+open class ClientProjectSession(val project: Project, val appSession: ClientAppSession) : ClientSession(appSession.clientId, appSession.type) {
+  /** A per-client project service made with the project gets the session's. */
+  override fun constructorArgument(type: Class<*>): Any? = project.takeIf { type.isInstance(it) }
+}
 
 object ClientSessionsManager {
   /** The sessions the stand-in IDE has opened. */
@@ -84,15 +90,17 @@ object ClientSessionsUtil {
   @JvmStatic
   fun forEachSession(application: Application, kind: ClientKind, action: (ClientAppSession) -> Unit) = application.forEachSession(kind, action)
 
-  /** The session of the client this process serves: the local one, opened on first request. */
+  /** The session of the current client; under the local id, the local one, opened on first request. */
   @JvmStatic
   fun getCurrentSession(application: Application): ClientAppSession = synchronized(ClientSessionsManager) {
-    ClientSessionsManager.appSessions.firstOrNull { it.type == ClientKind.LOCAL }
-    ?: ClientAppSession(ClientId.localId, ClientKind.LOCAL).also { ClientSessionsManager.appSessions.add(it) }
+    getCurrentSessionOrNull(application)
+    ?: ClientAppSession(ClientId.localId, ClientKind.LOCAL).takeIf { ClientId.isCurrentlyUnderLocalId }?.also { ClientSessionsManager.appSessions.add(it) }
+    ?: error("No session of client ${ClientId.current}")
   }
 
-  /** The session of the current client, or null when none is open. */
+  /** The session of the current client (under the local id, the local one), or null when none is open. */
   @JvmStatic
   fun getCurrentSessionOrNull(@Suppress("UNUSED_PARAMETER") application: Application): ClientAppSession? =
-    ClientSessionsManager.appSessions.firstOrNull { it.type == ClientKind.LOCAL }
+    if (ClientId.isCurrentlyUnderLocalId) ClientSessionsManager.appSessions.firstOrNull { it.type == ClientKind.LOCAL }
+    else ClientSessionsManager.getAppSession(ClientId.current)
 }

@@ -39,11 +39,14 @@ open class ServiceContainer : ComponentManagerEx {
       when {
         type.isInstance(this) -> this
         type.name == "kotlinx.coroutines.CoroutineScope" -> kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob())
-        else -> null
+        else -> constructorArgument(type)
       }
     }
     return constructor.newInstance(*args.toTypedArray())
   }
+
+  /** What a service's constructor gets for a parameter of [type] beside the container and a scope. */
+  protected open fun constructorArgument(type: Class<*>): Any? = null
 }
 
 inline fun <reified T : Any> ComponentManager.service(): T = getService(T::class.java)

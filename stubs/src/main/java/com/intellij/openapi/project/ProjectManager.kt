@@ -15,6 +15,7 @@ open class ProjectManager {
   val defaultProject: Project by lazy { Project("") }
 
   fun loadAndOpenProject(path: String): Project = Project(path).also {
+    it.registeredServices.putAll(ApplicationManager.getApplication().registeredProjectServices)
     subscribeListeners(it)
     projects += it
   }
@@ -22,10 +23,8 @@ open class ProjectManager {
   /** Subscribes the project listeners that plugin.xml registers, each made for [project], to its topic. */
   private fun subscribeListeners(project: Project) {
     for ((impl, topicClass) in ApplicationManager.getApplication().registeredProjectListeners) {
-      val topic = Class.forName(topicClass).fields.first { it.type == Topic::class.java }.get(null) as Topic<*>
       val listener = Class.forName(impl).getDeclaredConstructor(Project::class.java).also { it.isAccessible = true }.newInstance(project)
-      @Suppress("UNCHECKED_CAST")
-      project.messageBus.subscribe(topic as Topic<Any>, listener)
+      project.messageBus.subscribe(Topic.of(topicClass), listener)
     }
   }
 

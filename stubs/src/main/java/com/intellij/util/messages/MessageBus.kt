@@ -6,7 +6,13 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-class Topic<L : Any>(val displayName: String, val listenerClass: Class<L>)
+class Topic<L : Any>(val displayName: String, val listenerClass: Class<L>) {
+  companion object {
+    /** The topic that the listener interface named [listenerClass] declares. */
+    @Suppress("UNCHECKED_CAST")
+    fun of(listenerClass: String): Topic<Any> = Class.forName(listenerClass).fields.first { it.type == Topic::class.java }.get(null) as Topic<Any>
+  }
+}
 
 class MessageBus {
   private val listeners = ConcurrentHashMap<Topic<*>, CopyOnWriteArrayList<Any>>()

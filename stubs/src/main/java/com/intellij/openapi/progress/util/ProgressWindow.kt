@@ -4,5 +4,10 @@ package com.intellij.openapi.progress.util
 open class ProgressWindow {
   interface Listener {
     fun progressWindowCreated(pw: ProgressWindow)
+
+    companion object {
+      @JvmField
+      val TOPIC: com.intellij.util.messages.Topic<Listener> = com.intellij.util.messages.Topic("progress windows", Listener::class.java)
+    }
   }
 }

@@ -1,6 +1,11 @@
 package com.jetbrains.rdserver
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.find.FindModel
+import com.intellij.idea.Main
+import com.intellij.openapi.project.ProjectManager
+import com.jetbrains.codeWithMe.model.RdFindInProjectSession
+import com.jetbrains.rdserver.findInProject.BackendFindInProjectListener
 import com.intellij.model.Pointer
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
@@ -69,6 +74,27 @@ class EditorFeaturesTest {
     assertTrue(model === view.usageSession)
     manager.currentClientFindUsagesModel.sessions.remove(id)
     assertTrue(view.isDisposed)
+  }
+
+  @Test
+  fun `a guest's find in project lists each line of the project's files that holds the word, and nothing for a word found nowhere`() {
+    Main.createApplication()
+    val dir = kotlin.io.path.createTempDirectory("find-in-project").toFile()
+    java.io.File(dir, "a.txt").writeText("one\nfoo here\n")
+    java.io.File(dir, "src").mkdir()
+    java.io.File(dir, "src/b.kt").writeText("val foo = 1\n")
+    val session = ClientProjectSession(ProjectManager.getInstance().loadAndOpenProject(dir.path), ClientAppSession(ClientId("guest"), ClientKind.GUEST))
+    val manager = session.getService(BackendUsageViewManager::class.java)
+    fun find(word: String): List<String> {
+      session.getService(BackendFindInProjectListener::class.java).findRequested(lifetime, session, FindModel(word), RdFindInProjectSession())
+      val deadline = System.currentTimeMillis() + 5000
+      fun found() = manager.currentClientFindUsagesModel.sessions.values.firstOrNull { it.title == word && it.isSearchComplete.value }
+      while (found() == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+      return found()!!.usages.toList()
+    }
+
+    assertEquals(listOf("a.txt:2", "src/b.kt:1"), find("foo"))
+    assertEquals(emptyList(), find("bar"))
   }
 
   @Test

@@ -24,6 +24,7 @@ class RdUsageView(val usageSession: RdFindUsagesSession) : UsageView, Disposable
 
     fun appendUsage(usage: Usage) {
         usages += usage
+        usageSession.usages.add(usage.presentableText)
     }
 
     override fun dispose() {

@@ -7,6 +7,8 @@ import com.jetbrains.rd.util.reactive.ViewableMap
 class RdFindUsagesSession(val title: String) {
   val isSearchComplete = Property(false)
   val canReRun = Property(false)
+  /** The usages found, as the client lists them. */
+  val usages = com.jetbrains.rd.util.reactive.ViewableList<String>()
 }
 
 /** The client's find-usages sessions by id. */

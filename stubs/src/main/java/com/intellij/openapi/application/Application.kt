@@ -31,14 +31,16 @@ open class Application : ServiceContainer() {
   fun getExtensions(name: String): List<Any> = extensions.computeIfAbsent(name) {
     // One that fails to load is logged and left out, as the IDE does, so the others still serve.
     registeredExtensions[name].orEmpty().mapNotNull { impl -> runCatching { instantiate(impl) }
-      .onFailure { com.intellij.openapi.diagnostic.Logger.getInstance(Application::class.java).warn("Extension $impl not loaded", it) }.getOrNull() }
+      .onFailure { log.warn("Extension $impl not loaded", it) }.getOrNull() }
   }
 
   /** Subscribes the application listeners to their topics on the application's bus; one that fails to load is logged and left out. */
   fun subscribeListeners() {
     for ((impl, topicClass) in registeredApplicationListeners) runCatching { messageBus.subscribe(com.intellij.util.messages.Topic.of(topicClass), instantiate(impl)) }
-      .onFailure { com.intellij.openapi.diagnostic.Logger.getInstance(Application::class.java).warn("Listener $impl not loaded", it) }
+      .onFailure { log.warn("Listener $impl not loaded", it) }
   }
+
+  private val log get() = com.intellij.openapi.diagnostic.Logger.getInstance(Application::class.java)
 
   private fun instantiate(impl: String): Any {
     val type = Class.forName(impl)

@@ -93,9 +93,10 @@ object ClientSessionsUtil {
   /** The session of the current client; under the local id, the local one, opened on first request. */
   @JvmStatic
   fun getCurrentSession(application: Application): ClientAppSession = synchronized(ClientSessionsManager) {
-    getCurrentSessionOrNull(application)
-    ?: ClientAppSession(ClientId.localId, ClientKind.LOCAL).takeIf { ClientId.isCurrentlyUnderLocalId }?.also { ClientSessionsManager.appSessions.add(it) }
-    ?: error("No session of client ${ClientId.current}")
+    getCurrentSessionOrNull(application) ?: run {
+      check(ClientId.isCurrentlyUnderLocalId) { "No session of client ${ClientId.current}" }
+      ClientAppSession(ClientId.localId, ClientKind.LOCAL).also { ClientSessionsManager.appSessions.add(it) }
+    }
   }
 
   /** The session of the current client (under the local id, the local one), or null when none is open. */

@@ -64,6 +64,8 @@ class GraphLibraryTest {
         val straight = EdgeRouter(view, Port(view.area(), 0.0, 0.0)).apply { bind(Edge(graph, a, null, b, null, 0, 0)) }
         assertEquals(PathBuilder.POLYLINE, calculator.computeRoute(straight, straight.route, GeneralPath(), start, start))
         assertTrue(straight.route.isEmpty())
+        val unrouted = RoutedConnector(graph, a, null, b, null, 0, 0, null).createSibling(HierarchyGraph(), a, b)
+        assertNull((unrouted as RoutedConnector).router)
 
         assertFailsWith<IllegalArgumentException> { registry.register("edges", HashMap<Any, Any>()) }
         assertSame(calculator, registry.lookup("edges", PathCalculator::class.java))

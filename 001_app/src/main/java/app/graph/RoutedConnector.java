@@ -49,7 +49,7 @@ class RoutedConnector extends Edge{
         null, 
         0,
         0, 
-        router.createCopy() // each copy gets its own router
+        router!=null ? router.createCopy() : null // each copy gets its own router
       );
     }
     else{

@@ -165,7 +165,6 @@ public final class RoutingRegistry {
     // Edges are reset only when the context actually changed; the early return above skips this
     // for the same context.
     node.resetEdges();
-    if (NodeView.debug) throw new IllegalArgumentException();
   }
   
   

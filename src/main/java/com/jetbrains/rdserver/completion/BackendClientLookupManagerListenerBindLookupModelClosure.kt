@@ -14,9 +14,9 @@ internal class BackendClientLookupManagerListenerBindLookupModelClosure(
 ) : suspend (Lifetime, Int) -> RdIntentionPreviewInfo? {
     override suspend operator fun invoke(
         lifetime: Lifetime,
-        v: Int,
+        index: Int,
     ): RdIntentionPreviewInfo? {
-        val previewInfo = getCustomPreview(lifetime, session, editor, lookup, v)
+        val previewInfo = getCustomPreview(lifetime, session, editor, lookup, index)
             ?: return null
         return (previewInfo.toRd())
     }

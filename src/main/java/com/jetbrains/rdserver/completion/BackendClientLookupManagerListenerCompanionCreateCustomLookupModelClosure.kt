@@ -7,7 +7,7 @@ internal class BackendClientLookupManagerListenerCompanionCreateCustomLookupMode
     suspend (Lifetime, Int) -> RdIntentionPreviewInfo? {
     override suspend operator fun invoke(
         lifetime: Lifetime,
-        v: Int,
+        index: Int,
     ): RdIntentionPreviewInfo? {
         // No custom preview is provided for this model.
         return null

@@ -11,7 +11,7 @@ internal class BackendFileEditorHostCreateEditorCompositeModelEditorModelsClosur
     private val editor: FileEditorWithProvider,
 ) : suspend (CoroutineScope) -> FileEditorIdAndModel {
 
-    override suspend fun invoke(_scope: CoroutineScope): FileEditorIdAndModel {
+    override suspend fun invoke(scope: CoroutineScope): FileEditorIdAndModel {
         return host.createEditorModelAsync(compositeId, editor)
     }
 }

@@ -19,8 +19,8 @@ internal class BackendUsageViewManagerCreateUsageViewClosure(
         manager.currentClientFindUsagesModel.sessions[sessionId] = usageView.usageSession
         val sessions = manager.currentClientFindUsagesModel.sessions
         // Dispose the view once its session entry is removed
-        sessions.advise(lifetime) { x ->
-            if (x.key == sessionId && x.newValueOpt == null) {
+        sessions.advise(lifetime) { event ->
+            if (event.key == sessionId && event.newValueOpt == null) {
                 Disposer.dispose(usageView)
             }
         }

@@ -2,15 +2,15 @@ package com.jetbrains.rdserver.requests
 
 import com.jetbrains.rd.util.lifetime.Lifetime
 
-internal class BackendAsyncRequestExecutorBindWithModelClosure2(private val async: BackendAsyncRequestExecutor) : suspend (Lifetime, Unit) -> Unit {
+internal class BackendAsyncRequestExecutorBindWithModelClosure2(private val executor: BackendAsyncRequestExecutor) : suspend (Lifetime, Unit) -> Unit {
   override suspend fun invoke(lifetime: Lifetime, unit: Unit) { 
     run {
-      async.retryTimestampMutex.lock(null)
+      executor.retryTimestampMutex.lock(null)
       try {
-        async.globalRetryTimestamp = async.globalRetryTimestamp.incrementGeneration()
+        executor.globalRetryTimestamp = executor.globalRetryTimestamp.incrementGeneration()
       }
       finally { 
-        async.retryTimestampMutex.unlock(null)
+        executor.retryTimestampMutex.unlock(null)
       }
     }
   }

@@ -25,13 +25,13 @@ internal class BackendUndoSpyWithStartSessionClosure1x1(
         block(session)
 
         // Keep markup suppressed until the accumulated changes have been applied
-        val ld = LifetimeDefinition()
+        val definition = LifetimeDefinition()
         try {
-            BackendMarkupSuppressors.getInstance(session).globalSuppressor.suppress(ld.lifetime, operationDetails)
+            BackendMarkupSuppressors.getInstance(session).globalSuppressor.suppress(definition.lifetime, operationDetails)
             token.session.awaitCompleted()
         }
         finally {
-            ld.terminate()
+            definition.terminate()
         }
     }
 }

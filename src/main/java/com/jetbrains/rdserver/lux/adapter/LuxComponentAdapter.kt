@@ -201,8 +201,8 @@ abstract class LuxComponentAdapter protected constructor(
       window.location = p
 
       if (window.isShowing) {
-        val coe = ComponentEvent(window, ComponentEvent.COMPONENT_MOVED)
-        IdeEventQueue.getInstance().dispatchEvent(coe)
+        val event = ComponentEvent(window, ComponentEvent.COMPONENT_MOVED)
+        IdeEventQueue.getInstance().dispatchEvent(event)
         window.repaint()
       }
     } finally {
@@ -272,10 +272,10 @@ abstract class LuxComponentAdapter protected constructor(
     reentrancyGuard.set(true)
     try {
 
-      val msize = model.size.valueOrNull
+      val modelSize = model.size.valueOrNull
       val size = (initialSize ?: contentPane.size)
 
-      if (msize == null || msize.width != size.width || msize.height != size.height) {
+      if (modelSize == null || modelSize.width != size.width || modelSize.height != size.height) {
         if (window.isShowing) {
           window.revalidate()
         }

@@ -33,7 +33,7 @@ class BackendDebuggerHost(val session: ClientProjectSession) : Disposable {
   companion object {
     /** Makes the model of [process]'s session, with a lifetime nested in [host]'s, and records it. */
     @JvmStatic
-    fun `syncDebugProcessToProtocol0$createSessionModel`(host: BackendDebuggerHost, process: XDebugProcess): DebuggerSessionModel? {
+    fun createSessionModel(host: BackendDebuggerHost, process: XDebugProcess): DebuggerSessionModel? {
       if (host.lifetime.executeIfAlive { true } == null) return null
       val sessionId = host.session.project.getService(BackendDebuggerSessionHolder::class.java).getOrCreateGlobalSessionId(process.session)
       val info = ProcessInfo(DebuggerSessionModel(sessionId), host.lifetime.createNested())

@@ -13,7 +13,7 @@ internal class BackendDebuggerHostSyncDebugProcessToProtocol0SessionPausedClosur
   override suspend fun invoke(scope: CoroutineScope) {
     // The session model is created lazily on the first pause
     if (sessionModel.get() == null) {
-      val newSessionModel = BackendDebuggerHost.`syncDebugProcessToProtocol0$createSessionModel`(host, debugProcess)
+      val newSessionModel = BackendDebuggerHost.createSessionModel(host, debugProcess)
         .also { sessionModel.set(it) }
       host.onSessionModelInitialized(checkNotNull(newSessionModel), debugProcess)
     }

@@ -4,8 +4,8 @@ import com.jetbrains.rd.ide.model.RdFileId
 import kotlinx.coroutines.CoroutineScope
 
 internal class BackendProjectViewPaneBindingClosure4x1(private val binding: BackendProjectViewPaneBinding,
-                                                       private val path: RdFileId) : suspend (CoroutineScope) -> Int {
+                                                       private val fileId: RdFileId) : suspend (CoroutineScope) -> Int {
   override suspend fun invoke(scope: CoroutineScope): Int {
-    return binding.expandByIdSuspending(path)
+    return binding.expandByIdSuspending(fileId)
   }
 }

@@ -173,8 +173,8 @@ class BackendUndoSpy(private val project: Project) : UndoSpy {
             val clientId = session.clientId
             val descr = decrypt(682050185, -682045056, 134038021408573L.toInt()) + name +
                         decrypt(682050184, -682041784, 134038021408573L.toInt()) + clientId
-            val application = BackendPatchEngineHost.getInstance(session).scope
-            application.launch(Dispatchers.EDT + ClientId.coroutineContext(), start = CoroutineStart.UNDISPATCHED) {
+            val scope = BackendPatchEngineHost.getInstance(session).scope
+            scope.launch(Dispatchers.EDT + ClientId.coroutineContext(), start = CoroutineStart.UNDISPATCHED) {
                 session.startSession(descr, block)
             }
         }

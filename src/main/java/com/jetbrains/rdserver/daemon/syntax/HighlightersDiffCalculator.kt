@@ -8,34 +8,34 @@ import com.jetbrains.rd.platform.util.userData
 // and only in the new one (second); entries at the same range with different attributes land in both.
 internal fun <TOld, TNew> calculateDiff(
         old: THighlighterIterator<TOld>,
-        iterator: THighlighterIterator<TNew>): Pair<List<TOld>, List<TNew>> {
-    val oldNode = mutableListOf<TOld>()
-    val newNode = mutableListOf<TNew>()
+        new: THighlighterIterator<TNew>): Pair<List<TOld>, List<TNew>> {
+    val onlyOld = mutableListOf<TOld>()
+    val onlyNew = mutableListOf<TNew>()
 
-    while (!old.atEnd() || !iterator.atEnd()) {
-        while (!old.atEnd() && (iterator.atEnd() || old.start < iterator.start)) {
-            oldNode += old.current
+    while (!old.atEnd() || !new.atEnd()) {
+        while (!old.atEnd() && (new.atEnd() || old.start < new.start)) {
+            onlyOld += old.current
             old.advance()
         }
-        while (!iterator.atEnd() && (old.atEnd() || iterator.start < old.start)) {
-            newNode += iterator.current
-            iterator.advance()
+        while (!new.atEnd() && (old.atEnd() || new.start < old.start)) {
+            onlyNew += new.current
+            new.advance()
         }
-        if (old.atEnd() || iterator.atEnd()) {
+        if (old.atEnd() || new.atEnd()) {
             continue
         }
-        if (old.start != iterator.start || old.end != iterator.end
-            || !old.textAttributesKeys.contentEquals(iterator.textAttributesKeys)) {
-            oldNode += old.current
-            newNode += iterator.current
+        if (old.start != new.start || old.end != new.end
+            || !old.textAttributesKeys.contentEquals(new.textAttributesKeys)) {
+            onlyOld += old.current
+            onlyNew += new.current
         }
-        iterator.advance()
+        new.advance()
         old.advance()
     }
 
-    assert(old.atEnd() && iterator.atEnd())
+    assert(old.atEnd() && new.atEnd())
 
-    return oldNode to newNode
+    return onlyOld to onlyNew
 }
 
 internal var RangeHighlighter.textAttributesKeys: Array<TextAttributesKey>? by userData()

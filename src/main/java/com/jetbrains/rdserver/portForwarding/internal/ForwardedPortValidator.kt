@@ -16,14 +16,14 @@ internal object ForwardedPortValidator {
 
     fun validatePort(ports: List<ForwardedPort>, port: ForwardedPort): PortForwardingResult? {
         val configuration = port.configuration
-        val validate = when {
+        val result = when {
             configuration.isGlobalForwardedPort() || configuration.isPerClientDirectForwardedPort() -> validateDirectPort(ports, port)
             configuration.isPerClientReversedForwardedPort() -> validateReversePort(ports, port)
             configuration.isExposedPort() -> validateExposedPort(port)
             else -> error("Unexpected configuration type ${configuration::class.simpleName}")
         }
-        logger.debug { "port validation result: $validate" }
-        return validate
+        logger.debug { "port validation result: $result" }
+        return result
     }
 
     fun validatePortInRange(portNumber: Int): PortForwardingResult? {
@@ -46,8 +46,8 @@ internal object ForwardedPortValidator {
 
         validatePortInRange(portNumber)?.let { return it }
 
-        val backendDirectForwardedPorts = ForwardedPortsFilter.filterBackendForwardedPorts(ports, portNumber).isNotEmpty()
-        if (backendDirectForwardedPorts) {
+        val isForwardedOnBackend = ForwardedPortsFilter.filterBackendForwardedPorts(ports, portNumber).isNotEmpty()
+        if (isForwardedOnBackend) {
             return PortForwardingResult.PortAlreadyForwarded(portNumber)
         }
 
@@ -68,9 +68,9 @@ internal object ForwardedPortValidator {
 
         validatePortInRange(portNumber)?.let { return it }
 
-        val fronternForwardedPorts = ForwardedPortsFilter
+        val isForwardedOnFrontend = ForwardedPortsFilter
             .filterFrontendForwardedPorts(ports, portNumber).isNotEmpty()
-        if (fronternForwardedPorts) {
+        if (isForwardedOnFrontend) {
             return PortForwardingResult.PortAlreadyForwarded(portNumber)
         }
 

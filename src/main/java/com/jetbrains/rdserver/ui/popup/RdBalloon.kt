@@ -173,23 +173,23 @@ class RdBalloon(private val session: ClientAppSession, private val settings: RdB
                 beBalloon.context.set(beContext)
                 return
             }
-            val editorHints = component.editor
-            val identify = BackendEditorHost.textControlIdForSession(editorHints, session) ?: return
+            val editor = component.editor
+            val textControlId = BackendEditorHost.textControlIdForSession(editor, session) ?: return
 
-            val context = editorHints.getUserData(PopupFactoryImpl.ANCHOR_POPUP_POSITION)?.let {
-                val logicalPosition = editorHints.visualToLogicalPosition(it)
+            val context = editor.getUserData(PopupFactoryImpl.ANCHOR_POPUP_POSITION)?.let {
+                val logicalPosition = editor.visualToLogicalPosition(it)
                 val beEditorAnchor = BeEditorAnchor(logicalPosition.line, logicalPosition.column, logicalPosition.leansForward)
-                BePopupPositionEditorAnchorContext(beEditorAnchor, identify, bePosition)
-            } ?: BePopupPositionEditorContext(identify, bePosition)
+                BePopupPositionEditorAnchorContext(beEditorAnchor, textControlId, bePosition)
+            } ?: BePopupPositionEditorContext(textControlId, bePosition)
             beBalloon.context.set(context)
             return
         }
 
         if (component is EditorGutterComponentEx) {
-            val editorHints = component.editor as? EditorImpl ?: return
-            val identify = BackendEditorHost.textControlIdForSession(editorHints, session) ?: return
-            val line = editorHints.xyToLogicalPosition(point.originalPoint).line
-            val context = BePopupPositionEditorGutterContext(line, 0, identify, bePosition)
+            val editor = component.editor as? EditorImpl ?: return
+            val textControlId = BackendEditorHost.textControlIdForSession(editor, session) ?: return
+            val line = editor.xyToLogicalPosition(point.originalPoint).line
+            val context = BePopupPositionEditorGutterContext(line, 0, textControlId, bePosition)
             beBalloon.context.set(context)
             return
         }

@@ -5,13 +5,7 @@ import com.intellij.platform.split.connection.n.n.W.w
 import kotlinx.coroutines.CoroutineScope
 
 // Suspending block that asks the owner's connection for its result.
-internal class SessionRunner(owner: f) : suspend (CoroutineScope) -> w {
-    private val owner: f
-
-    init {
-        this.owner = owner
-    }
-
+internal class SessionRunner(private val owner: f) : suspend (CoroutineScope) -> w {
     override suspend fun invoke(scope: CoroutineScope): w {
         val connection = owner.W()
         return connection.C()

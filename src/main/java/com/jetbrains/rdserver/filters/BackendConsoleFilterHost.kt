@@ -27,9 +27,7 @@ import com.jetbrains.rdserver.core.getProtocolModel
 import com.jetbrains.rdserver.daemon.BackendHighlighterRegistrationsHost
 import com.jetbrains.rdserver.daemon.toModel
 
-class BackendConsoleFilterHost(session: ClientProjectSession) : LifetimedService() {
-  private val session: ClientProjectSession = session
-
+class BackendConsoleFilterHost(private val session: ClientProjectSession) : LifetimedService() {
   private var idCounter = 0L
 
   init {

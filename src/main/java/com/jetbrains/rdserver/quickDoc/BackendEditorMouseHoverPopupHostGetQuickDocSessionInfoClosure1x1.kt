@@ -14,7 +14,6 @@ internal class BackendEditorMouseHoverPopupHostGetQuickDocSessionInfoClosure1x1(
 
   override suspend fun invoke(scope: CoroutineScope): QuickDocElementInfo? {
     val targetPresentation = target.computePresentation()
-    val result = host.computeQuickDocElementInfo(scope, targetPointer, targetPresentation)
-    return result
+    return host.computeQuickDocElementInfo(scope, targetPointer, targetPresentation)
   }
 }

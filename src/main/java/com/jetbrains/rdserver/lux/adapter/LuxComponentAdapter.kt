@@ -347,10 +347,7 @@ abstract class LuxComponentAdapter protected constructor(
     get() = window.graphicsConfiguration.colorModel
 
   val graphics: Graphics2D
-    get() {
-      val graphics = graphicsAdapter?.createGraphics() ?: createMockBuffer().createGraphics()
-      return graphics
-    }
+    get() = graphicsAdapter?.createGraphics() ?: createMockBuffer().createGraphics()
 
   fun getFontMetrics(font: Font): FontMetrics? {
     return graphicsAdapter?.getFontMetrics(font)

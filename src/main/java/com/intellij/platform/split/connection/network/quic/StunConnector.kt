@@ -60,7 +60,7 @@ object StunConnector {
                 val request =
                     TurnRequestCreator.create(decodeString(-2042915223, -2042899541, threadSeed)) {
                         val bindingRequest = MessageFactory.createBindingRequest()
-                        bindingRequest.putAttribute(AttributeFactory.createChangeRequestAttribute() as Attribute)
+                        bindingRequest.putAttribute(AttributeFactory.createChangeRequestAttribute())
                         bindingRequest
                     }.encode(stunStack)
                 while (lifetime.isAlive && !Thread.interrupted()) {
@@ -166,8 +166,7 @@ object StunConnector {
                 return@adviseOnSpecificAddressPackets
             }
 
-            // '\u0001' is the MAPPED-ADDRESS attribute type
-            val mappedAddressAttribute = message.getAttribute('\u0001') as? MappedAddressAttribute
+            val mappedAddressAttribute = message.getAttribute(Attribute.MAPPED_ADDRESS) as? MappedAddressAttribute
             val mappedAddress =
                 mappedAddressAttribute?.address ?: TurnAttributeCollector.getMappedAddress(message) // fallback when there is no MAPPED-ADDRESS attribute
 

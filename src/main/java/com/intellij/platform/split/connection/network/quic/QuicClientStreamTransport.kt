@@ -152,8 +152,7 @@ class QuicClientStreamTransport(
   private val peerSockAddr: SockAddrI
 
   init {
-    val localAddress = localSocket.localAddress
-    localSockAddress = localAddress!!.getQuicheSockAddr()
+    localSockAddress = localSocket.localAddress!!.getQuicheSockAddr()
     peerSockAddr = peer.getQuicheSockAddr()
 
     myConnectionState.adviseWithPrev(lifetime) { prev, curr ->
@@ -188,7 +187,7 @@ class QuicClientStreamTransport(
 
     val quicThread = thread(
       name = decode(321514710 - 23541, -321514710 - -10976, INIT_KEY) + peer,
-      priority = 10,
+      priority = Thread.MAX_PRIORITY,
       isDaemon = true
     ) {
       quicThread()
@@ -211,10 +210,9 @@ class QuicClientStreamTransport(
     config.setSupportedProtocols(decode(109836660 + 45044, 109967730 - 64255, CONNECT_KEY),
                                  decode(109836660 + 45045, 109836660 + 44498, CONNECT_KEY))
 
-    val res = Quiche.library.quiche_connect(hostName, scid, NativeSize(scid.size.toLong()),
-                                            localSockAddress.quicheSockAddr, localSockAddress.nativeSize,
-                                            peerSockAddr.quicheSockAddr, peerSockAddr.nativeSize, config.pointer)
-    return res
+    return Quiche.library.quiche_connect(hostName, scid, NativeSize(scid.size.toLong()),
+                                         localSockAddress.quicheSockAddr, localSockAddress.nativeSize,
+                                         peerSockAddr.quicheSockAddr, peerSockAddr.nativeSize, config.pointer)
   }
 
 

@@ -25,20 +25,20 @@ import com.jetbrains.codeWithMe.protocol.TypedProtocolResponse
 import java.io.IOException
 import java.net.URI
 
-class ClientConnection(private val session: ConnectionConfig) : AbstractConnection(session), ConnectionApi {
-  override fun getUri(): URI = URI(session.serverUrl())
+class ClientConnection(private val config: ConnectionConfig) : AbstractConnection(config), ConnectionApi {
+  override fun getUri(): URI = URI(config.serverUrl())
 
   override fun connect(transport: TransportConfiguration,
                        connectionClientId: String,
                        connectedClientMoniker: String?,
                        connectedUserSubject: String?) {
     val stringKey = 65598226290800L.toInt()
-    require(session is ClientConnectionConfig) { decodeString(1190770950 - 3716, 1190770950 - 5151, stringKey) }
+    require(config is ClientConnectionConfig) { decodeString(1190770950 - 3716, 1190770950 - 5151, stringKey) }
 
     try {
       val request = ConnectRequest(getUri(),
-                                   ConnectData(sessionId = (session as ClientConnectionConfig).sessionId(),
-                                               hostEncryptedProjectName = (session as ClientConnectionConfig).hostEncryptedProjectName(),
+                                   ConnectData(sessionId = config.sessionId(),
+                                               hostEncryptedProjectName = config.hostEncryptedProjectName(),
                                                transportConfiguration = transport,
                                                connectionClientId = connectionClientId,
                                                connectedClientMoniker = connectedClientMoniker?.let(::Identity),
@@ -66,12 +66,12 @@ class ClientConnection(private val session: ConnectionConfig) : AbstractConnecti
                           disconnectedClientMoniker: String?,
                           disconnectedUserSubject: String?) {
     val stringKey = 101560314040293L.toInt()
-    require(session is ClientConnectionConfig) { decodeString(1517397390 - 10353, -1517397390 - -35133, stringKey) }
+    require(config is ClientConnectionConfig) { decodeString(1517397390 - 10353, -1517397390 - -35133, stringKey) }
 
     try {
       val request = DisconnectRequest(getUri(),
-                                      DisconnectData(sessionId = (session as ClientConnectionConfig).sessionId(),
-                                                     hostEncryptedProjectName = (session as ClientConnectionConfig).hostEncryptedProjectName(),
+                                      DisconnectData(sessionId = config.sessionId(),
+                                                     hostEncryptedProjectName = config.hostEncryptedProjectName(),
                                                      transportConfiguration = transport,
                                                      connectionTimeMs = connectionTimeMs,
                                                      disconnectReason = disconnectReason,
@@ -96,26 +96,24 @@ class ClientConnection(private val session: ConnectionConfig) : AbstractConnecti
   }
 
   override fun sendRequest(request: ProtocolRequest): ProtocolResponse {
-    val connectionRequest = ProtocolCallRequest(getUri(), request)
-    return executeRequest<ProtocolResponse>(connectionRequest)
+    return executeRequest<ProtocolResponse>(ProtocolCallRequest(getUri(), request))
   }
 
   override fun sendTypedRequest(request: TypedProtocolRequest): TypedProtocolResponse {
-    val connectionRequest = TypedCallRequest(getUri(), request)
-    return executeRequest<TypedProtocolResponse>(connectionRequest)
+    return executeRequest<TypedProtocolResponse>(TypedCallRequest(getUri(), request))
   }
 
   override fun refreshSession() {
-    require(session is ClientConnectionConfig) { decodeString(308800920 + 32203, -308800920 - 7319, 94206121482651L.toInt()) }
+    require(config is ClientConnectionConfig) { decodeString(308800920 + 32203, -308800920 - 7319, 94206121482651L.toInt()) }
 
     val request = RefreshSessionRequest(getUri(), SessionInfo(
-      sessionId = (session as ClientConnectionConfig).sessionId(),
-      hostEncryptedProjectName = (session as ClientConnectionConfig).hostEncryptedProjectName()))
+      sessionId = config.sessionId(),
+      hostEncryptedProjectName = config.hostEncryptedProjectName()))
     executeRequest<EmptyResponse>(request)
   }
 
   override fun exchangeToken(oneTimeToken: String): TokenExchangeResponse {
-    require(session is OneTimeTokenConnectionConfig) { decodeString(-239727030 - -23590, -239727030 - -1663, 69320532433038L.toInt()) }
+    require(config is OneTimeTokenConnectionConfig) { decodeString(-239727030 - -23590, -239727030 - -1663, 69320532433038L.toInt()) }
 
     val request = TokenExchangeRequest(getUri(), oneTimeToken)
 

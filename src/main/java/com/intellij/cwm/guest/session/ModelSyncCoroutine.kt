@@ -6,17 +6,17 @@ import com.jetbrains.codeWithMe.model.RdUserModel
 
 internal class ModelSyncCoroutine(
     private val connectionService: GuestConnectionService,
-    private val session : ClientConnectionManager,
-    private val timestamp: Long,
-    private val key: String,
-    private val count: Int,
+    private val connectionManager : ClientConnectionManager,
+    private val connectionDurationMillis: Long,
+    private val disconnectReason: String,
+    private val guestCount: Int,
     private val userModel: RdUserModel,
-    private val userName: String
+    private val sessionId: String
 ) {
 
     suspend operator fun invoke() {
-        connectionService.onConnectionClosed(session, timestamp, key)
-        connectionService.logDisconnected(timestamp, count,userModel, userName)
+        connectionService.onConnectionClosed(connectionManager, connectionDurationMillis, disconnectReason)
+        connectionService.logDisconnected(connectionDurationMillis, guestCount,userModel, sessionId)
         connectionService.clientSession.project.service<SessionCoroutineService>().onDisconnected()
     }
 }

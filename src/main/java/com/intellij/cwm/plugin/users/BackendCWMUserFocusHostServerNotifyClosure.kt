@@ -18,9 +18,9 @@ class BackendCWMUserFocusHostServerNotifyClosure internal constructor(
       application.forEachSession(ClientKind.REMOTE) {
         for (session in it.projectSessions) {
           val activeClients = session.getProtocolModel().cwmActiveClientsModel.activeClients
-          val backendDocumentHost = BackendDocumentHost.getInstance(it).tryGetSynchronizer(document)
-          if (backendDocumentHost == null) activeClients.remove(clientId.value)
-          else activeClients[clientId.value] = backendDocumentHost.documentId
+          val synchronizer = BackendDocumentHost.getInstance(it).tryGetSynchronizer(document)
+          if (synchronizer == null) activeClients.remove(clientId.value)
+          else activeClients[clientId.value] = synchronizer.documentId
         }
       }
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 abstract class ConnectionStateManager(protected val scope: CoroutineScope) {
 
   companion object ConnectionStateDefaults {
-    private const val STATE_VERSION = 1
+    private const val REPLAY_COUNT = 1
     private const val BUFFER_CAPACITY = 10
 
     private val initialState: ConnectionStateKind = ConnectionStateKind.NotConnected
@@ -145,11 +145,11 @@ abstract class ConnectionStateManager(protected val scope: CoroutineScope) {
   }
 
   protected val stateFlow = MutableSharedFlow<ConnectionStateKind>(
-    replay = STATE_VERSION, extraBufferCapacity = BUFFER_CAPACITY
+    replay = REPLAY_COUNT, extraBufferCapacity = BUFFER_CAPACITY
   ).apply { tryEmit(initialState) }
 
   private val commandFlow = MutableSharedFlow<ConnectionStateKind>(
-    replay = STATE_VERSION, extraBufferCapacity = BUFFER_CAPACITY
+    replay = REPLAY_COUNT, extraBufferCapacity = BUFFER_CAPACITY
   )
 
   /**

@@ -43,9 +43,9 @@ class SocketChannelConnection(lifetime: Lifetime, baseName: String, channel: Soc
               this.name + decryptString(-646175100 - -(-29952).toChar().code, -646175100 - -(-18729).toChar().code, 17316662005816L.toInt()) + this
                 .javaClass.simpleName + decryptString(-646175100 - -(-29951).toChar().code, -646175100 - -(-27891).toChar().code, 17316662005816L.toInt())
             })
-    connected.adviseWithPrev(lifetime, { previousN, nextN ->
+    connected.adviseWithPrev(lifetime, { previous, next ->
       logStateChange(
-        this@SocketChannelConnection, previousN, nextN)
+        this@SocketChannelConnection, previous, next)
     })
     lifetime.launchAndJoinOnTerminationWithSoftCancellation(decryptString(-646175100 - -(-29950).toChar().code, -646175100 - -(-18973).toChar().code, 17316662005816L.toInt()),
                                                             TimeoutSettings.terminationTimeout.value,
@@ -133,9 +133,9 @@ class SocketChannelConnection(lifetime: Lifetime, baseName: String, channel: Soc
   }
 
   companion object {
-    private fun logStateChange(connection: SocketChannelConnection, previousN: Maybe<ConnectionState>, nextN: ConnectionState) {
+    private fun logStateChange(connection: SocketChannelConnection, previous: Maybe<ConnectionState>, next: ConnectionState) {
       val logger = ConnectionLogHolder.logger
-      val message = connection.describeTransition(previousN.asNullable, nextN)
+      val message = connection.describeTransition(previous.asNullable, next)
       logger.info(message)
     }
 

@@ -62,9 +62,7 @@ object ClientCausalityRequestInterceptor : RpcInterceptor {
   private val patchEngineSerializer: KSerializer<PatchEngineSynchronizationData?> = PatchEngineSynchronizationData.serializer().nullable
 
   override suspend fun interceptCallRequest(request: RpcMessage.CallRequest): RpcMessage.CallRequest {
-    val requestWithClock = withClock(request)
-    val requestWithPatchEngine = withPatchEngine(requestWithClock)
-    return requestWithPatchEngine
+    return withPatchEngine(withClock(request))
   }
 
   private suspend fun withClock(request: RpcMessage.CallRequest): RpcMessage.CallRequest {

@@ -185,8 +185,8 @@ internal class BackendToolwindowUnsupportedNotificationTracker(val project: Proj
       return
     }
 
-    val myNotification = decoratorImpl.headerComponent
-    if (myNotification == null) {
+    val headerComponent = decoratorImpl.headerComponent
+    if (headerComponent == null) {
       decoratorImpl.headerComponent = MyNotification().apply {
         text = CodeWithMeBackendBundle.message(decryptString(-1927908630 - 35977, 1927908630 + 55629, 79020736263168L.toInt()))
         toolTipText = CodeWithMeBackendBundle.message(decryptString(-1927908630 - 35978, -1927908630 - 36130, 79020736263168L.toInt()))

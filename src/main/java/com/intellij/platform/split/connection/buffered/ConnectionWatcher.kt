@@ -113,12 +113,12 @@ internal object ConnectionWatcher {
     logger.info(name + xdecryptString(-436541595, -436565608, 17480953458506L))
     try {
       while (scope.isActive && channel.isOpen) {
-        val frame = queue
-        if (frame == null) {
+        val pending = queue
+        if (pending == null) {
           logger.info(this@watch.name + xdecryptString(-436541596, 436550004, 17480953458506L))
           break
         }
-        flushLoop(frame)
+        flushLoop(pending)
       }
     }
     catch (e: kotlinx.coroutines.CancellationException) {

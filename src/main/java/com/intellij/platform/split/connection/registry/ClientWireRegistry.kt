@@ -120,11 +120,11 @@ class ClientWireRegistry(private val lifetime: Lifetime, private val verbose: Bo
 
   private fun disposeEntry(entry: WireEntry) {
     val key = 79630181821246L.toInt()
-    val state = entry.connection()
-    val removed = entries.remove(state.info().clientId())
-    LoggerFactory.getLogger().info(decode(1488141937, 1488140186, key) + state.info().presentableId() + decode(1488141936, -1488136164, key) + entry.connection().info().clientId().value)
+    val connection = entry.connection()
+    val removed = entries.remove(connection.info().clientId())
+    LoggerFactory.getLogger().info(decode(1488141937, 1488140186, key) + connection.info().presentableId() + decode(1488141936, -1488136164, key) + entry.connection().info().clientId().value)
     lifetime.launch(Dispatchers.EDT + ModalityState.any().asContextElement()) {
-      state.protocol().lifetime.executeIfAlive {
+      connection.protocol().lifetime.executeIfAlive {
         removed?.connection()?.protocol()?.terminate()
       }
     }

@@ -215,13 +215,13 @@ class TransportManager(private val lifetime: Lifetime) : TransportRegistry {
     private fun onCreatorFinished(
       terminatedCreatorsCounter: AtomicInteger, mgr: TransportManager,
       resultFuture: CompletableFuture<TransportInfo>,
-      creatorName: String, connectionCount: Int, connectionKey: String,
+      attemptName: String, attemptNumber: Int, creatorName: String,
       creator: ConnectionTarget, def: LifetimeDefinition,
     ) {
       val stringKey = 70291516831413L
       val log = Logs.logger
       if (log.isDebugEnabled) {
-        log.debug(connectionKey + decodeString(-82049820 - 18031, 82049820 + (-32259).toChar().code, stringKey.toInt()) + creator.name)
+        log.debug(creatorName + decodeString(-82049820 - 18031, 82049820 + (-32259).toChar().code, stringKey.toInt()) + creator.name)
       }
       val counterValue = terminatedCreatorsCounter.incrementAndGet()
       def.terminate(true)
@@ -229,8 +229,8 @@ class TransportManager(private val lifetime: Lifetime) : TransportRegistry {
         return
       }
       resultFuture.completeExceptionally(ConnectionFailedException(
-        creatorName + decodeString(-82049820 - 18026, -82049820 - 21902, stringKey.toInt()) + mgr.creators.size +
-        decodeString(-82049820 - 18025, -82049820 - 25013, stringKey.toInt()) + connectionCount +
+        attemptName + decodeString(-82049820 - 18026, -82049820 - 21902, stringKey.toInt()) + mgr.creators.size +
+        decodeString(-82049820 - 18025, -82049820 - 25013, stringKey.toInt()) + attemptNumber +
         decodeString(-82049820 - 18028, 82049820 + 28492, stringKey.toInt())
       ))
     }

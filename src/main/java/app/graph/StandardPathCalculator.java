@@ -12,26 +12,26 @@ public class StandardPathCalculator implements PathCalculator{
    * @see PathCalculator#computeRoute
    */
   public byte computeRoute(
-          EdgeRouter a,
-          EdgeRouteContext routeCtx, 
+          EdgeRouter router,
+          EdgeRouteContext route, 
           GeneralPath newPath, Point2D start, 
           Point2D end)
   {
-    boolean useUppercase = false;
+    boolean useLoopPath = false;
     // Self loops need at least one intermediate point, otherwise source and target coincide.
-    if (a.getOwner().isSelfLoop()){
-      if (routeCtx.isEmpty()){
+    if (router.getOwner().isSelfLoop()){
+      if (route.isEmpty()){
         // no points yet: add one 10 units above the source view
-        NodeView h = a.getSourceView();
+        NodeView view = router.getSourceView();
         // Places the point the view height plus 10 above the source port, clearing the node's top.
-        a.addPoint (a.getSourcePort().getX(h), a.getSourcePort().getY(h) - 10.0 - h.getHeight());
+        router.addPoint (router.getSourcePort().getX(view), router.getSourcePort().getY(view) - 10.0 - view.getHeight());
       }
       // The loop path is used only with exactly one point; more points follow the regular path.
-      useUppercase = (routeCtx.size()==1);
+      useLoopPath = (route.size()==1);
     }
-    return useUppercase 
-             ? PathBuilder.buildLoopPath (a,newPath,start,end) 
-             : PathBuilder.buildPath (a,newPath,start,end);
+    return useLoopPath 
+             ? PathBuilder.buildLoopPath (router,newPath,start,end) 
+             : PathBuilder.buildPath (router,newPath,start,end);
   }
 
 }//end app.graph.StandardPathCalculator

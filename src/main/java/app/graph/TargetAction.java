@@ -30,10 +30,10 @@ public class TargetAction
         this(null);
     }
 
-    public TargetAction(final GraphView def)
+    public TargetAction(final GraphView defaultView)
     {
-        super(ActionSupport.EDIT_LABEL.toString());
-        target = def;
+        super(ActionSupport.EDIT_LABEL);
+        this.defaultView = defaultView;
     }
 
     public void actionPerformed(final ActionEvent e)
@@ -58,22 +58,22 @@ public class TargetAction
         }
 
         PropertyChangeListener l = getChangeListener();
-        TargetChange s = new TargetChange(this,
+        TargetChange change = new TargetChange(this,
             view.getGraph(), item);
 
         // With a configured listener, the target change is notified first, then that listener;
         // otherwise the target change alone.
         if (l != null)
         {
-            final ChainedListener tmp = new ChainedListener();
+            final ChainedListener chain = new ChainedListener();
 
-            tmp.add(s);
-            tmp.add(l);
-            l = tmp;
+            chain.add(change);
+            chain.add(l);
+            l = chain;
         }
         else
         {
-            l = s;
+            l = change;
         }
 
         placeTarget(view, item, l, isSingleLineMode());
@@ -111,7 +111,7 @@ public class TargetAction
 
     protected GraphView findView(final ActionEvent e)
     {
-        return ActionSupport.getView(e, target);
+        return ActionSupport.getView(e, defaultView);
     }
 
     protected Item elementFor(final GraphView view)
@@ -306,5 +306,5 @@ public class TargetAction
     // Variables
     ///////////////////////
 
-    private final GraphView target;
+    private final GraphView defaultView;
 }

@@ -72,17 +72,17 @@ public class EdgeHitTester implements HitTester {
       double py = p.getY();
 
       Point2D.Double edgePortPointInNode = new Point2D.Double(px, py);
-      double inix = hc.getAnchor().getX(hitArea);
-      double iniy = hc.getAnchor().getY(hitArea);
-      Point2D.Double edgeStartPoint = new Point2D.Double(inix, iniy);
+      double anchorX = hc.getAnchor().getX(hitArea);
+      double anchorY = hc.getAnchor().getY(hitArea);
+      Point2D.Double edgeStartPoint = new Point2D.Double(anchorX, anchorY);
       double edgePortToNodeDistance = edgeStartPoint.distance(edgePortPointInNode);
       double thresh = 10.0d;
       // The outer circle is centred on the midpoint between anchor and route point and reaches 5
       // beyond each. For example, with the anchor at (0,0) and the route point at (30,40), the
       // distance is 50 and the circle has diameter 60 around (15,20).
       double outerDiameter = edgePortToNodeDistance + thresh;
-      double edgePortToNodeCenterX = (px + inix) / 2.0d;
-      double edgePortToNodeCenterY = (py + iniy) / 2.0d;
+      double edgePortToNodeCenterX = (px + anchorX) / 2.0d;
+      double edgePortToNodeCenterY = (py + anchorY) / 2.0d;
       Ellipse2D edgePortToNodeEllipse = new Ellipse2D.Double(edgePortToNodeCenterX - outerDiameter / 2.0d,
                                                              edgePortToNodeCenterY - outerDiameter / 2.0d,
                                                              outerDiameter,
@@ -92,19 +92,19 @@ public class EdgeHitTester implements HitTester {
       if (edgePortToNodeEllipse.contains(hitX, hitY)) {
         // The inner diameter is distance − 10, which is 40 in the example above. When the distance
         // is 10 or less there is no inner circle, and every hit in the outer circle gets a side.
-        double ini2pos = edgePortToNodeDistance > thresh ? edgePortToNodeDistance - thresh : 0.0d;
-        if (ini2pos > 0.0d) {
-          Ellipse2D e2 = new Ellipse2D.Double(edgePortToNodeCenterX - ini2pos / 2.0d,
-                                              edgePortToNodeCenterY - ini2pos / 2.0d,
-                                              ini2pos,
-                                              ini2pos);
-          if (e2.contains(hitX, hitY)) {
+        double innerDiameter = edgePortToNodeDistance > thresh ? edgePortToNodeDistance - thresh : 0.0d;
+        if (innerDiameter > 0.0d) {
+          Ellipse2D innerEllipse = new Ellipse2D.Double(edgePortToNodeCenterX - innerDiameter / 2.0d,
+                                                        edgePortToNodeCenterY - innerDiameter / 2.0d,
+                                                        innerDiameter,
+                                                        innerDiameter);
+          if (innerEllipse.contains(hitX, hitY)) {
             return 0;
           }
         }
 
         // side of the hit point relative to the line from the anchor to the route point
-        return (hitX - inix) * (py - iniy) + (hitY - iniy) * (inix - px) < 0.0d ? 1 : 2;
+        return (hitX - anchorX) * (py - anchorY) + (hitY - anchorY) * (anchorX - px) < 0.0d ? 1 : 2;
       }
       return 0;
     }
@@ -114,13 +114,13 @@ public class EdgeHitTester implements HitTester {
     double sx = start.getX();
     double sy = start.getY();
 
-    final ArrayList tmp = new ArrayList(); 
+    final ArrayList keptPoints = new ArrayList(); 
     // Counting starts after the dropped leading points, so numbers match the full route. If two
     // leading points were dropped, the first tested segment is reported as 3.
-    int i = 1 + filterEdgePoints(hc, route, tmp);
+    int i = 1 + filterEdgePoints(hc, route, keptPoints);
     Point2 p;
-    for(int j = 0,l = tmp.size(); j < l; ++i, ++j) {
-      p = (Point2) tmp.get(j);
+    for(int j = 0,l = keptPoints.size(); j < l; ++i, ++j) {
+      p = (Point2) keptPoints.get(j);
 
       double px = p.getX();
       double py = p.getY();
@@ -155,21 +155,21 @@ public class EdgeHitTester implements HitTester {
 			// Works on a copy of the route, so the caller's route is left unchanged. The list is
 			// cleared first, so leftover entries never leak in.
 			edgePointList.addAll(route);
-			HitArea sA = hc.getStartArea();
+			HitArea startArea = hc.getStartArea();
 			double px, py;
 			Point2 p;
-			while (!edgePointList.isEmpty() && sA.contains(px = (p = (Point2) edgePointList.get(0)).getX(), py = p.getY())) {
+			while (!edgePointList.isEmpty() && startArea.contains(px = (p = (Point2) edgePointList.get(0)).getX(), py = p.getY())) {
 				edgePointList.remove(p);
 				++result;
 			}
 			// drop the trailing points inside the end area
 			Collections.reverse(edgePointList);
-			HitArea eA = hc.getEndArea();
+			HitArea endArea = hc.getEndArea();
 			do {
 				// Trailing removals are not counted, since they do not shift the numbering of
 				// earlier segments. The loop ends at once if the start area already emptied the
 				// list.
-				if (edgePointList.isEmpty() || !eA.contains(px = (p = (Point2) edgePointList.get(0)).getX(), py = p.getY())) {
+				if (edgePointList.isEmpty() || !endArea.contains(px = (p = (Point2) edgePointList.get(0)).getX(), py = p.getY())) {
 					break;
 				}
 				edgePointList.remove(p);

@@ -8,11 +8,11 @@ import java.awt.geom.AffineTransform;
  */
 class ShrinkAnimation implements Animation{
   
-  private final PreviewLayer outer;
+  private final PreviewLayer layer;
   /** The target shape, updated in the loop of animation. */
   PreviewDot shape;
-  DrawingCanvas owner;
-  Drawable action;
+  DrawingCanvas canvas;
+  Drawable drawable;
   AffineTransform transform;
 
   boolean shrinking;
@@ -23,14 +23,14 @@ class ShrinkAnimation implements Animation{
   
   /**
    * Creates a new instance.
-   * @param node The canvas the dot is drawn on.
+   * @param canvas The canvas the dot is drawn on.
    * @param isShrinking Whether the animation should shrink the dot or
    * do the opposite.
    */
-  ShrinkAnimation (PreviewLayer outer, DrawingCanvas node, boolean isShrinking){
-    this.outer = outer;
+  ShrinkAnimation (PreviewLayer layer, DrawingCanvas canvas, boolean isShrinking){
+    this.layer = layer;
     this.shape = new PreviewDot (this);
-    this.owner = node;
+    this.canvas = canvas;
     this.shrinking = isShrinking;
   }
 
@@ -52,14 +52,14 @@ class ShrinkAnimation implements Animation{
   }
 
   public void finish() {
-    // Removes the drawable added in start; finish before start passes a null action.
-    owner.removeDrawable(action);
-    PreviewLayer.setAnimation(outer,null);
+    // Removes the drawable added in start; finish before start passes a null drawable.
+    canvas.removeDrawable(drawable);
+    PreviewLayer.setAnimation(layer,null);
   }
 
   public void start() {
-    action = new ShapeDrawable(owner,shape);
-    owner.addDrawable(action);
+    drawable = new ShapeDrawable(canvas,shape);
+    canvas.addDrawable(drawable);
   }
 
 }//end app.graph.ShrinkAnimation

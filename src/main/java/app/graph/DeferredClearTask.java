@@ -4,20 +4,20 @@ package app.graph;
  * Clears the host's pending item if that item is still active.
  */
 class DeferredClearTask implements Runnable{
-  private final ClearableHost outer;
+  private final ClearableHost host;
   
-  DeferredClearTask (ClearableHost outer){
-    this.outer = outer;
+  DeferredClearTask (ClearableHost host){
+    this.host = host;
   }
   
   public void run (){
     // Clears the pending item only while it is still active; an inactive item is left set, not
     // cleared.
-    if (ClearableHost.getPending(outer)!=null){
-      if (ClearableHost.getPending(outer).isActive()){
-        ClearableHost.getPending(outer).clear();
+    if (ClearableHost.getPending(host)!=null){
+      if (ClearableHost.getPending(host).isActive()){
+        ClearableHost.getPending(host).clear();
         // Dropped only after clear, so clear still runs on the registered item.
-        ClearableHost.setPending(outer,null);
+        ClearableHost.setPending(host,null);
       }
     }
   }

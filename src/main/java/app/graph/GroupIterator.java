@@ -30,10 +30,10 @@ final class GroupIterator implements Step
     public boolean advance()
     {
         int steps = 0;
-        boolean mt;
+        boolean hasMore;
 
-        // Stops as soon as any step leaves work pending; mt records whether the children ran out.
-        while ((mt = iterator.hasNext()) && p.pending.isEmpty())
+        // Stops as soon as any step leaves work pending; hasMore records whether the children ran out.
+        while ((hasMore = iterator.hasNext()) && p.pending.isEmpty())
         {
             final Node node = (Node) iterator.next();
 
@@ -96,7 +96,7 @@ final class GroupIterator implements Step
         }
 
         // Flush the remaining nodes as a group step.
-        if (!mt && !list.isEmpty())
+        if (!hasMore && !list.isEmpty())
         {
             final GroupStep group = new GroupStep(p, list);
             final int gIndex = p.steps.size();

@@ -64,12 +64,12 @@ public interface Placer
 
     /**
      * Move a point to the designated position.
-     * @param at The context.
+     * @param context The context.
      * @param ac The edge route context.
      * @param source The point to move.
      * @param x New x position of the point.
      * @param y New y position of the point.
      */
-    void movePoint(HitContext at, EdgeRouteContext ac,
+    void movePoint(HitContext context, EdgeRouteContext ac,
         Point2 source, double x, double y);
 }

@@ -6,21 +6,21 @@ import app.util.SelectionBase;
 final class SelectionModel
     extends SelectionBase
 {
-    SelectionModel(final HierarchyGraph g)
+    SelectionModel(final HierarchyGraph graph)
     {
-        view = g;
+        this.graph = graph;
     }
 
-    public void setSelected(final Object o, final boolean f)
+    public void setSelected(final Object o, final boolean selected)
     {
         // Every object must be a Node; anything else fails the cast.
-        view.setSelected((Node) o, f);
+        graph.setSelected((Node) o, selected);
     }
 
     public boolean getBool(final Object o)
     {
-        return view.isSelected((Node) o);
+        return graph.isSelected((Node) o);
     }
 
-    private HierarchyGraph view;
+    private HierarchyGraph graph;
 }

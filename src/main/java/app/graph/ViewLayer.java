@@ -12,11 +12,11 @@ final class ViewLayer
     public void paint(final Graphics2D g)
     {
         // Paints nothing when there is no cursor. Bounds do not depend on the cursor.
-        final NodeCursor a = getCursor();
+        final NodeCursor cursor = getCursor();
 
-        if (a != null)
+        if (cursor != null)
         {
-            createView(a).paint(g);
+            createView(cursor).paint(g);
         }
     }
 

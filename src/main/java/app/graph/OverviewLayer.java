@@ -4,7 +4,6 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
 import app.geom.Rect2;
-import app.base.NodeCursor;
 
 class OverviewLayer
     extends HierarchyGraph
@@ -17,9 +16,7 @@ class OverviewLayer
 
     public void paint(Graphics2D g)
     {
-        NodeCursor p = getCursor();
-
-        createView(p).paint(g);
+        createView(getCursor()).paint(g);
 
         if (Overview.isActive(owner))
         {

@@ -22,7 +22,7 @@ final class DragDispatcher implements DropTargetListener{
   private final DropArea outer;
   
   /**
-   * Private Constructor.
+   * Creates a dispatcher for the given drop area.
    */
   DragDispatcher (DropArea outer){
     this.outer = outer;

@@ -29,14 +29,14 @@ class GraphEventHandler implements app.base.GraphEventListener, GraphProperty {
             batch = null;
             apply(() -> model.addSelectionPaths((TreePath[]) paths.toArray(new TreePath[0])));
         } else if (ev.kind() == 1) {
-            TreePath path = new TreePath(model.graph.pathTo((Node) ev.data()));
+            TreePath path = new TreePath(model.context.pathTo((Node) ev.data()));
             if (model.isPathSelected(path)) apply(() -> model.removeSelectionPath(path));
         }
     }
 
     public void onGraph2DSelectionEvent(GraphSelectionEvent ev) {
         if (HierarchySelectionModel.suppressEventsOf(model)) return;
-        TreePath path = new TreePath(model.graph.pathTo(ev.getSubject()));
+        TreePath path = new TreePath(model.context.pathTo(ev.getSubject()));
         boolean selected = ev.getGraph().isSelected(ev.getSubject());
         if (batch != null) {
             if (selected) batch.add(path);

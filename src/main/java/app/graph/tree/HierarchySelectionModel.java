@@ -24,7 +24,7 @@ public class HierarchySelectionModel extends DefaultTreeSelectionModel {
     /**
      * Set to null by dispose. Methods that use it must not run after disposal.
      */
-    HierarchyContext graph;
+    HierarchyContext context;
     private GraphEventHandler graphListener;
     private SelectionChangeHandler selectionListener;
     /**
@@ -57,8 +57,8 @@ public class HierarchySelectionModel extends DefaultTreeSelectionModel {
      * @param context The hierarchy context to synchronize selection with.
      */
     public HierarchySelectionModel(HierarchyContext context) {
-        // Store reference to graph
-        this.graph = context;
+        // Store reference to context
+        this.context = context;
 
         // Create list of initially selected nodes
         ArrayList selectedNodes = new ArrayList();
@@ -105,10 +105,10 @@ public class HierarchySelectionModel extends DefaultTreeSelectionModel {
         selectionListener = null;
 
         // Detach graph listeners
-        traverseNodes(graph.rootGraph(), graph, new ListenerDetacher(this));
+        traverseNodes(context.rootGraph(), context, new ListenerDetacher(this));
 
         graphListener = null;
-        graph = null;
+        context = null;
     }
 
     /**
@@ -179,11 +179,11 @@ public class HierarchySelectionModel extends DefaultTreeSelectionModel {
      * Accessors for the helper classes
      */
 
-    static GraphEventHandler graphListenerOf(HierarchySelectionModel mgr) {
-        return mgr.graphListener;
+    static GraphEventHandler graphListenerOf(HierarchySelectionModel model) {
+        return model.graphListener;
     }
 
-    static boolean suppressEventsOf(HierarchySelectionModel mgr) {
-        return mgr.suppressEvents;
+    static boolean suppressEventsOf(HierarchySelectionModel model) {
+        return model.suppressEvents;
     }
 }

@@ -19,19 +19,19 @@ public class HierarchyTree extends JTree {
     /**
      * Creates a new hierarchy tree with the default model implementation.
      *
-     * @param graph The hierarchy context providing graph structure data.
+     * @param context The hierarchy context providing graph structure data.
      */
-    public HierarchyTree(HierarchyContext graph) {
-        this(graph, new HierarchyTreeModel(graph));
+    public HierarchyTree(HierarchyContext context) {
+        this(context, new HierarchyTreeModel(context));
     }
 
     /**
      * Creates a new hierarchy tree with a custom tree model.
      *
-     * @param graph     The hierarchy context providing graph structure data.
+     * @param context   The hierarchy context providing graph structure data.
      * @param treeModel The custom tree model to use.
      */
-    public HierarchyTree(HierarchyContext graph, TreeModel treeModel) {
+    public HierarchyTree(HierarchyContext context, TreeModel treeModel) {
         // Swing calls getModel during construction, so the model has to be passed up here.
         super(treeModel);
 
@@ -39,14 +39,14 @@ public class HierarchyTree extends JTree {
         setLargeModel(true);
 
         // Configure custom selection model for hierarchy
-        setSelectionModel(new HierarchySelectionModel(graph));
+        setSelectionModel(new HierarchySelectionModel(context));
 
         // Configure custom cell renderer
         setCellRenderer(new HierarchyCellRenderer());
 
         // Enable editing for HierarchyGraph instances
         // Cell editor is only created when editing is enabled
-        if (graph.rootGraph() instanceof HierarchyGraph) {
+        if (context.rootGraph() instanceof HierarchyGraph) {
             // Only a HierarchyGraph root gets an editor. Other roots stay read-only.
             this.setEditable(true);
             setCellEditor(new DefaultTreeCellEditor(this, new DefaultTreeCellRenderer()));

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class HierarchyContext {
     /** Debug switch of the library's checks; off. */
-    static boolean FLAG;
+    static boolean debug;
 
     private final Graph root;
     private final Map viewStates = new HashMap();

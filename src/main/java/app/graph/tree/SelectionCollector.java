@@ -36,7 +36,7 @@ class SelectionCollector implements NodeVisitor {
     public void visitNode(app.base.Graph graph) {
         // Read once per visit. When it is set, collection stops after the first node of each
         // graph.
-        boolean flag = HierarchyContext.FLAG;
+        boolean debug = HierarchyContext.debug;
 
         // Register as a listener for graph events
         graph.addListener(HierarchySelectionModel.graphListenerOf(selectionModel));
@@ -55,7 +55,7 @@ class SelectionCollector implements NodeVisitor {
                     selected.add(iter.currentNode());
                 }
                 iter.skip();
-                if (flag) return;
+                if (debug) return;
             }
         }
     }

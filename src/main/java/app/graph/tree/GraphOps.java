@@ -4,11 +4,12 @@ import app.base.Graph;
 import app.base.Node;
 import app.graph.HierarchyGraph;
 import app.style.Style;
+import java.awt.image.BufferedImage;
 
 /** The tree paths, nesting and looks of a hierarchy's graphs and nodes, for its tree model. */
 class GraphOps {
     private final HierarchyContext context;
-    private final javax.swing.Icon groupIcon = new javax.swing.ImageIcon(new java.awt.image.BufferedImage(16, 16, 2));
+    private final javax.swing.Icon groupIcon = new javax.swing.ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
 
     GraphOps(HierarchyContext context) {
         this.context = context;

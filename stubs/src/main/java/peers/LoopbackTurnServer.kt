@@ -3,6 +3,7 @@
 package peers
 
 import org.ice4j.attribute.Attribute
+import org.ice4j.attribute.ErrorCodeAttribute
 import org.ice4j.attribute.LifetimeAttribute
 import org.ice4j.message.Message
 import org.ice4j.message.MessageFactory
@@ -49,7 +50,7 @@ class LoopbackTurnServer : AutoCloseable {
   private fun answer(request: Message): Response {
     val type = request.messageType
     if (type in rejected) {
-      val error = MessageFactory.createRefreshErrorResponse(437.toChar())
+      val error = MessageFactory.createRefreshErrorResponse(ErrorCodeAttribute.ALLOCATION_MISMATCH)
       error.setMessageType((type.code or Message.STUN_ERROR_RESP.code).toChar())
       return error
     }
@@ -57,7 +58,7 @@ class LoopbackTurnServer : AutoCloseable {
       Message.REFRESH_REQUEST -> MessageFactory.createRefreshResponse(
         (request.getAttribute(Attribute.LIFETIME) as? LifetimeAttribute)?.lifetime ?: ALLOCATION_LIFETIME)
       Message.CHANNELBIND_REQUEST -> MessageFactory.createChannelBindResponse()
-      else -> MessageFactory.createBindingErrorResponse(400.toChar())
+      else -> MessageFactory.createBindingErrorResponse(ErrorCodeAttribute.BAD_REQUEST)
     }
   }
 

@@ -10,7 +10,7 @@ import org.jetbrains.intellij.build.dependencies.BuildDependenciesCommunityRoot
 
 internal class MsysSshAgentBinariesLocatorGetMsysSshAgentDirectoryClosure(private val sshAgentTargetDir: Path,
                                                private val buildDependenciesCommunityRoot: BuildDependenciesCommunityRoot) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
       // Runs the actual directory work on the IO dispatcher
       withContext(Dispatchers.IO, MsysSshAgentBinariesLocatorGetMsysSshAgentDirectoryClosure1x1(sshAgentTargetDir, buildDependenciesCommunityRoot))
     }

@@ -11,7 +11,7 @@ internal class MsysSshAgentBinariesLocatorGetMsysSshAgentDirectoryClosure1x1(
   private val buildDependenciesCommunityRoot: BuildDependenciesCommunityRoot,
 ) : suspend (CoroutineScope) -> Unit {
   // Copies the msys ssh-agent binaries into the target folder, unless they are there already
-  override suspend fun invoke(p1: CoroutineScope) {
+  override suspend fun invoke(scope: CoroutineScope) {
     if (Files.exists(sshAgentTargetDir.resolve("ssh-agent.exe"))) return
     val source = buildDependenciesCommunityRoot.communityRoot.resolve(MsysSshAgentBinariesLocator.MSYS_SSH_AGENT_PATH)
     Files.createDirectories(sshAgentTargetDir)

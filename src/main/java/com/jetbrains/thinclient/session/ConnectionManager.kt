@@ -59,16 +59,16 @@ internal class ConnectionManager(val session: ConnectionHandle) {
      */
     private suspend fun connect(lifetime: Lifetime, connectSettings: ConnectionInfo) {
         val stringKey = -364369825
-        val eventReporter = C(lifetime)
+        val attempt = C(lifetime)
 
-        val connector = ConnectionLauncher.connect(lifetime, connectSettings, null)
+        val transport = ConnectionLauncher.connect(lifetime, connectSettings, null)
 
-        val modalityState = connector!!.W()
-        eventReporter.W(modalityState)
+        val channel = transport!!.W()
+        attempt.W(channel)
 
         logInfo(logger, decrypt(-364362992, 364349581, stringKey))
 
-        val collector = eventReporter.W(lifetime)
+        val collector = attempt.W(lifetime)
         logger.info(
             decrypt(-364362985, -364373659, stringKey) + hostName +
                 decrypt(-364362986, -364359648, stringKey) + collector.name

@@ -34,14 +34,14 @@ internal class ReconnectLoop(
     val connectionMonitorJob = launch(Dispatchers.Default) {
       connectionMonitor(initialInfo, scope)
     }
-    val lifetimes = owner.lifetimes.next()
+    val reconnectLifetime = owner.lifetimes.next()
     var info = connectionInfoStateFlow.value
     val startMark = TimeSource.Monotonic.markNow()
     while (true) {
       ensureActive()
       info = connectionInfoStateFlow.value
       LinkServices.connectionStatus.publish(ConnectionStateKind.Connecting)
-      val definition = lifetimes.createNested()
+      val definition = reconnectLifetime.createNested()
       try {
         owner.connect(definition.lifetime, info)
         break

@@ -234,8 +234,8 @@ class LuxFrontendPanelAdapter(
   }
 
   fun enableStatisticsGathering() {
-    val netStoreType = clientService.wireStats?.mode()
-    require(netStoreType == WireStatsMode.PerEntity) {
+    val statsMode = clientService.wireStats?.mode()
+    require(statsMode == WireStatsMode.PerEntity) {
       decodeString(349612567, 349628325, -349611214)
     }
     statisticsData = clientService.wireStats!!.entityStatistics(model.rdid)
@@ -264,8 +264,8 @@ class LuxFrontendPanelAdapter(
       setVisible(true)
     }
 
-    val nowSize = resizingTimespan.asInteger()
-    if (isSizeUnknown || nowSize == 0) {
+    val mergingTimespan = resizingTimespan.asInteger()
+    if (isSizeUnknown || mergingTimespan == 0) {
       doUpdateSizeForModel()
     }
     else {

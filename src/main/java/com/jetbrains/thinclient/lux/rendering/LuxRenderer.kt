@@ -201,15 +201,15 @@ class LuxRenderer(val lifetime: Lifetime, val component: LuxFrontendPanel, model
       }
     }, disposable)
 
-    model.drawOperations.advise(lifetime) { model ->
-      if (model.isEmpty()) return@advise
+    model.drawOperations.advise(lifetime) { operations ->
+      if (operations.isEmpty()) return@advise
 
       noDrawCommandReceivedYet = false
 
       val hasBuffer = bufferManager.hasBuffer()
       if (!hasBuffer) {
         // do not process drawing commands until a buffer exists
-        drawOperationsBuffer.addAll(model)
+        drawOperationsBuffer.addAll(operations)
       }
       else {
 
@@ -217,11 +217,11 @@ class LuxRenderer(val lifetime: Lifetime, val component: LuxFrontendPanel, model
 
         if (processLater) {
           SwingUtilities.invokeLater {
-            processDrawOperations(model)
+            processDrawOperations(operations)
           }
         }
         else {
-          processDrawOperations(model)
+          processDrawOperations(operations)
         }
       }
     }
@@ -257,8 +257,8 @@ class LuxRenderer(val lifetime: Lifetime, val component: LuxFrontendPanel, model
 
   private fun doRecreateBitmap() {
     val hadBuffer = bufferManager.hasBuffer()
-    val bufferToProcess = bufferManager.recreateBuffer()
-    if (bufferToProcess) {
+    val recreated = bufferManager.recreateBuffer()
+    if (recreated) {
       if (!hadBuffer && drawOperationsBuffer.isNotEmpty()) {
         processDrawOperations(drawOperationsBuffer)
         drawOperationsBuffer.clear()
@@ -442,9 +442,9 @@ class LuxRenderer(val lifetime: Lifetime, val component: LuxFrontendPanel, model
           graphics.drawString(cmd.text, cmd.x, cmd.y)
         }
         else -> {
-          val tmp = adjustTextTransform(graphics, cmd.text, targetArea, true)
+          val scaleFactors = adjustTextTransform(graphics, cmd.text, targetArea, true)
 
-          if (tmp == null) {
+          if (scaleFactors == null) {
             graphics.drawString(cmd.text, cmd.x, cmd.y)
             return@withFontFallback
           }

@@ -10,11 +10,11 @@ class ThinClientCompletionLatencyListenerServiceActiveLookupChangedClosure inter
 ) : LookupListener {
 
   override fun uiRefreshed() {
-    val state = ThinClientCompletionLatencyListenerService.getInstance()
+    val activeService = ThinClientCompletionLatencyListenerService.getInstance()
     val list = (newLookup as LookupImpl).items
     var filtered = list.isEmpty()
-    // the result is inverted whenever the service reports a non-null state
-    if (state != null) {
+    // the result is inverted whenever the service is available (internal mode)
+    if (activeService != null) {
       filtered = !filtered
     }
 

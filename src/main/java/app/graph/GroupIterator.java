@@ -12,7 +12,7 @@ import app.base.Node;
  */
 final class GroupIterator implements Step
 {
-    private final GraphDiagram p;
+    private final GraphDiagram diagram;
     private final Iterator iterator;
     private ArrayList list;
 
@@ -21,8 +21,8 @@ final class GroupIterator implements Step
      */
     GroupIterator(final GraphDiagram parent)
     {
-        p = parent;
-        iterator = p.graph.iterate(p.graph.children(p.root));
+        diagram = parent;
+        iterator = diagram.graph.iterate(diagram.graph.children(diagram.root));
         list = new ArrayList();
     }
 
@@ -33,61 +33,61 @@ final class GroupIterator implements Step
         boolean hasMore;
 
         // Stops as soon as any step leaves work pending; hasMore records whether the children ran out.
-        while ((hasMore = iterator.hasNext()) && p.pending.isEmpty())
+        while ((hasMore = iterator.hasNext()) && diagram.pending.isEmpty())
         {
             final Node node = (Node) iterator.next();
 
-            p.current.set(node.getId());
+            diagram.current.set(node.getId());
             list.add(node);
 
             // A group node closes the list collected so far, itself included, into a group step
             // that is queued but not run here.
-            if (p.graph.isGroupNode(node) && !list.isEmpty())
+            if (diagram.graph.isGroupNode(node) && !list.isEmpty())
             {
-                final GroupStep group = new GroupStep(p, list);
+                final GroupStep group = new GroupStep(diagram, list);
 
-                p.steps.add(group);
+                diagram.steps.add(group);
                 steps++;
                 list = new ArrayList();
             }
 
-            final NodeStep n = new NodeStep(p, node);
-            final int nIndex = p.steps.size();
+            final NodeStep n = new NodeStep(diagram, node);
+            final int nIndex = diagram.steps.size();
 
-            p.steps.add(n);
+            diagram.steps.add(n);
             steps++;
 
-            final EdgeStep e = new EdgeStep(p, node);
-            final int eIndex = p.steps.size();
+            final EdgeStep e = new EdgeStep(diagram, node);
+            final int eIndex = diagram.steps.size();
 
-            p.steps.add(e);
+            diagram.steps.add(e);
             steps++;
 
             if (e.advance())
             {
                 // The edge step sits after the node step, so removing it first keeps nIndex valid.
-                p.steps.remove(eIndex);
+                diagram.steps.remove(eIndex);
                 steps--;
 
-                if (p.pending.isEmpty()
+                if (diagram.pending.isEmpty()
                     && n.advance())
                 {
-                    p.steps.remove(nIndex);
+                    diagram.steps.remove(nIndex);
                     steps--;
 
                     if (steps > 0
-                        && p.pending.isEmpty()) 
+                        && diagram.pending.isEmpty()) 
                     {
                         // Gives the newest remaining step one run, for example a group step queued
                         // this round.
-                        final int index = p.steps
+                        final int index = diagram.steps
                             .size() - 1;
-                        final Step step = (Step) p.steps
+                        final Step step = (Step) diagram.steps
                             .get(index);
 
                         if (step.advance())
                         {
-                            p.steps.remove(index);
+                            diagram.steps.remove(index);
                             steps--;
                         }
                     }
@@ -98,15 +98,15 @@ final class GroupIterator implements Step
         // Flush the remaining nodes as a group step.
         if (!hasMore && !list.isEmpty())
         {
-            final GroupStep group = new GroupStep(p, list);
-            final int gIndex = p.steps.size();
+            final GroupStep group = new GroupStep(diagram, list);
+            final int gIndex = diagram.steps.size();
 
-            p.steps.add(group);
+            diagram.steps.add(group);
             steps++;
 
             if (group.advance())
             {
-                p.steps.remove(gIndex);
+                diagram.steps.remove(gIndex);
                 steps--;
             }
 

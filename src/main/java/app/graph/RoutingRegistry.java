@@ -57,34 +57,34 @@ public final class RoutingRegistry {
    * keys are ignored. Missing components stay unset, except for the
    * {@link PathCalculator} and the {@link BendHandler}, which are required.
    * @param id The id for which to install the components.
-   * @param xpi The Map with interface classes as keys and the components
+   * @param components The Map with interface classes as keys and the components
    * implementing them as values.
    * @throws IllegalArgumentException if the path calculator or the bend
    * handler is missing.
    */
-  public void register (String id, Map xpi){
+  public void register (String id, Map components){
     // A new context is built on every call, so registering an existing id replaces its whole
     // component set rather than merging into it.
     RoutingContext c = new RoutingContext (id);
-    c.portHandler = (PortHandler) xpi.get (PortHandler.class);
-    c.pointSnapper = (PointSnapper) xpi.get (PointSnapper.class);
-    c.segmentHandler = (SegmentHandler) xpi.get (SegmentHandler.class);
-    c.hitTester = (HitTester) xpi.get (HitTester.class);
-    c.labelPlacer = (LabelPlacer) xpi.get (LabelPlacer.class); 
-    c.pathCalculator = (PathCalculator) xpi.get (PathCalculator.class); 
-    c.bendCreator = (BendCreator) xpi.get (BendCreator.class);
-    c.selectionHandler = (SelectionHandler) xpi.get (SelectionHandler.class);
-    c.paintHandler = (PaintHandler) xpi.get (PaintHandler.class); 
-    c.boundsCalculator = (BoundsCalculator) xpi.get (BoundsCalculator.class);
-    c.bendHandler = (BendHandler) xpi.get (BendHandler.class);
-    c.routingExtension = (RoutingExtension) xpi.get (RoutingExtension.class);
-    c.intersectionCalculator = (IntersectionCalculator) xpi.get (IntersectionCalculator.class);
-    c.initializer = (ContextInitializer) xpi.get (ContextInitializer.class);
-    c.arrowPlacer = (ArrowPlacer) xpi.get (ArrowPlacer.class);
+    c.portHandler = (PortHandler) components.get (PortHandler.class);
+    c.pointSnapper = (PointSnapper) components.get (PointSnapper.class);
+    c.segmentHandler = (SegmentHandler) components.get (SegmentHandler.class);
+    c.hitTester = (HitTester) components.get (HitTester.class);
+    c.labelPlacer = (LabelPlacer) components.get (LabelPlacer.class); 
+    c.pathCalculator = (PathCalculator) components.get (PathCalculator.class); 
+    c.bendCreator = (BendCreator) components.get (BendCreator.class);
+    c.selectionHandler = (SelectionHandler) components.get (SelectionHandler.class);
+    c.paintHandler = (PaintHandler) components.get (PaintHandler.class); 
+    c.boundsCalculator = (BoundsCalculator) components.get (BoundsCalculator.class);
+    c.bendHandler = (BendHandler) components.get (BendHandler.class);
+    c.routingExtension = (RoutingExtension) components.get (RoutingExtension.class);
+    c.intersectionCalculator = (IntersectionCalculator) components.get (IntersectionCalculator.class);
+    c.initializer = (ContextInitializer) components.get (ContextInitializer.class);
+    c.arrowPlacer = (ArrowPlacer) components.get (ArrowPlacer.class);
     
     // Every value is cast to the type of its key, so a value of the wrong type under a managed key
     // fails here with a ClassCastException.
-    c.mouseHandler = (MouseHandler) xpi.get (MouseHandler.class);
+    c.mouseHandler = (MouseHandler) components.get (MouseHandler.class);
     // The checks come after all fields are read but before the put, so a rejected map leaves any
     // context already stored under the id untouched.
     if (c.pathCalculator==null) throw new IllegalArgumentException ("Need PathCalculator instance!");
@@ -149,13 +149,13 @@ public final class RoutingRegistry {
    * @throws IllegalArgumentException if there is no such id.
    */
   public void attach(RoutingNode node, String contextID){
-    RoutingContext ct = (RoutingContext) contexts.get (contextID);
+    RoutingContext context = (RoutingContext) contexts.get (contextID);
     // Checked before anything else, so an unknown id leaves the node's current context unchanged.
-    if (ct==null) throw new IllegalArgumentException();
+    if (context==null) throw new IllegalArgumentException();
     // ignore if ctx is already the same...
-    if (RoutingNode.getContext(node) == ct) return;
+    if (RoutingNode.getContext(node) == context) return;
     // ok, context differs
-    RoutingNode.setContext(node,ct);
+    RoutingNode.setContext(node,context);
     // update context data if required
     if (RoutingNode.getContext(node).initializer!=null){
       // The initializer runs after the new context is set, so it sees the node already using that

@@ -38,6 +38,7 @@ import com.jetbrains.thinclient.sshAgentProxy.ui.SshAuthRequestDialogCreateAuthR
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import java.awt.event.KeyEvent
 import java.util.UUID
 import kotlin.io.path.readText
 import kotlin.test.Test
@@ -144,10 +145,10 @@ class ThinClientToolsTest {
     val eventModel = javax.swing.DefaultListModel<LxEvent>()
     synchronizer.addListener(inspectorOpen, LuxInspectorDialogRegisterComponentClosure(eventModel))
 
-    val typed = LxKeyEvent(400, 0, 'a', 0)
+    val typed = LxKeyEvent(KeyEvent.KEY_TYPED, 0, 'a', 0)
     synchronizer.send(typed)
     inspectorOpen.terminate()
-    synchronizer.send(LxKeyEvent(400, 0, 'b', 0))
+    synchronizer.send(LxKeyEvent(KeyEvent.KEY_TYPED, 0, 'b', 0))
     assertEquals(2, toHost.size)
     assertEquals(listOf(typed), eventModel.elements().toList())
   }

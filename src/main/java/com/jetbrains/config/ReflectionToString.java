@@ -215,7 +215,7 @@ public class ReflectionToString {
             }
             try {
                 String name = decodeString(-403040250 - 22154, -403040250 - 16435, (int) key);
-                Object[] typeArgs = ValuePacker.packValues(String.class, String.class, new Class[0]);
+                Object[] typeArgs = ValuePacker.packValues(String.class, String.class, new Class[]{Object.class});
                 Method typeMethod = StringTable.resolveMethod(1270994864051925455L, key);
                 Object toText;
                 try {
@@ -341,7 +341,7 @@ public class ReflectionToString {
                             }
                             value = (String) result;
                         } else {
-                            value = target.toString();
+                            value = String.valueOf(object);
                         }
                     }
                     if (key > 0L) {

@@ -49,7 +49,13 @@ class LspServerImpl internal constructor(val project: Project, val descriptor: L
       processId = ProcessHandle.current().pid().toInt()
       capabilities = ClientCapabilities()
     }
-    capabilities = languageServer.initialize(params).get(TIMEOUT_SECONDS, TimeUnit.SECONDS).capabilities
+    capabilities = try {
+      languageServer.initialize(params).get(TIMEOUT_SECONDS, TimeUnit.SECONDS).capabilities
+    }
+    catch (e: Exception) {
+      process.destroy()
+      throw e
+    }
     languageServer.initialized(InitializedParams())
   }
 

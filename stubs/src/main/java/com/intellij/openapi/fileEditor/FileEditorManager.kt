@@ -18,7 +18,8 @@ class FileEditorManager(private val project: Project) {
     val created = EditorImpl(document, project)
     val editor = editors.putIfAbsent(file, created) ?: created
     if (editor === created) project.messageBus.syncPublisher(FileEditorManagerListener.FILE_EDITOR_MANAGER).fileOpened(this, file)
-    if (descriptor.line >= 0 && descriptor.line < document.lineCount) {
+    if (descriptor.offset >= 0) editor.caretModel.moveToOffset(minOf(descriptor.offset, document.textLength))
+    else if (descriptor.line >= 0 && descriptor.line < document.lineCount) {
       val start = document.getLineStartOffset(descriptor.line)
       editor.caretModel.moveToOffset(minOf(start + descriptor.column, document.getLineEndOffset(descriptor.line)))
     }
@@ -43,8 +44,10 @@ interface FileEditorManagerListener {
   }
 }
 
-/** A place in a file to open: a line and a column, both from 0. */
-class OpenFileDescriptor(val project: Project, val file: VirtualFile, val line: Int, val column: Int) {
+/** A place in a file to open: a line and a column, both from 0, or an offset in the file's text (-1 for none). */
+class OpenFileDescriptor(val project: Project, val file: VirtualFile, val line: Int, val column: Int, val offset: Int = -1) {
+  constructor(project: Project, file: VirtualFile, offset: Int) : this(project, file, -1, 0, offset)
+
   fun navigate(requestFocus: Boolean) {
     FileEditorManager.getInstance(project).openTextEditor(this, requestFocus)
   }

@@ -640,7 +640,7 @@ class LuxRenderer(val lifetime: Lifetime, val component: LuxFrontendPanel, model
                                                       MultipleGradientPaint.ColorSpaceType.entries[colorSpace],
                                                       transform.fromLx())
       is LxTexturePaint -> {
-        val image = this.image.fromLx()
+        val image = this.image.fromLx() ?: return state.paint
         val real = image as? HiDPIImage
         TexturePaint(
           (real?.delegate as? BufferedImage) ?: image,

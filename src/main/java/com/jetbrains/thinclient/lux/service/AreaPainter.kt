@@ -104,7 +104,7 @@ class AreaPainter(val drawComponent: Component, val g: Graphics2D) {
         isLuxControl(child) -> luxControlShape
         else -> return
       }.let { areaToUpdate ->
-        val cRect = SwingUtilities.convertRectangle(child, child.bounds, rendererComponent).intersection(Rectangle(0, 0, rendererComponent.width, rendererComponent.height))
+        val cRect = SwingUtilities.convertRectangle(child, Rectangle(0, 0, child.width, child.height), rendererComponent).intersection(Rectangle(0, 0, rendererComponent.width, rendererComponent.height))
         if (cRect.isEmpty) return@let
         cRect.x += rendererComponent.x
         cRect.y += rendererComponent.y

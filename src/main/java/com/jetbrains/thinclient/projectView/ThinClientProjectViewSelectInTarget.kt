@@ -12,6 +12,8 @@ import javax.swing.tree.TreePath
 
 // "Select in" the client's project view pane: selects the node that stands for a file.
 internal class ThinClientProjectViewSelectInTarget(private val pane: ThinClientProjectViewPane) : SelectInTarget {
+  override fun canSelect(context: SelectInContext): Boolean = context is FileSelectInContext
+
   override fun selectIn(context: SelectInContext, requestFocus: Boolean) {
     (context as? FileSelectInContext)?.let { selectIn(it.project, it.virtualFile, requestFocus) }
   }

@@ -65,5 +65,6 @@ interface SelectInContext {
 class FileSelectInContext(override val project: Project, val virtualFile: com.intellij.openapi.vfs.VirtualFile) : SelectInContext
 
 interface SelectInTarget {
+  fun canSelect(context: SelectInContext): Boolean
   fun selectIn(context: SelectInContext, requestFocus: Boolean)
 }

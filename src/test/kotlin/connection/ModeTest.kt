@@ -5,6 +5,7 @@ import com.intellij.platform.split.connection.core.ModeResolver
 import com.intellij.platform.split.connection.core.handshake.ModeFetchLambda
 import com.intellij.platform.split.connection.core.handshake.ModeHost
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Test
 import java.security.cert.X509Certificate
@@ -13,17 +14,23 @@ import kotlin.test.assertFailsWith
 import kotlin.test.assertTrue
 
 class ModeTest {
-  @Test
-  fun `the mode is fetched with the certificates while the forwarding task is cancelled after`() = runBlocking {
-    val host = object : ModeHost {
-      override suspend fun fetchAllowForwardingModeTask() = awaitCancellation()
-      override val modeFetcher: suspend (ModeHost, List<X509Certificate>) -> Guards = { _, certificates ->
-        ModeResolver(null).fromCode(certificates.size + 1)
-      }
+  private fun host(code: Int, forwardingTask: suspend () -> Unit) = object : ModeHost {
+    override suspend fun fetchAllowForwardingModeTask() = forwardingTask()
+    override val modeFetcher: suspend (ModeHost, List<X509Certificate>) -> Guards = { _, certificates ->
+      ModeResolver(null).fromCode(certificates.size + code)
     }
-    val (mode, task) = ModeFetchLambda(host, emptyList())(this)
+  }
+
+  @Test
+  fun `the mode is fetched with the certificates and the forwarding task is returned running, cancelled only when the fetch fails`() = runBlocking {
+    var forwardingFetched = false
+    val (mode, task) = ModeFetchLambda(host(1) { forwardingFetched = true }, emptyList())(this)
     assertEquals(Guards.Allowed, mode)
-    assertTrue(task.isCancelled)
+    task.await()
+    assertTrue(forwardingFetched)
+
+    assertFailsWith<IllegalStateException> { ModeFetchLambda(host(Guards.entries.size) { awaitCancellation() }, emptyList())(this) }
+    assertTrue(coroutineContext.job.children.single().isCancelled)
   }
 
   @Test

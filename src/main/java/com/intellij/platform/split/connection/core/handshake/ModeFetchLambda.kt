@@ -12,11 +12,12 @@ internal class ModeFetchLambda(
 ) : suspend (CoroutineScope) -> Pair<Guards, Deferred<*>> {
   override suspend fun invoke(scope: CoroutineScope): Pair<Guards, Deferred<*>> {
     val deferred = scope.async { owner.fetchAllowForwardingModeTask() }
-    // The background task is cancelled before the pair is returned, whatever the outcome.
+    // The background task is returned running with the mode; it is cancelled only when fetching the mode fails.
     return try {
       Pair(owner.modeFetcher.invoke(owner, certificates), deferred)
-    } finally {
+    } catch (e: Throwable) {
       deferred.cancel()
+      throw e
     }
   }
 }

@@ -269,12 +269,12 @@ class ClientWireRegistry(private val lifetime: Lifetime, private val verbose: Bo
     while (lifetime.isAlive && coroutineContext.isActive) {
       try {
         action()
-        kotlinx.coroutines.time.delay(delay)
       } catch (e: CancellationException) {
         throw e
       } catch (e: Throwable) {
         LoggerFactory.getLogger().error(decode(-45292233, -45293251, key) + moniker + decode(-45292232, 45292854, key) + e.message, e)
       }
+      kotlinx.coroutines.time.delay(delay)
     }
   }
 

@@ -160,10 +160,18 @@ abstract class ConnectionStateManager(protected val scope: CoroutineScope) {
     get() = stateFlow.asSharedFlow()
 
   init {
-    // Validates published command states and forwards accepted ones to the state flow.
+    // Validates published command states and forwards accepted ones to the state flow; a refused one is logged and dropped.
     scope.launch {
       commandFlow.collect { state ->
-        if (isTransitionAllowed(getCurrentState(), state)) {
+        val currentState = getCurrentState()
+        val allowed = try {
+          isTransitionAllowed(currentState, state)
+        }
+        catch (e: IllegalStateException) {
+          log.error(e)
+          false
+        }
+        if (allowed) {
           stateFlow.emit(state)
         }
       }

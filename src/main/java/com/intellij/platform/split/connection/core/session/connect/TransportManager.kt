@@ -10,6 +10,7 @@ import com.intellij.util.containers.ConcurrentList
 import com.intellij.util.containers.ContainerUtil
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rd.util.lifetime.intersect
 import kotlinx.coroutines.future.await
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -42,7 +43,7 @@ class TransportManager(private val lifetime: Lifetime) : TransportRegistry {
     }
 
     val resultFuture = CompletableFuture<TransportInfo>()
-    val def = this.lifetime.createNested()
+    val def = lifetime.intersect(this.lifetime).createNested()
     val counterValue = counter.getAndIncrement()
     val name = decodeString(1470605400 - (-32310).toChar().code, -1470605400 - -26494, stringKey.toInt()) + counterValue
     lifetime.onTermination { logDebug(name) }
@@ -85,7 +86,7 @@ class TransportManager(private val lifetime: Lifetime) : TransportRegistry {
                      decodeString(1470605400 - (-32301).toChar().code, -1470605400 - -19772, stringKey.toInt()))
     val transportInfo = withTimeoutOrNull(timeout) {
       resultFuture.await()
-    } ?: error(decodeString(1470605400 - (-32300).toChar().code, -1470605400 - -18071, stringKey.toInt()) + timeout)
+    } ?: run { def.terminate(); error(decodeString(1470605400 - (-32300).toChar().code, -1470605400 - -18071, stringKey.toInt()) + timeout) }
     Logs.logger.info(name + decodeString(1470605400 - (-32303).toChar().code, -1470605400 - -(-27175).toChar().code, stringKey.toInt()) + transportInfo.name)
     return transportInfo
   }

@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.notification.Notification
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientKind
@@ -26,6 +27,7 @@ import com.jetbrains.rdserver.internal.BackendWriteLocksMonitor
 import com.jetbrains.rdserver.jba.BackendJbaInfoModelHost
 import com.jetbrains.rdserver.lang.RdLanguageSplitRpcImpl
 import com.jetbrains.rdserver.settings.BackendPerClientSettingsStorageService
+import com.jetbrains.rdserver.ui.notification.GuestNotificationRouter
 import com.intellij.openapi.project.ProjectManager
 import com.intellij.openapi.vfs.LocalFileSystem
 import com.intellij.openapi.vfs.VirtualFileManager
@@ -42,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertNull
 import kotlin.test.assertSame
 import kotlin.test.assertTrue
@@ -131,6 +134,15 @@ class HostServicesTest {
 
     assertEquals("login", host.userData.value?.loginName)
     assertEquals("token", host.idToken.value)
+  }
+
+  @Test
+  fun `a notification raised outside a client request stays on the host's own UI, and is taken when a remote client raises it`() {
+    val notification = Notification("group", "title", "content")
+    assertFalse(GuestNotificationRouter().routeNotification(notification, project))
+
+    ClientSessionsManager.appSessions.add(appSession)
+    assertTrue(ClientId.withClientId(ClientId("guest-10")) { GuestNotificationRouter().routeNotification(notification, project) })
   }
 
   @Test

@@ -16,7 +16,7 @@ class GuestNotificationRouter : NotificationRouter {
             ?: ClientSessionsUtil.getCurrentSession(getApplication())
         } ?: ClientSessionsUtil.getCurrentSession(getApplication())
       }
-      ?: return ClientSessionsUtil.getCurrentSession(getApplication())!!.isLocal
+      ?: return !ClientSessionsUtil.getCurrentSession(getApplication())!!.isLocal
 
     if (session.isLocal) return false
 

@@ -201,6 +201,7 @@ open class BackendBeAbstractPopup(
       BeComponentAnchor.TOP_LEFT,
     )
     trySetContext(BePopupPositionComponentContext(bePopupRelativePoint))
+    show(aComponent)
   }
 
   override fun showUnderneathOf(aComponent: Component, useAlignment: Boolean) {

@@ -204,6 +204,7 @@ class BackendBePopupChooserBuilder<T> : PopupChooserBuilder<T> {
     }
     else {
       // any other popup kind is replaced by a backend popup built from the collected settings
+      result.dispose()
       return BackendBeAbstractPopup(settings, contentProvider)
     }
 

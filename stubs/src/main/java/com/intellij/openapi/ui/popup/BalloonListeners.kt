@@ -27,7 +27,7 @@ interface BalloonListener {
   }
 }
 
-interface JBPopup
+interface JBPopup : com.intellij.openapi.Disposable
 
 class JBPopupFactory private constructor() {
   /** Where a popup for [dataContext] goes best: at its component's corner. */

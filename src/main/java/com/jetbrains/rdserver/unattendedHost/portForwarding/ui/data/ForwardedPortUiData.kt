@@ -30,6 +30,7 @@ import com.jetbrains.rd.ui.bedsl.dsl.util.BeMarginsBuilder
 import com.jetbrains.rd.ui.bedsl.dsl.util.ValidationCheckResult
 import com.jetbrains.rd.ui.bedsl.link
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.SequentialLifetimes
 import com.jetbrains.rd.util.reactive.IOptProperty
 import com.jetbrains.rd.util.reactive.IOptPropertyView
 import com.jetbrains.rd.util.reactive.IProperty
@@ -65,6 +66,8 @@ abstract class ForwardedPortUiData(
   val descriptionProperty: IProperty<String> = Property("")
   val tooltipProperty = Property("")
   private val myHasError: IOptProperty<Boolean> = OptProperty(false)
+  private val resetLifetimes = SequentialLifetimes(lifetime)
+  private lateinit var resetLifetime: Lifetime
 
   val hasError: IOptPropertyView<Boolean> get() = myHasError
 
@@ -99,6 +102,7 @@ abstract class ForwardedPortUiData(
 
   fun reset() {
     val forwardedPort = forwardedPortProperty.value ?: return
+    resetLifetime = resetLifetimes.next()
     updateTargetPortValueProperty(forwardedPort)
     updateNameProperty(forwardedPort)
     updateDescriptionProperty(forwardedPort)
@@ -161,12 +165,12 @@ abstract class ForwardedPortUiData(
 
   private fun updateNameProperty(forwardedPort: ForwardedPort) {
     nameProperty.set(forwardedPort.presentation.name.orEmpty())
-    nameProperty.advise(lifetime) { value -> forwardedPort.presentation.name = value }
+    nameProperty.advise(resetLifetime) { value -> forwardedPort.presentation.name = value }
   }
 
   private fun updateDescriptionProperty(forwardedPort: ForwardedPort) {
     descriptionProperty.set(forwardedPort.presentation.description.orEmpty())
-    descriptionProperty.advise(lifetime) { value -> forwardedPort.presentation.description = value }
+    descriptionProperty.advise(resetLifetime) { value -> forwardedPort.presentation.description = value }
   }
 
   protected fun advisePortValueUpdate(

@@ -11,6 +11,7 @@ import com.intellij.openapi.client.ClientSessionsUtil
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.framework.Protocol
+import com.jetbrains.rd.ide.model.ClientNotificationsModel
 import com.jetbrains.rd.ide.model.JbaAuthDataModel
 import com.jetbrains.rd.ide.model.JbaUserModel
 import com.jetbrains.rd.ide.model.RdProjectId
@@ -137,12 +138,15 @@ class HostServicesTest {
   }
 
   @Test
-  fun `a notification raised outside a client request stays on the host's own UI, and is taken when a remote client raises it`() {
+  fun `a notification raised outside a client request stays on the host's own UI, and goes to the remote client that raises it`() {
     val notification = Notification("group", "title", "content")
     assertFalse(GuestNotificationRouter().routeNotification(notification, project))
 
     ClientSessionsManager.appSessions.add(appSession)
+    val shown = CopyOnWriteArrayList<String>()
+    appSession.getService(ClientNotificationsModel::class.java).showNotification.advise(lifetime) { shown += it.title }
     assertTrue(ClientId.withClientId(ClientId("guest-10")) { GuestNotificationRouter().routeNotification(notification, project) })
+    assertEquals(listOf("title"), shown)
   }
 
   @Test

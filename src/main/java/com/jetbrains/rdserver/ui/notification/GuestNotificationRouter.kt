@@ -8,7 +8,7 @@ import com.intellij.util.getApplication
 
 class GuestNotificationRouter : NotificationRouter {
   override fun routeNotification(notification: Notification, project: Project?): Boolean {
-    // Without timestamps only the application session's locality is reported
+    // Without timestamps the application session is taken
     val session = actionTimestamps()
       ?.let {
         project?.let { project ->
@@ -16,7 +16,7 @@ class GuestNotificationRouter : NotificationRouter {
             ?: ClientSessionsUtil.getCurrentSession(getApplication())
         } ?: ClientSessionsUtil.getCurrentSession(getApplication())
       }
-      ?: return !ClientSessionsUtil.getCurrentSession(getApplication())!!.isLocal
+      ?: ClientSessionsUtil.getCurrentSession(getApplication())!!
 
     if (session.isLocal) return false
 

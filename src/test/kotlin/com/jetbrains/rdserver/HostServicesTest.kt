@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.notification.Notification
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientKind
@@ -10,6 +11,7 @@ import com.intellij.openapi.client.ClientSessionsUtil
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.framework.Protocol
+import com.jetbrains.rd.ide.model.ClientNotificationsModel
 import com.jetbrains.rd.ide.model.JbaAuthDataModel
 import com.jetbrains.rd.ide.model.JbaUserModel
 import com.jetbrains.rd.ide.model.RdProjectId
@@ -26,6 +28,7 @@ import com.jetbrains.rdserver.internal.BackendWriteLocksMonitor
 import com.jetbrains.rdserver.jba.BackendJbaInfoModelHost
 import com.jetbrains.rdserver.lang.RdLanguageSplitRpcImpl
 import com.jetbrains.rdserver.settings.BackendPerClientSettingsStorageService
+import com.jetbrains.rdserver.ui.notification.GuestNotificationRouter
 import com.intellij.openapi.project.ProjectManager
 import com.intellij.openapi.vfs.LocalFileSystem
 import com.intellij.openapi.vfs.VirtualFileManager
@@ -42,6 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertNull
 import kotlin.test.assertSame
 import kotlin.test.assertTrue
@@ -131,6 +135,18 @@ class HostServicesTest {
 
     assertEquals("login", host.userData.value?.loginName)
     assertEquals("token", host.idToken.value)
+  }
+
+  @Test
+  fun `a notification raised outside a client request stays on the host's own UI, and goes to the remote client that raises it`() {
+    val notification = Notification("group", "title", "content")
+    assertFalse(GuestNotificationRouter().routeNotification(notification, project))
+
+    ClientSessionsManager.appSessions.add(appSession)
+    val shown = CopyOnWriteArrayList<String>()
+    appSession.getService(ClientNotificationsModel::class.java).showNotification.advise(lifetime) { shown += it.title }
+    assertTrue(ClientId.withClientId(ClientId("guest-10")) { GuestNotificationRouter().routeNotification(notification, project) })
+    assertEquals(listOf("title"), shown)
   }
 
   @Test

@@ -3,6 +3,7 @@ package com.jetbrains.rdserver
 import com.intellij.codeWithMe.ClientId
 import com.intellij.cwm.plugin.permissions.CwmSharedPermissionManager
 import com.intellij.ide.projectView.ProjectViewNode
+import com.intellij.ide.projectView.impl.ModuleGroup
 import com.intellij.idea.Main
 import com.intellij.openapi.actionSystem.ActionManager
 import com.intellij.openapi.actionSystem.DataSink
@@ -92,6 +93,24 @@ class ProjectViewTest {
     assertNotNull(editing[PlatformDataKeys.COPY_PROVIDER])
     assertNotNull(editing[PlatformDataKeys.PASTE_PROVIDER])
     assertNotNull(editing[PlatformDataKeys.DELETE_ELEMENT_PROVIDER])
+  }
+
+  @Test
+  fun `the project view gives the module groups among the selected nodes, none when none is selected`(): Unit = runBlocking {
+    Main.createApplication()
+    val group = ModuleGroup(listOf("group"))
+    binding.startSyncingSuspending(root)
+    binding.treeNodesInsertedBackground(root, false, listOf(ChildInfo(src, false), ChildInfo(ProjectViewNode(project, group), false)))
+    fun groups(vararg selected: String) = DataSink().also { sink ->
+      val request = DataSink().apply {
+        set(BackendDataKeys.PROJECT_SESSION, session)
+        set(BackendDataKeys.PROJECT_VIEW_SELECTION, BackendProjectViewSelection(selected.map { idOf(it) }))
+      }
+      BackendActionDataProvider.EP.extensionList.forEach { it.dataSnapshot(sink, request) }
+    }[ModuleGroup.ARRAY_DATA_KEY]?.toList()
+
+    assertEquals(listOf(group), groups("src", group.toString()))
+    assertEquals(emptyList(), groups("src"))
   }
 }
 

@@ -14,7 +14,6 @@ import com.intellij.openapi.actionSystem.LangDataKeys
 import com.intellij.openapi.actionSystem.PlatformCoreDataKeys
 import com.intellij.openapi.actionSystem.PlatformDataKeys
 import com.intellij.openapi.client.ClientProjectSession
-import com.intellij.openapi.module.ModuleGrouper
 import com.intellij.openapi.module.ModuleManager
 import com.intellij.openapi.module.ModuleUtilCore
 import com.intellij.openapi.module.UnloadedModuleDescription
@@ -85,11 +84,7 @@ class BackendProjectViewDataProvider : BackendActionDataProvider {
         moduleContexts(session.project, nodes?.mapNotNull { it.value }?.toTypedArray() ?: emptyArray()).toTypedArray()
       }
       lazy(ModuleGroup.ARRAY_DATA_KEY) {
-        val grouper = ModuleGrouper.instanceFor(session.project)
-        val allModules = grouper.allModules
-        allModules.map {
-          ModuleGroup(listOf(it.moduleFilePath))
-        }.toTypedArray()
+        nodes?.mapNotNull { it.value as? ModuleGroup }?.toTypedArray()
       }
     }
   }

@@ -16,6 +16,7 @@ import com.intellij.openapi.project.Project
 import com.intellij.openapi.vfs.LocalFileSystem
 import com.jetbrains.codeWithMe.model.RdProjectViewNavigation
 import com.jetbrains.rd.platform.codeWithMe.permissions.PermissionsMode
+import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.ide.model.ActionRegistrationModel
 import com.jetbrains.rd.ide.model.AsyncActionsModel
@@ -123,16 +124,21 @@ class ActionRegistrationTest {
   }
 
   @Test
-  fun `the host registers plugin_xml's actions on the client's model, and an action again when its text changes`(): Unit = runBlocking {
+  fun `the host registers plugin_xml's actions on the client's model, and an action again when its text changes until the model's lifetime ends`(): Unit = runBlocking {
     val app = Main.createApplication()
     val model = AsyncActionsModel()
     val fired = java.util.concurrent.CopyOnWriteArrayList<List<ActionRegistrationModel>>()
-    model.registerActions.advise(lifetime) { fired += it }
+    model.registerActions.advise(Lifetime.Eternal) { fired += it }
 
     app.getService(BackendActionsRegistrationHost::class.java).modelCreated(lifetime, model).join()
     assertEquals(ActionRegistrationModel("CwmLaunchAction", null), fired.single().single { it.actionId == "CwmLaunchAction" })
 
     ActionManager.getInstance().getAction("CwmLaunchAction")!!.templatePresentation.text = "Launch"
+    app.invokeAndWait {}
+    assertEquals(listOf(ActionRegistrationModel("CwmLaunchAction", "Launch")), fired.last())
+
+    lifetime.terminate()
+    ActionManager.getInstance().getAction("CwmLaunchAction")!!.templatePresentation.text = "Launch again"
     app.invokeAndWait {}
     assertEquals(listOf(ActionRegistrationModel("CwmLaunchAction", "Launch")), fired.last())
   }

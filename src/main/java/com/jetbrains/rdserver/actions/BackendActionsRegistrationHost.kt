@@ -24,16 +24,17 @@ class BackendActionsRegistrationHost {
     val converter = BackendActionConverter()
 
     fun modelCreated(lifetime: Lifetime, model: AsyncActionsModel) =
-        lifetime.launch { BackendActionsRegistrationHostMyListenerExtensionCreatedClosure1x1(this@BackendActionsRegistrationHost, model)(this) }
+        lifetime.launch { BackendActionsRegistrationHostMyListenerExtensionCreatedClosure1x1(this@BackendActionsRegistrationHost, lifetime, model)(this) }
 
-    suspend fun sendActionRegistry(model: AsyncActionsModel) {
+    suspend fun sendActionRegistry(lifetime: Lifetime, model: AsyncActionsModel) {
         val options = BackendActionConverter.Options()
         val actionManager = ActionManager.getInstance()
         val models = actionManager.registeredActions.keys.sorted().mapNotNull { id ->
             val action = actionManager.getAction(id) ?: return@mapNotNull null
             converter.createModel(action, options)?.also {
-                action.templatePresentation.addPropertyChangeListener(
-                    BackendActionsRegistrationHostSendActionRegistryModelsChangeListenerClosure1x1x1x1(this, action, options, model))
+                val listener = BackendActionsRegistrationHostSendActionRegistryModelsChangeListenerClosure1x1x1x1(this, action, options, model)
+                lifetime.bracketIfAlive({ action.templatePresentation.addPropertyChangeListener(listener) },
+                                        { action.templatePresentation.removePropertyChangeListener(listener) })
             }
         }
         coroutineScope { BackendActionsRegistrationHostSendActionRegistryClosure2(model, models)(this) }

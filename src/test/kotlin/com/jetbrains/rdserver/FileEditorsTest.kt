@@ -17,6 +17,7 @@ import com.intellij.openapi.vfs.VirtualFile
 import com.jetbrains.rd.ide.model.FileEditorModel
 import com.jetbrains.rd.ide.model.RdFileEditorCompositeId
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.isAlive
 import com.jetbrains.rdserver.fileEditors.BackendFileEditorHost
 import com.jetbrains.rdserver.fileEditors.BackendFileEditorHost.Companion.getSynchronizer
 import com.jetbrains.rdserver.fileEditors.BackendFileEditorModelCreator
@@ -26,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertSame
 
 class TextModelCreator : BackendFileEditorModelCreator {
@@ -68,7 +70,7 @@ class FileEditorsTest {
   }
 
   @Test
-  fun `the host makes the client's model of each editor of a file by the creator that accepts it, and keeps a synchronizer on the editor`(): Unit = runBlocking {
+  fun `the host makes the client's model of each editor of a file by the creator that accepts it, keeps a synchronizer on the editor, and ends its lifetime when the session closes`(): Unit = runBlocking {
     val app = Application()
     ApplicationManager.setApplication(app)
     // The creators' extension point name is blanked in its source: the creator is registered under the blank name.
@@ -80,5 +82,8 @@ class FileEditorsTest {
 
     assertEquals(listOf("text-editor"), model.editors.map { it.model.editorTypeId })
     assertSame(model.editors.single().model, editor.getSynchronizer()?.model)
+
+    host.dispose()
+    assertFalse(editor.getSynchronizer()!!.lifetime.isAlive)
   }
 }

@@ -1,5 +1,6 @@
 package com.jetbrains.rdserver.fileEditors
 
+import com.intellij.openapi.Disposable
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.fileEditor.FileEditor
 import com.intellij.openapi.fileEditor.ex.FileEditorWithProvider
@@ -28,7 +29,7 @@ class BackendFileEditorSynchronizer(
 
 // Makes the models of the host's file editors for a client: one model per editor of a file, by the first model
 // creator that accepts the editor's provider, with its synchronizer kept on the editor.
-class BackendFileEditorHost(val session: ClientProjectSession) {
+class BackendFileEditorHost(val session: ClientProjectSession) : Disposable {
     private val lifetime = LifetimeDefinition()
 
     suspend fun createEditorCompositeModel(compositeId: RdFileEditorCompositeId, editors: List<FileEditorWithProvider>): FileEditorCompositeModel {
@@ -50,6 +51,10 @@ class BackendFileEditorHost(val session: ClientProjectSession) {
 
     fun requestEditorOpeningOnClientAsync(model: FileEditorCompositeModel, openRequest: OpenWithFocusRequest) =
         lifetime.launch { BackendFileEditorHostRequestEditorOpeningOnClientAsyncClosure2x2(model, openRequest)(this) }
+
+    override fun dispose() {
+        lifetime.terminate()
+    }
 
     companion object {
         private val SYNCHRONIZER = Key.create<BackendFileEditorSynchronizer>("BackendFileEditorHost.synchronizer")

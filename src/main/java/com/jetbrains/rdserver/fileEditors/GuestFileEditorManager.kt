@@ -35,7 +35,7 @@ class GuestFileEditorManager(private val project: Project) {
     coroutineScope {
       val publisher = async { GuestFileEditorManagerOpenFileAsyncPublisherDeferredClosure(project)(this) }
       val composite = GuestFileEditorManagerOpenFileAsyncCompositeClosure(
-        this@GuestFileEditorManager, file, options, publisher.await(), project, FileEditorManagerEx(), providers, isRequestedFromFrontend)(this)
+        this@GuestFileEditorManager, file, options, publisher.await(), project, FileEditorManagerEx.getInstanceEx(project), providers, isRequestedFromFrontend)(this)
       GuestFileEditorManagerScheduleCloseIfEmptyClosure1x1(composite as EditorComposite, this@GuestFileEditorManager)(this)
       composite
     }

@@ -14,7 +14,8 @@ class BackendMarkupSuppressors(private val session: ClientAppSession) {
 
     fun suppress(lifetime: Lifetime, name: String) {
       val token = Any()
-      if (lifetime.onTerminationIfAlive { reasons.remove(token) }) reasons[token] = name
+      reasons[token] = name
+      if (!lifetime.onTerminationIfAlive { reasons.remove(token) }) reasons.remove(token)
     }
   }
 

@@ -104,9 +104,11 @@ class SshAgentForwarder(
       stoppedNormally = true
     }
     catch (e: IOException) {
+      agentStarted.completeExceptionally(e)
       logger.error(decryptString(274340298, -274357902, 93480237563137L.toInt()), e)
     }
     catch (e: Throwable) {
+      agentStarted.completeExceptionally(e)
       logger.error(decryptString(274340302, -274356175, 93480237563137L.toInt()), e)
     }
     finally {

@@ -3,6 +3,7 @@ package com.jetbrains.rdserver
 import com.intellij.codeWithMe.ClientId
 import com.intellij.cwm.plugin.permissions.CwmSharedPermissionManager
 import com.intellij.ide.projectView.ProjectViewNode
+import com.intellij.ide.projectView.impl.ModuleGroup
 import com.intellij.idea.Main
 import com.intellij.openapi.actionSystem.ActionManager
 import com.intellij.openapi.actionSystem.DataSink
@@ -15,6 +16,7 @@ import com.intellij.openapi.project.Project
 import com.intellij.openapi.vfs.LocalFileSystem
 import com.jetbrains.codeWithMe.model.RdProjectViewNavigation
 import com.jetbrains.rd.platform.codeWithMe.permissions.PermissionsMode
+import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.ide.model.ActionRegistrationModel
 import com.jetbrains.rd.ide.model.AsyncActionsModel
@@ -93,6 +95,24 @@ class ProjectViewTest {
     assertNotNull(editing[PlatformDataKeys.PASTE_PROVIDER])
     assertNotNull(editing[PlatformDataKeys.DELETE_ELEMENT_PROVIDER])
   }
+
+  @Test
+  fun `the project view gives the module groups among the selected nodes, none when none is selected`(): Unit = runBlocking {
+    Main.createApplication()
+    val group = ModuleGroup(listOf("group"))
+    binding.startSyncingSuspending(root)
+    binding.treeNodesInsertedBackground(root, false, listOf(ChildInfo(src, false), ChildInfo(ProjectViewNode(project, group), false)))
+    fun groups(vararg selected: String) = DataSink().also { sink ->
+      val request = DataSink().apply {
+        set(BackendDataKeys.PROJECT_SESSION, session)
+        set(BackendDataKeys.PROJECT_VIEW_SELECTION, BackendProjectViewSelection(selected.map { idOf(it) }))
+      }
+      BackendActionDataProvider.EP.extensionList.forEach { it.dataSnapshot(sink, request) }
+    }[ModuleGroup.ARRAY_DATA_KEY]?.toList()
+
+    assertEquals(listOf(group), groups("src", group.toString()))
+    assertEquals(emptyList(), groups("src"))
+  }
 }
 
 class ActionRegistrationTest {
@@ -104,16 +124,21 @@ class ActionRegistrationTest {
   }
 
   @Test
-  fun `the host registers plugin_xml's actions on the client's model, and an action again when its text changes`(): Unit = runBlocking {
+  fun `the host registers plugin_xml's actions on the client's model, and an action again when its text changes until the model's lifetime ends`(): Unit = runBlocking {
     val app = Main.createApplication()
     val model = AsyncActionsModel()
     val fired = java.util.concurrent.CopyOnWriteArrayList<List<ActionRegistrationModel>>()
-    model.registerActions.advise(lifetime) { fired += it }
+    model.registerActions.advise(Lifetime.Eternal) { fired += it }
 
     app.getService(BackendActionsRegistrationHost::class.java).modelCreated(lifetime, model).join()
     assertEquals(ActionRegistrationModel("CwmLaunchAction", null), fired.single().single { it.actionId == "CwmLaunchAction" })
 
     ActionManager.getInstance().getAction("CwmLaunchAction")!!.templatePresentation.text = "Launch"
+    app.invokeAndWait {}
+    assertEquals(listOf(ActionRegistrationModel("CwmLaunchAction", "Launch")), fired.last())
+
+    lifetime.terminate()
+    ActionManager.getInstance().getAction("CwmLaunchAction")!!.templatePresentation.text = "Launch again"
     app.invokeAndWait {}
     assertEquals(listOf(ActionRegistrationModel("CwmLaunchAction", "Launch")), fired.last())
   }

@@ -103,7 +103,7 @@ internal class LuxFlushAwareAlarm(
                 ?.get(repaint)!!
                 .javaClass
                 .name
-                .split(".")
+                .split("")
                 .last()
 
             val bufferStrategy = frame.bufferStrategy

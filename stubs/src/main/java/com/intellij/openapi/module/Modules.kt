@@ -20,15 +20,6 @@ class ModuleManager(private val project: Project) {
   }
 }
 
-class ModuleGrouper(private val project: Project) {
-  val allModules: List<Module> get() = ModuleManager.getInstance(project).modules
-
-  companion object {
-    @JvmStatic
-    fun instanceFor(project: Project): ModuleGrouper = ModuleGrouper(project)
-  }
-}
-
 object ModuleUtilCore {
   @JvmStatic
   fun findModuleForPsiElement(element: PsiElement): Module? = null

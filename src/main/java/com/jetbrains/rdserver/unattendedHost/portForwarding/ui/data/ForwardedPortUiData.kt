@@ -67,7 +67,6 @@ abstract class ForwardedPortUiData(
   val tooltipProperty = Property("")
   private val myHasError: IOptProperty<Boolean> = OptProperty(false)
   private val resetLifetimes = SequentialLifetimes(lifetime)
-  private lateinit var resetLifetime: Lifetime
 
   val hasError: IOptPropertyView<Boolean> get() = myHasError
 
@@ -102,10 +101,10 @@ abstract class ForwardedPortUiData(
 
   fun reset() {
     val forwardedPort = forwardedPortProperty.value ?: return
-    resetLifetime = resetLifetimes.next()
+    val resetLifetime = resetLifetimes.next()
     updateTargetPortValueProperty(forwardedPort)
-    updateNameProperty(forwardedPort)
-    updateDescriptionProperty(forwardedPort)
+    updateNameProperty(forwardedPort, resetLifetime)
+    updateDescriptionProperty(forwardedPort, resetLifetime)
     onReset(forwardedPort)
   }
 
@@ -163,12 +162,12 @@ abstract class ForwardedPortUiData(
     targetPortValueProperty.value = forwardedPort.targetPortNumber.toString()
   }
 
-  private fun updateNameProperty(forwardedPort: ForwardedPort) {
+  private fun updateNameProperty(forwardedPort: ForwardedPort, resetLifetime: Lifetime) {
     nameProperty.set(forwardedPort.presentation.name.orEmpty())
     nameProperty.advise(resetLifetime) { value -> forwardedPort.presentation.name = value }
   }
 
-  private fun updateDescriptionProperty(forwardedPort: ForwardedPort) {
+  private fun updateDescriptionProperty(forwardedPort: ForwardedPort, resetLifetime: Lifetime) {
     descriptionProperty.set(forwardedPort.presentation.description.orEmpty())
     descriptionProperty.advise(resetLifetime) { value -> forwardedPort.presentation.description = value }
   }
